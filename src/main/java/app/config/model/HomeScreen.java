@@ -1,0 +1,98 @@
+package app.config.model;
+
+import h.e.b.g_2;
+import h.e.b.j_2;
+
+import io.realm.D;
+import io.realm.J;
+import io.realm.N;
+
+import java.util.Iterator;
+
+import app.database.model.SyncableEntity;
+
+/**
+ * A single record: every instance built by these constructors gets the id "1".
+ */
+public class HomeScreen implements SyncableEntity {
+
+    private String id;
+    private J<AppConfig> sections;
+
+    public HomeScreen() {
+        // Mask 1 replaces the null argument with a new empty J, so sections is set to an empty
+        // list rather than null.
+        this(null, 1, null);
+    }
+
+    public HomeScreen(J<AppConfig> sections) {
+        j_2.b(sections, "sections");
+
+        setSections(sections);
+        setId("1");
+    }
+
+    // Default-argument constructor: bit 1 of the mask selects an empty section list
+    public HomeScreen(J realmList, int i, g_2 marker) {
+        this((i & 1) != 0 ? new J() : realmList);
+    }
+
+    public final J<AppConfig> getSections() {
+        return realmGet$sections();
+    }
+
+    public final void setSections(J<AppConfig> realmList) {
+        j_2.b(realmList, "<set-?>");
+        realmSet$sections(realmList);
+    }
+
+    public void setId(String str) {
+        j_2.b(str, "<set-?>");
+        realmSet$id(str);
+    }
+
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    public J realmGet$sections() {
+        return this.sections;
+    }
+
+    public void realmSet$id(String str) {
+        this.id = str;
+    }
+
+    public void realmSet$sections(J realmList) {
+        this.sections = realmList;
+    }
+
+    public void copyToRealmOrUpdate(D realm) {
+        j_2.b(realm, "realm");
+    }
+
+    /**
+     * Each section is passed to N.a. An empty list does nothing.
+     */
+    public void deleteRelations() {
+        Iterator it = realmGet$sections().iterator();
+        while (it.hasNext()) {
+            N.a((AppConfig) it.next());
+        }
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    /**
+     * These are constant: this entity has no update time and is never marked removed.
+     */
+    public long getUpdatedAt() {
+        return 0;
+    }
+
+    public boolean isRemoved() {
+        return false;
+    }
+}

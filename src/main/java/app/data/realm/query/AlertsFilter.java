@@ -1,0 +1,24 @@
+package app.data.realm.query;
+
+import app.feed.model.FeedItem;
+import app.feed.model.ScreenType;
+
+/**
+ * Keeps items whose type maps to a ScreenType that reports isAlerts().
+ */
+final class AlertsFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+	public static final AlertsFilter INSTANCE = new AlertsFilter();
+
+	AlertsFilter() {
+		super(1);
+	}
+
+	public final boolean test(FeedItem it) {
+		return ScreenType.Companion.from(it.getType()).isAlerts();
+	}
+
+	@Override
+	public Object a(Object item) {
+		return this.test((FeedItem) item);
+	}
+}

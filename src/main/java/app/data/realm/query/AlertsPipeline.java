@@ -1,0 +1,22 @@
+package app.data.realm.query;
+
+import app.feed.model.FeedItem;
+
+import java.util.List;
+
+/**
+ * Shared stateless mapper; the typed apply does the work and the Object overload only casts.
+ */
+final class AlertsPipeline<T, R> implements e.b.d.j_2 {
+	public static final AlertsPipeline INSTANCE = new AlertsPipeline();
+
+	// Keeps the items that are not removed and belong to the alerts screen.
+	public final List<FeedItem> apply(List<FeedItem> emptyScreenList) {
+		return h.k.l_2.c(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) emptyScreenList), NotRemovedFilter.INSTANCE), AlertsFilter.INSTANCE));
+	}
+
+	@Override
+	public Object apply(Object emptyScreenList) {
+		return this.apply((List) emptyScreenList);
+	}
+}

@@ -1,0 +1,24 @@
+package app.data.realm.query;
+
+import app.feed.model.FeedItem;
+import app.feed.model.ScreenType;
+
+/**
+ * Keeps items whose type maps to a ScreenType that reports isEvents().
+ */
+final class EventsFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+	public static final EventsFilter INSTANCE = new EventsFilter();
+
+	EventsFilter() {
+		super(1);
+	}
+
+	public final boolean test(FeedItem it) {
+		return ScreenType.Companion.from(it.getType()).isEvents();
+	}
+
+	@Override
+	public Object a(Object item) {
+		return this.test((FeedItem) item);
+	}
+}

@@ -1,0 +1,23 @@
+package app.data.realm.query;
+
+import app.feed.model.FeedItem;
+
+import java.util.List;
+
+/**
+ * Shared stateless mapper; the typed apply does the work and the Object overload only casts its
+ * input.
+ */
+final class FavoritesPipeline<T, R> implements e.b.d.j_2 {
+	public static final FavoritesPipeline INSTANCE = new FavoritesPipeline();
+
+	// Keeps the items that are not removed and belong to the favorites screen.
+	public final List<FeedItem> apply(List<FeedItem> emptyScreenList) {
+		return h.k.l_2.c(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) emptyScreenList), NotRemovedFavoritesFilter.INSTANCE), FavoritesFilter.INSTANCE));
+	}
+
+	@Override
+	public Object apply(Object emptyScreenList) {
+		return this.apply((List) emptyScreenList);
+	}
+}

@@ -1,0 +1,23 @@
+package app.data.realm.query;
+
+import app.feed.model.FeedItem;
+
+/**
+ * Predicate that keeps a feed item only while getRemoved() is false.
+ */
+final class NotRemovedFavoritesFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+	public static final NotRemovedFavoritesFilter INSTANCE = new NotRemovedFavoritesFilter();
+
+	NotRemovedFavoritesFilter() {
+		super(1);
+	}
+
+	public final boolean test(FeedItem it) {
+		return !it.getRemoved();
+	}
+
+	@Override
+	public Object a(Object item) {
+		return this.test((FeedItem) item);
+	}
+}

@@ -1,0 +1,23 @@
+package app.data.realm.query;
+
+import app.feed.model.FeedItem;
+
+/**
+ * Predicate that keeps a feed item only while getRemoved() is false.
+ */
+final class NotRemovedFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+	public static final NotRemovedFilter INSTANCE = new NotRemovedFilter();
+
+	NotRemovedFilter() {
+		super(1);
+	}
+
+	public final boolean test(FeedItem it) {
+		return !it.getRemoved();
+	}
+
+	@Override
+	public Object a(Object item) {
+		return this.test((FeedItem) item);
+	}
+}

@@ -1,0 +1,42 @@
+package app.database.firebase
+
+import m.a.a.f.a.models.AppConfigMapper
+import m.a.a.f.a.models.ThemeMapper
+import app.firebase.model.FirebaseConfig
+import app.firebase.model.FirebaseSections
+import m.a.a.f.a.storage.RealmStore
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+
+class SingleValueEventListener internal constructor(
+    private val config: QueryObservable,
+    private val continuation: e.b.h_2
+) : ValueEventListener {
+
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+        // The mapping and the save share this try, so a failure in either is only logged. The
+        // continuation hears nothing of it.
+        try {
+            // A node with no value saves nothing.
+            dataSnapshot.getValue(config.modelClass.java)?.let { model ->
+                val entity = when (model) {
+                    is FirebaseConfig -> ThemeMapper().map(model)
+                    is FirebaseSections -> AppConfigMapper().map(model)
+                    else -> throw IllegalArgumentException("Mapping is not defined for: ${model::class.java}")
+                }
+
+                RealmStore.save(entity)
+            }
+        } catch (e: Exception) {
+            n.a.b_2.a(e, "Firebase node error for ${config.modelClass} with key: ${dataSnapshot.key}")
+        }
+
+    }
+
+    /**
+     * Cancellation is passed to the continuation wrapped in a RuntimeException.
+     */
+    override fun onCancelled(databaseError: DatabaseError) = continuation.a(RuntimeException(databaseError.b()))
+
+}

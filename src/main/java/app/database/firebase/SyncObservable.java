@@ -1,0 +1,33 @@
+package app.database.firebase;
+
+import com.google.firebase.database.Query;
+
+import e.b.h_2;
+import e.b.i_2;
+
+import h.e.b.j_2;
+import h.j.c_2;
+
+final class SyncObservable<T> implements i_2<T> {
+   final c_2 fbClass;
+   final c_2 dbClass;
+   final String source;
+   final Query query;
+
+   SyncObservable(c_2 fbClass, c_2 dbClass, String source, Query query) {
+      this.fbClass = fbClass;
+      this.dbClass = dbClass;
+      this.source = source;
+      this.query = query;
+   }
+
+   @Override
+   public final void a(h_2 observableEmitter) {
+      j_2.b(observableEmitter, "observableEmitter");
+      // Each subscriber gets its own listener. The remover bound to that instance is attached, so
+      // ending one subscription detaches only its listener.
+      ListValueEventListener listener = new ListValueEventListener(this, observableEmitter);
+      this.query.a(listener);
+      observableEmitter.a(new SyncListenerRemover(this, listener));
+   }
+}

@@ -1,0 +1,58 @@
+package app.database.repo;
+
+import android.content.Context;
+
+import h.e.b.p;
+import h.e.b.u;
+import h.e_2;
+import h.g_2;
+import h.j.i_2;
+import h.j_2;
+
+import app.database.model.CacheManager;
+import app.database.firebase.FirebaseSync;
+import m.a.a.f.a.storage.RealmSetup;
+
+public final class RealmCacheManager implements CacheManager {
+   static final i_2[] properties;
+   private final e_2 realmSetup;
+
+   static {
+      i_2[] delegatedProperties = new i_2[1];
+      p property = new p(u.a(RealmCacheManager.class), "realmDataBase", "getRealmDataBase()Lpl/welratec/lineapp/storage/internal/realm/RealmDataBase;");
+      u.a(property);
+      delegatedProperties[0] = property;
+      properties = delegatedProperties;
+   }
+
+   public RealmCacheManager() {
+      this.realmSetup = g_2.a(j_2.NONE, RealmDataBaseFactory.INSTANCE);
+   }
+
+   private final RealmSetup getRealmSetup() {
+      e_2 lazy = this.realmSetup;
+      i_2 property = properties[0];
+      return (RealmSetup)lazy.getValue();
+   }
+
+   @Override
+   public void clear() {
+      FirebaseSync.instance.dispose();
+   }
+
+   @Override
+   public void initialize(Context context) {
+      h.e.b.j_2.b(context, "context");
+      // Realm is set up before sync starts, because syncAll reads the latest stored timestamps
+      // right away and its listeners save results locally.
+      this.getRealmSetup().init(context);
+      FirebaseSync.instance.syncAll();
+   }
+
+   @Override
+   public void migrate(Context context, int old) {
+      h.e.b.j_2.b(context, "context");
+      // The old value is passed unchanged to RealmSetup.importRawRealm.
+      this.getRealmSetup().importRawRealm(context, old);
+   }
+}

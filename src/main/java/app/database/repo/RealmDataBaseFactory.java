@@ -1,0 +1,23 @@
+package app.database.repo;
+
+import h.e.a.a_2;
+import h.e.b.k_2;
+
+import m.a.a.f.a.storage.RealmSetup;
+
+final class RealmDataBaseFactory extends k_2<RealmSetup> implements a_2<RealmSetup> {
+   public static final RealmDataBaseFactory INSTANCE = new RealmDataBaseFactory();
+
+   RealmDataBaseFactory() {
+      super(0);
+   }
+
+   /**
+    * Builds a new RealmSetup on every call. RealmCacheManager keeps the one it receives in its
+    * realmSetup field.
+    */
+   @Override
+   public final RealmSetup b() {
+      return new RealmSetup();
+   }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import c.a.a.a.c_2;
+
+/**
+ * Turns each entertainment id string into a new TagEntertainment holding that id.
+ */
+class EntertainmentIdMapper implements c_2<String, TagEntertainment> {
+
+    final Tag2 tag2;
+
+    EntertainmentIdMapper(Tag2 tag2) {
+        this.tag2 = tag2;
+    }
+
+    @Override
+    public TagEntertainment apply(String s) {
+        return new TagEntertainment(s);
+    }
+}

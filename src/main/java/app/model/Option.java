@@ -1,0 +1,169 @@
+package app.model;
+
+import com.google.firebase.database.PropertyName;
+
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.gb;
+import io.realm.internal.RealmObjectProxy;
+
+import app.database.model.SyncableEntity;
+
+/**
+ * Synced option with id, image, name and position as plain fields and no linked objects.
+ */
+public class Option implements SyncableEntity, gb {
+
+    String id;
+
+    String image;
+    String name;
+
+    int position;
+
+    boolean removed;
+
+    @PropertyName("updated_at")
+    public long updatedAt;
+
+    public Option() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
+        }
+    }
+
+    /**
+     * Placeholder that uses empty strings instead of null for id, image and name. equals below
+     * needs this because it calls equals on those strings. removed stays false and updatedAt stays
+     * 0.
+     */
+    public static Option empty() {
+        Option Option = new Option();
+        Option.realmSet$id("");
+        Option.realmSet$image("");
+        Option.realmSet$name("");
+        Option.realmSet$position(0);
+
+        return Option;
+    }
+
+    @Override
+    public void copyToRealmOrUpdate(Realm realm) {
+        realm.b(this, new ImportFlag[]{});
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getImage() {
+        return realmGet$image();
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public int getPosition() {
+        return realmGet$position();
+    }
+
+    @Override
+    public long getUpdatedAt() {
+        return realmGet$updatedAt();
+    }
+
+    @Override
+    public boolean isRemoved() {
+        return realmGet$removed();
+    }
+
+    @Override
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    @Override
+    public void deleteRelations() {
+        // deletes nothing
+    }
+
+    /**
+     * Compares position, id, image and name, and ignores removed and updatedAt. Every string on
+     * this side must be non-null, because equals is called on it directly. A null on the other
+     * side just gives false.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        Option option = (Option) o;
+
+        return this.realmGet$position() == option.realmGet$position() &&
+               this.realmGet$id().equals(option.realmGet$id()) &&
+               this.realmGet$image().equals(option.realmGet$image()) &&
+               this.realmGet$name().equals(option.realmGet$name());
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$image() {
+        return image;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public boolean realmGet$removed() {
+        return removed;
+    }
+
+    @Override
+    public long realmGet$updatedAt() {
+        return updatedAt;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$image(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void realmSet$removed(boolean removed) {
+        this.removed = removed;
+    }
+
+    @Override
+    public void realmSet$updatedAt(long updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+}

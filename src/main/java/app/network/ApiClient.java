@@ -1,0 +1,73 @@
+package app.network;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import h.e.b.j_2;
+
+import j.A;
+import j.D;
+import j.G;
+import j.H;
+
+import java.io.IOException;
+
+/**
+ * Client to execute network requests
+ */
+public final class ApiClient {
+    private final A okHttpClient;
+    private final JsonConverter jsonAdapter;
+
+    public ApiClient(A okHttpClient, JsonConverter jsonAdapter) {
+        j_2.b(okHttpClient, "okHttpClient");
+        j_2.b(jsonAdapter, "jsonAdapter");
+        this.okHttpClient = okHttpClient;
+        this.jsonAdapter = jsonAdapter;
+    }
+
+    /**
+     * Throws instead of returning null so both branches of execute2 can use the body directly.
+     */
+    private final H requireBody(G response) {
+        H body = response.a();
+        if (body == null) {
+            throw new IllegalStateException("body returned from execute() call should never be null!");
+        }
+        return body;
+    }
+
+    public final <T> Result<T> execute2(D request, Class<T> resultClass) throws IOException {
+        j_2.b(request, "request");
+        j_2.b(resultClass, "resultClass");
+        // The call itself is not wrapped in try: an IOException here propagates to the caller, as
+        // declared.
+        G response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
+        if (!response.h()) {
+            // The error body is handed over open; the receiver of HttpFailure owns closing it.
+            return new Result.HttpFailure<>(response.d(), requireBody(response).a());
+        }
+        try {
+            // A missing body on a successful response throws here and ends as UnknownFailure.
+            H body = requireBody(response);
+            Throwable cause = null;
+            Result<T> result;
+            try {
+                T value = jsonAdapter.fromJson(body.a(), resultClass);
+                result = new Result.Success<>(value);
+            } catch (Throwable th) {
+                cause = th;
+                throw th;
+            } finally {
+                // closes the body, keeping a failure of the parsing as cause
+                h.d.b_2.a(body, cause);
+            }
+            return result;
+        } catch (c.e.b.A e) {
+            return new Result.JsonFailure<>(e);
+        } catch (IOException e2) {
+            return new Result.IoFailure<>(e2);
+        } catch (Exception e3) {
+            return new Result.UnknownFailure<>(e3);
+        }
+    }
+}

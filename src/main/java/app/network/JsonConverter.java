@@ -1,0 +1,76 @@
+package app.network;
+
+import c.e.b.q;
+
+import h.e.b.j_2;
+
+import java.io.Reader;
+import java.lang.reflect.Type;
+
+/**
+ * Converter of data from json and to json by Gson library
+ */
+public final class JsonConverter {
+    /**
+     * One converter instance is created with this object and reused by every conversion below.
+     */
+    private final q gson;
+
+    public JsonConverter() {
+        this.gson = new q();
+    }
+
+    /**
+     * Converts json data to object representation
+     *
+     * @param srcClass Class of converted object
+     */
+    public final <T> T fromJson(Reader src, Class<T> srcClass) {
+        j_2.b(src, "src");
+        j_2.b(srcClass, "srcClass");
+        return gson.a(src, srcClass);
+    }
+
+    /**
+     * Converts json data to object representation
+     *
+     * @param type Type of converted object
+     */
+    public final <T> T fromJson(String src, Type type) {
+        // The Type overloads accept parameterized types, such as a List of some element class,
+        // which a Class object cannot express.
+        j_2.b(src, "src");
+        j_2.b(type, "type");
+        return gson.a(src, type);
+    }
+
+    /**
+     * Converts object representation to json string
+     *
+     * @param src      Object representation
+     * @param srcClass Class of converted object
+     */
+    public final <T> String toJson(Object src, Class<T> srcClass) {
+        j_2.b(src, "src");
+        j_2.b(srcClass, "srcClass");
+        String json = gson.a(src, srcClass);
+        j_2.a((Object) json, "gson.toJson(src, srcClass)");
+        return json;
+    }
+
+    /**
+     * Converts object representation to json string
+     *
+     * @param src  Object representation
+     * @param type Type of converted object
+     */
+    public final String toJson(Object src, Type type) {
+        // Use this overload instead of the Class one when the declared type of src is generic.
+        j_2.b(src, "src");
+        j_2.b(type, "type");
+        String json = gson.a(src, type);
+        j_2.a((Object) json, "gson.toJson(src, type)");
+        return json;
+    }
+
+}

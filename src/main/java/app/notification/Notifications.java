@@ -1,0 +1,144 @@
+package app.notification;
+
+import android.content.Context;
+
+import app.notification.dsl.NotificationDsl;
+import app.notification.listener.NotificationListener;
+import app.notification.service.NotificationService;
+import app.notification2.NotificationDispatcher;
+import app.reminder.service.EventReminderScheduler;
+
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.p;
+import h.e.b.u;
+import h.e_2;
+import h.g_2;
+import h.j.i_2;
+import h.t;
+
+/**
+ * Facade to handle all notifications parts
+ */
+public final class Notifications {
+    static final i_2[] $$delegatedProperties;
+    public static final Notifications INSTANCE;
+    private static final e_2 notification$delegate;
+    private static final e_2 scheduler$delegate;
+
+    static {
+        // The array is filled before the getters can run, and its order must match their indexes:
+        // 0 for notification, 1 for scheduler.
+        i_2[] properties = new i_2[2];
+        p notificationProperty = new p(u.a(Notifications.class), "notification",
+                "getNotification()Lcom/example/lineapp/notification/receiver/NotificationWrapper;");
+        u.a(notificationProperty);
+        properties[0] = notificationProperty;
+        p schedulerProperty = new p(u.a(Notifications.class), "scheduler",
+                "getScheduler()Lcom/example/lineapp/notification/scheduler/NotificationScheduler;");
+        u.a(schedulerProperty);
+        properties[1] = schedulerProperty;
+        $$delegatedProperties = properties;
+        // Every static field is assigned in this block, so all of them are set before any static
+        // method below runs.
+        INSTANCE = new Notifications();
+        notification$delegate = g_2.a(NotificationWrapperProvider.INSTANCE);
+        scheduler$delegate = g_2.a(SchedulerProvider.INSTANCE);
+    }
+
+    private final NotificationService getNotification() {
+        e_2 delegate = notification$delegate;
+        i_2 property = $$delegatedProperties[0];
+        // The object built by NotificationWrapperProvider must be a NotificationService, or this
+        // cast throws.
+        return (NotificationService) delegate.getValue();
+    }
+
+    private final EventReminderScheduler getScheduler() {
+        e_2 delegate = scheduler$delegate;
+        i_2 property = $$delegatedProperties[1];
+        // The object built by SchedulerProvider must be an EventReminderScheduler, or this cast
+        // throws.
+        return (EventReminderScheduler) delegate.getValue();
+    }
+
+    private Notifications() {
+    }
+
+    /**
+     * Initialization of notifications mechanism
+     */
+    public static final void a(Context context, NotificationListener listener) {
+        j_2.b(context, "context");
+        j_2.b(listener, "listener");
+        Notifications notifications = INSTANCE;
+        // The notification service is initialized before the scheduler registers its job creator;
+        // both receive the same listener.
+        notifications.getNotification().initialize(context, listener);
+        notifications.getScheduler().registerJobCreator(context, listener);
+    }
+
+    /**
+     * Show notification
+     */
+    public static final void a(Context context, b_2<? super NotificationDsl, t> notification) {
+        j_2.b(context, "context");
+        j_2.b(notification, "notification");
+        // A new dispatcher is created on every call; the block fills a fresh NotificationDsl
+        // before anything is shown.
+        new NotificationDispatcher(context).show(notification);
+    }
+
+    /**
+     * Schedule new reminder notification based on dateTime value
+     */
+    public static final int a(l.a.a.b_2 dateTime, String eventId, String name, String place, int intervalMinutes) {
+        j_2.b(dateTime, "dateTime");
+        j_2.b(eventId, "eventId");
+        j_2.b(name, "name");
+        j_2.b(place, "place");
+        // Returns the scheduler's result unchanged.
+        return INSTANCE.getScheduler().scheduleReminder(dateTime, eventId, name, place, intervalMinutes);
+    }
+
+    /**
+     * Remove scheduled reminder for passed eventId
+     */
+    public static final void a(int eventId, l.a.a.b_2 dateTime) {
+        j_2.b(dateTime, "dateTime");
+        INSTANCE.getScheduler().cancelReminder(eventId, dateTime);
+    }
+
+    /**
+     * Reschedule reminder for passed eventId
+     */
+    public static final int a(int eventId, l.a.a.b_2 dateTime, int newIntervalMinutes) {
+        j_2.b(dateTime, "dateTime");
+        return INSTANCE.getScheduler().reschedule(eventId, dateTime, newIntervalMinutes);
+    }
+
+    /**
+     * Notification subscription id
+     */
+    public static final String a() {
+        // The value is read from the notification service each time this is called.
+        return INSTANCE.getNotification().getSubscriptionStatus();
+    }
+
+    /**
+     * Set tag for current user, tags can be used to receive a remote notification.
+     */
+    public static final void a(String key, String value) {
+        j_2.b(key, "key");
+        j_2.b(value, "value");
+        INSTANCE.getNotification().sendTag(key, value);
+    }
+
+    /**
+     * Remove tag for current user
+     */
+    public static final void a(String key) {
+        j_2.b(key, "key");
+        INSTANCE.getNotification().removeTag(key);
+    }
+}

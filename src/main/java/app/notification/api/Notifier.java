@@ -1,0 +1,7 @@
+package app.notification.api;
+
+/**
+ * Interface of notification receiver implementations
+ */
+public interface Notifier {
+}

@@ -1,0 +1,21 @@
+package app.notification2;
+
+import androidx.core.app.NotificationCompat;
+
+import h.e.b.j_2;
+
+public final class NotificationStyleKt {
+    /**
+     * Sets a big text style with the passed text on the builder
+     */
+    public static final NotificationCompat.Builder setStyleText(NotificationCompat.Builder builder, String text) {
+        j_2.b(builder, "$this$setStyleText");
+        j_2.b(text, "text");
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(text);
+        // Replaces any style set earlier. The full text is shown when the notification is
+        // expanded.
+        builder.setStyle(style);
+        return builder;
+    }
+}

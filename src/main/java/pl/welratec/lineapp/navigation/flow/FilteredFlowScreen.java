@@ -1,0 +1,25 @@
+package pl.welratec.lineapp.navigation.flow;
+
+/**
+ * A flow step whose filter decides whether it is shown. Built through
+ * FlowScreenRegistry.addFilteredScreen, so the constructor is package-private.
+ */
+public final class FilteredFlowScreen implements FlowScreen {
+    private final Class<?> screenClass;
+    private final h.e.a.a_2<Boolean> filter;
+
+    FilteredFlowScreen(Class screenType, h.e.a.a_2 filterBlock) {
+        this.screenClass = screenType;
+        this.filter = filterBlock;
+    }
+
+    @Override
+    public Class<?> getScreenClass() {
+        return screenClass;
+    }
+
+    @Override
+    public h.e.a.a_2<Boolean> getFilter() {
+        return filter;
+    }
+}

@@ -1,0 +1,43 @@
+package pl.welratec.lineapp.navigation.flow;
+
+import h.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single registry of flow steps. Registration order is the order FlowNavigator walks. Duplicates
+ * are kept as separate entries.
+ */
+final public class FlowScreenRegistry {
+
+    public static final FlowScreenRegistry instance = new FlowScreenRegistry();
+    /**
+     * Static, so every use of instance shares the same list.
+     */
+    static private final List<FlowScreen> screens = new ArrayList<>();
+
+    // private
+    // forces using FlowScreenRegistry.instance
+    private FlowScreenRegistry(){}
+
+    public final List<FlowScreen> getScreens() {
+        return j_2.h((Iterable) screens);
+    }
+
+    /**
+     * Returns this so registrations can be chained in flow order.
+     */
+    public final FlowScreenRegistry addFilteredScreen(Class<?> screen, h.e.a.a_2<Boolean> filter) {
+        h.e.b.j_2.b(screen, "screen");
+        h.e.b.j_2.b(filter, "filter");
+        addScreen(new FilteredFlowScreen(screen, filter));
+        return this;
+    }
+
+    public final FlowScreenRegistry addScreen(FlowScreen flowScreen) {
+        h.e.b.j_2.b(flowScreen, "flowScreen");
+        screens.add(flowScreen);
+        return this;
+    }
+}

@@ -1,0 +1,32 @@
+package pl.welratec.lineapp.navigation.pager;
+
+import h.e.b.k_2;
+import h.t;
+
+import pl.welratec.lineapp.navigation.NavigationFragment;
+
+/**
+ * Deferred call to showActiveScreen. It reads the tracker's fragment when it runs, not when it is
+ * created.
+ */
+final class NotifyFragmentAction extends k_2 implements h.e.a.a_2 {
+    final SelectedFragmentTracker tracker;
+
+    NotifyFragmentAction(SelectedFragmentTracker tracker) {
+        super(0);
+        this.tracker = tracker;
+    }
+
+    public final void notifyFragment() {
+        NavigationFragment navigationFragment = SelectedFragmentTracker.getFragment(tracker);
+        if (navigationFragment != null) {
+            navigationFragment.showActiveScreen();
+        }
+    }
+
+    @Override
+    public Object b() {
+        notifyFragment();
+        return t.a;
+    }
+}

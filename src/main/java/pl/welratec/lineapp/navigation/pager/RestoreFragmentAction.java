@@ -1,0 +1,32 @@
+package pl.welratec.lineapp.navigation.pager;
+
+import android.os.Bundle;
+
+import h.e.b.k_2;
+import h.t;
+
+import pl.welratec.lineapp.navigation.NavigationFragment;
+
+/**
+ * Deferred call to restoreNavigation. PendingPageSelector runs it only when fragment.xa() is true.
+ */
+final class RestoreFragmentAction extends k_2 implements h.e.a.a_2 {
+    final NavigationFragment fragment;
+    final Bundle bundle;
+
+    RestoreFragmentAction(NavigationFragment fragment, Bundle bundle) {
+        super(0);
+        this.fragment = fragment;
+        this.bundle = bundle;
+    }
+
+    public final void restoreFragmentState() {
+        fragment.restoreNavigation(bundle);
+    }
+
+    @Override
+    public Object b() {
+        restoreFragmentState();
+        return t.a;
+    }
+}

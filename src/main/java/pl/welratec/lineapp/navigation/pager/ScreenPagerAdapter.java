@@ -1,0 +1,106 @@
+package pl.welratec.lineapp.navigation.pager;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.E;
+import androidx.fragment.app.h_2;
+import androidx.fragment.app.o;
+
+import h.e.b.j_2;
+import h.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.welratec.lineapp.navigation.NavigationFragment;
+import pl.welratec.lineapp.navigation.screens.TopLevelScreen;
+
+/**
+ * Page content is the screens list. The adapter also records the last fragment passed to
+ * b(container, position, fragment).
+ */
+public final  class ScreenPagerAdapter extends E {
+    private final List<TopLevelScreen> screens = new ArrayList<>();
+    private NavigationFragment currentFragment;
+    private final List<h.e.a.c_2<? super NavigationFragment, ? super Integer, t>> pageChangeObservers = new ArrayList<>();
+
+    public ScreenPagerAdapter(o fm) {
+        super(fm);
+        j_2.b(fm, "fm");
+    }
+
+    public final NavigationFragment getCurrentFragment() {
+        return this.currentFragment;
+    }
+
+    /**
+     * Page count equals the number of screens set by setScreens.
+     */
+    public int a() {
+        return screens.size();
+    }
+
+    /**
+     * Every call creates a fresh instance by reflection. Each fragment class needs an accessible
+     * no-argument constructor.
+     */
+    public h_2 c(int position) {
+        try {
+            return (h_2) screens.get(position).getFragmentClass().newInstance();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows the checked reflection exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Compares Class.getName(), the fully qualified name. Returns the first matching position, or
+     * -1.
+     */
+    public final int indexOfScreenClass(String screenClass) {
+        int idx = 0;
+        for (Object obj : screens) {
+            if (j_2.a((Object) ((TopLevelScreen) obj).getFragmentClass().getName(), (Object) screenClass)) {
+                return idx;
+            } else {
+                idx++;
+            }
+        }
+        return -1;
+    }
+
+    public final void addPageChangeObserver(h.e.a.c_2<? super NavigationFragment, ? super Integer, t> observer) {
+        j_2.b(observer, "observer");
+        pageChangeObservers.add(observer);
+    }
+
+
+    /**
+     * Replaces the contents in place, keeping the same list instance.
+     */
+    public final void setScreens(List<TopLevelScreen> newScreens) {
+        j_2.b(newScreens, "screens");
+        screens.clear();
+        screens.addAll(newScreens);
+        b();
+    }
+
+    /**
+     * Every call updates currentFragment and notifies all observers in registration order, even
+     * for the same fragment again. Each page fragment must be a NavigationFragment, or the cast
+     * throws.
+     */
+    public void b(ViewGroup container, int position, Object fragment) {
+        j_2.b(container, "container");
+        j_2.b(fragment, "fragment");
+        super.b(container, position, fragment);
+        currentFragment = (NavigationFragment) fragment;
+        for (h.e.a.c_2 observer: pageChangeObservers) {
+            observer.a(fragment, position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pl.welratec.lineapp.navigation.screens;
+
+import h.e.b.k_2;
+import h.t;
+
+/**
+ * Deferred add used by addScreenIf. It runs only when the condition is true.
+ */
+final class AddScreenAction extends k_2 implements h.e.a.a_2 {
+
+    final ScreenListBuilder builder;
+    final String title;
+    final int icon;
+    final Class fragmentClass;
+
+    AddScreenAction(ScreenListBuilder builder, String title, int icon, Class fragmentClass) {
+        super(0);
+        this.builder = builder;
+        this.title = title;
+        this.icon = icon;
+        this.fragmentClass = fragmentClass;
+    }
+
+    public final void addTopLevelScreen() {
+        builder.add(new TopLevelScreen(title, icon, fragmentClass));
+    }
+
+    @Override
+    public Object b() {
+        addTopLevelScreen();
+        return t.a;
+    }
+}

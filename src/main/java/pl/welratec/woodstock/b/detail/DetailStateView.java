@@ -1,0 +1,17 @@
+package pl.welratec.woodstock.b.detail;
+
+import pl.welratec.woodstock.config.Entertainment;
+
+/**
+ * Callbacks the detail presenter uses to render the screen's state.
+ */
+public interface DetailStateView {
+
+    void showLoading();
+
+    void showError(String error);
+
+    void showEntertainment(Entertainment entertainment);
+
+    void showFavourite(boolean isFavourite);
+}

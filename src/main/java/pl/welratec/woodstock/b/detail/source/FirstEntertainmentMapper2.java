@@ -1,0 +1,30 @@
+package pl.welratec.woodstock.b.detail.source;
+
+import e.b.d.j_2;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import pl.welratec.woodstock.config.Entertainment;
+
+/**
+ * Reduces a list to its first element for session lookups. An empty list makes CollectionsKt.first
+ * throw NoSuchElementException.
+ */
+final class FirstEntertainmentMapper2<T, R> implements j_2 {
+
+    public static final FirstEntertainmentMapper2 INSTANCE = new FirstEntertainmentMapper2();
+
+    public final Entertainment apply(List<? extends Entertainment> list) {
+        return CollectionsKt.first(list);
+    }
+
+    /**
+     * Untyped entry point. The input must be a List, or the cast throws ClassCastException.
+     */
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

@@ -1,0 +1,5 @@
+package pl.welratec.woodstock.cart;
+
+public enum ResultStatus {
+    SUCCESS
+}

@@ -1,0 +1,4 @@
+package pl.welratec.woodstock.component;
+
+class Placeholder {
+}

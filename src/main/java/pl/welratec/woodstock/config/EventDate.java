@@ -1,0 +1,114 @@
+package pl.welratec.woodstock.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+import l.a.a.b_2;
+
+/**
+ * dateTime is derived from isoDate in every constructor that sets isoDate, and it is never
+ * parceled itself.
+ */
+public class EventDate implements Parcelable {
+    public static final Creator<EventDate> CREATOR;
+    private String id;
+    private Long timestampMillis;
+    private String isoDate;
+    private b_2 dateTime;
+
+    /**
+     * Leaves every field null. toString needs isoDate, and writeToParcel needs timestampMillis,
+     * set before they are called.
+     */
+    public EventDate() {
+    }
+
+    public EventDate(String id, Long timestampMillis, String isoDate) {
+        this.id = id;
+        this.timestampMillis = timestampMillis;
+        this.isoDate = isoDate;
+        dateTime = new b_2(isoDate);
+    }
+
+    /**
+     * Reads id, timestampMillis and isoDate in write order. readLong returns a primitive, so
+     * timestampMillis is never null after unparceling.
+     */
+    protected EventDate(Parcel in) {
+        id = in.readString();
+        timestampMillis = in.readLong();
+        isoDate = in.readString();
+        dateTime = new b_2(isoDate);
+    }
+
+    public String getIsoDate() {
+        return isoDate;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public b_2 getDateTime() {
+        return dateTime;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (o != null && EventDate.class == o.getClass()) {
+            EventDate eventDate = (EventDate)o;
+            if (!Objects.equals(id, eventDate.id)) {
+                return false;
+            } else if (!Objects.equals(timestampMillis, eventDate.timestampMillis)) {
+                return false;
+            } else if (!Objects.equals(isoDate, eventDate.isoDate)) {
+                return false;
+            } else {
+                return Objects.equals(dateTime, eventDate.dateTime);
+            }
+        } else {
+            return false;
+        }
+    }
+
+    public Long getTimestampMillis() {
+        return timestampMillis;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (timestampMillis != null ? timestampMillis.hashCode() : 0);
+        result = 31 * result + (isoDate != null ? isoDate.hashCode() : 0);
+        result = 31 * result + (dateTime != null ? dateTime.hashCode() : 0);
+        return result;
+    }
+
+    // Date part of the ISO timestamp.
+    @Override
+    public String toString() {
+        // For "<date>T<time>" this returns "<date>". A string without "T" is returned whole.
+        return isoDate.split("T")[0];
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        // Unboxes timestampMillis, so a null value throws NullPointerException here.
+        dest.writeLong(timestampMillis);
+        dest.writeString(isoDate);
+    }
+
+    static {
+        CREATOR = new EventDateCreator();
+    }
+}

@@ -1,0 +1,29 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+import app.feed.model.FeedItem;
+import pl.welratec.woodstock.screen.CollectionUtilsKt;
+import pl.welratec.woodstock.config.EmptyState;
+
+/**
+ * Picks an empty state through randomOrDefault, passing a new FeedItem as the default for when the
+ * list has none to pick.
+ */
+final class EmptyStateMapper<T, R> implements e.b.d.j_2 {
+    final EntertainmentRepository this$0;
+
+    EmptyStateMapper(EntertainmentRepository entertainmentRepository) {
+        this.this$0 = entertainmentRepository;
+    }
+
+    public final EmptyState apply(List<? extends FeedItem> emptyStateList) {
+        h.e.b.j_2.b(emptyStateList, "emptyStateList");
+        return EntertainmentRepository.toEmptyState(this.this$0, CollectionUtilsKt.randomOrDefault(emptyStateList, new FeedItem()));
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

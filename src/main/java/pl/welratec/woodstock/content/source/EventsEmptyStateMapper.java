@@ -1,0 +1,26 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+import app.feed.model.FeedItem;
+import h.e.b.j_2;
+import pl.welratec.woodstock.screen.CollectionUtilsKt;
+import pl.welratec.woodstock.config.EmptyState;
+
+final class EventsEmptyStateMapper<T, R> implements e.b.d.j_2 {
+    final EntertainmentRepository provider;
+
+    EventsEmptyStateMapper(EntertainmentRepository entertainmentRepository) {
+        this.provider = entertainmentRepository;
+    }
+
+    public final EmptyState apply(List<? extends FeedItem> emptyStateList) {
+        j_2.b(emptyStateList, "emptyStateList");
+        return EntertainmentRepository.access$toEmptyState(this.provider, CollectionUtilsKt.randomOrDefault(emptyStateList, new FeedItem()));
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return apply((List) input);
+    }
+}

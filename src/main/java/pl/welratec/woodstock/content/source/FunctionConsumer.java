@@ -1,0 +1,17 @@
+package pl.welratec.woodstock.content.source;
+
+/**
+ * Adapts a one-argument function into a consumer by invoking the function on each value.
+ */
+final class FunctionConsumer implements e.b.d.e_2 {
+    private final h.e.a.b_2 function;
+
+    FunctionConsumer(h.e.a.b_2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        h.e.b.j_2.a(this.function.a(o), "invoke(...)");
+    }
+}

@@ -1,0 +1,26 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+import app.database.model.DataStore;
+import app.model.Option;
+
+/**
+ * Serves image URLs taken from stored options and sorted by position, recomputed each time the
+ * option query emits.
+ */
+public final class ImageListRepository implements SponsorsDomain {
+    private final DataStore repository;
+
+    public ImageListRepository(DataStore dataStore) {
+        h.e.b.j_2.b(dataStore, "repository");
+        this.repository = dataStore;
+    }
+
+    @Override
+    public e.b.c_2<List<String>> observeImages() {
+        e.b.c_2 images = this.repository.observeQuery(Option.class).b(ImageUrlsMapper.INSTANCE);
+        h.e.b.j_2.a(images, "repository.observeQuery(\u2026 it.image }\n            }");
+        return images;
+    }
+}

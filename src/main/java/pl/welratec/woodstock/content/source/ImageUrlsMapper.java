@@ -1,0 +1,34 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import app.model.Option;
+
+/**
+ * Turns stored options into their image URLs, ordered by position. An empty list gives an empty
+ * result.
+ */
+final class ImageUrlsMapper<T, R> implements e.b.d.j_2 {
+    public static final ImageUrlsMapper INSTANCE = new ImageUrlsMapper<>();
+
+    public final List<String> apply(List<Option> list) {
+        h.e.b.j_2.b(list, "list");
+        Iterable iterable = h.a.j_2.a((Iterable) list, (Comparator) new PositionComparator());
+        ArrayList<String> arrayList = new ArrayList<>(h.a.j_2.a(iterable, 10));
+        for (Option option : (Iterable<Option>) iterable) {
+            h.e.b.j_2.a(option, "it");
+            arrayList.add(option.getImage());
+        }
+        return arrayList;
+    }
+
+    /**
+     * Untyped entry point that casts the value and delegates to the typed apply.
+     */
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

@@ -1,0 +1,108 @@
+package pl.welratec.woodstock.content.source;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.a_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.Area;
+import app.model.Coordinates;
+import app.core.data.database.model.LocalizedString;
+import app.model.MapLayer;
+import app.language.Language;
+import b.h.i.d_2;
+import h.e.b.j_2;
+import pl.welratec.woodstock.config.MapDataPresentation;
+import pl.welratec.woodstock.map.model.PlacePresentation;
+
+final class MapDataMapper<T, R> implements e.b.d.j_2 {
+    final MapDataRequest request;
+    final RouteDataSource mapper;
+
+    MapDataMapper(RouteDataSource mapDataSource, MapDataRequest mapDataRequest) {
+        this.mapper = mapDataSource;
+        this.request = mapDataRequest;
+    }
+
+    public final MapDataPresentation apply(List<MapLayer> places) {
+        j_2.b(places, "places");
+        List markers = new ArrayList();
+        List polylines = new ArrayList();
+        List polygons = new ArrayList();
+        Collection placesWithImage = new ArrayList();
+        for (Object next : places) {
+            MapLayer mapLayer = (MapLayer) next;
+            j_2.a(mapLayer, "place");
+            if (!TextUtils.isEmpty(mapLayer.getImage())) {
+                placesWithImage.add(next);
+            }
+        }
+        Collection visiblePlaces = new ArrayList();
+        Iterator it = ((List) placesWithImage).iterator();
+        while (true) {
+            boolean included = true;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            MapLayer mapLayer = (MapLayer) next;
+            if (this.request.isStagesOnly()) {
+                j_2.a(mapLayer, "place");
+                Boolean isStage = mapLayer.isStage();
+                j_2.a(isStage, "place.isStage");
+                included = isStage;
+            }
+            if (included) {
+                visiblePlaces.add(next);
+            }
+        }
+        for (MapLayer place : (List<MapLayer>) visiblePlaces) {
+            String id;
+            j_2.a(place, "place");
+            for (Area area : place.getSpots()) {
+                id = place.getId();
+                Language language = RouteDataSource.access$getLanguage$p(this.mapper);
+                LocalizedString name = place.getName();
+                j_2.a(name, "place.name");
+                String placeName = language.translate(name);
+                j_2.a(area, "spot");
+                String type = area.getType();
+                Language spotLanguage = RouteDataSource.access$getLanguage$p(this.mapper);
+                LocalizedString spotName = area.getName();
+                if (spotName == null) {
+                    spotName = LocalizedString.empty();
+                    j_2.a(spotName, "LocalizedString.empty()");
+                }
+                Iterable coordinates = area.getCoordinates();
+                j_2.a(coordinates, "spot.coordinates");
+                ArrayList latLngs = new ArrayList(h.a.j_2.a(coordinates, 10));
+                for (Coordinates point : (Iterable<Coordinates>) coordinates) {
+                    j_2.a(point, "");
+                    latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
+                }
+                PlacePresentation placePresentation = new PlacePresentation(id, placeName, type, spotLanguage.translate(spotName), area.getBorderColor(), area.getBorderWeight(), area.getFillColor(), latLngs, null, null, 768, null);
+                if (j_2.a((Object) area.getType(), (Object) MapLayer.MARKER_TYPE)) {
+                    d_2 marker = RouteDataSource.access$getBitmapDescriptorFactory$p(this.mapper).createMarker(place);
+                    placePresentation.setMarkerBitmapDescriptor((a_2) marker.a);
+                    placePresentation.setMarkerSelectedBitmapDescriptor((a_2) marker.b_4);
+                    markers.add(placePresentation);
+                } else if (j_2.a((Object) area.getType(), (Object) MapLayer.POLYLINE_TYPE)) {
+                    polylines.add(placePresentation);
+                } else if (j_2.a((Object) area.getType(), (Object) MapLayer.POLYGON_TYPE)) {
+                    polygons.add(placePresentation);
+                }
+            }
+        }
+        return new MapDataPresentation(markers, polylines, polygons);
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return apply((List) input);
+    }
+}

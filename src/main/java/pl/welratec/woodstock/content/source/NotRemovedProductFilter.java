@@ -1,0 +1,24 @@
+package pl.welratec.woodstock.content.source;
+
+import app.model.Product;
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+final class NotRemovedProductFilter extends k_2 implements b_2 {
+    public static final NotRemovedProductFilter INSTANCE = new NotRemovedProductFilter();
+
+    NotRemovedProductFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object input) {
+        return isNotRemoved((Product) input);
+    }
+
+    public final boolean isNotRemoved(Product product) {
+        j_2.b(product, "");
+        return !product.isRemoved();
+    }
+}

@@ -1,0 +1,37 @@
+package pl.welratec.woodstock.content.source;
+
+/**
+ * Wraps the subject's onError so that a source failure reaches the subject's subscribers; the name
+ * strings identify that method.
+ */
+final class OnErrorAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
+    OnErrorAdapter(e.b.i.a_2 subject) {
+        super(1, subject);
+    }
+
+    @Override
+    public Object a(Object o) {
+        emitError((Throwable) o);
+        return h.t.a;
+    }
+
+    @Override
+    public final String getName() {
+        return "onError";
+    }
+
+    @Override
+    public final String g() {
+        return "onError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return h.e.b.u.a(e.b.i.a_2.class);
+    }
+
+    public final void emitError(Throwable th) {
+        h.e.b.j_2.b(th, "p1");
+        ((e.b.i.a_2) super.c).a(th);
+    }
+}

@@ -1,0 +1,39 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+/**
+ * Wraps the subject's onNext so that each list the source yields is pushed into the subject; the
+ * name strings identify that method.
+ */
+final class OnNextAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
+    OnNextAdapter(e.b.i.a_2 subject) {
+        super(1, subject);
+    }
+
+    @Override
+    public Object a(Object o) {
+        emit((List) o);
+        return h.t.a;
+    }
+
+    @Override
+    public final String getName() {
+        return "onNext";
+    }
+
+    @Override
+    public final String g() {
+        return "onNext(Ljava/lang/Object;)V";
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return h.e.b.u.a(e.b.i.a_2.class);
+    }
+
+    public final void emit(List list) {
+        h.e.b.j_2.b(list, "p1");
+        ((e.b.i.a_2) super.c).a(list);
+    }
+}

@@ -1,0 +1,37 @@
+package pl.welratec.woodstock.content.source;
+
+import app.model.OpeningHours;
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+import h.l.h_2;
+
+final class OpeningHoursFormatter extends k_2<String> implements b_2<OpeningHours, String> {
+    final ShopDomain owner;
+
+    OpeningHoursFormatter(ShopDomain shopDomain) {
+        super(1);
+        this.owner = shopDomain;
+    }
+
+    @Override
+    public final String a(OpeningHours openingHours) {
+        try {
+            j_2.a(openingHours, "");
+            String format = ShopDomain.getDayNameFormat(this.owner).format(ShopDomain.getDateFormat(this.owner).parse(openingHours.getDate()));
+            String openingHour = openingHours.realmGet$openingHour();
+            j_2.a((Object) openingHour, "it.openingHour");
+            openingHour = (String) h_2.a(openingHour, new char[0], false, 0, 6, null).get(0);
+            String closingHour = openingHours.realmGet$closingHour();
+            j_2.a((Object) closingHour, "it.closingHour");
+            return format + " " + openingHour + "-" + ((String) h_2.a(closingHour, new char[0], false, 0, 6, null).get(0));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as a parse failure) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

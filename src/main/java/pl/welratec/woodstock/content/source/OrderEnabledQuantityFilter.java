@@ -1,0 +1,26 @@
+package pl.welratec.woodstock.content.source;
+
+import app.model.Product;
+import app.model.Shop;
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+final class OrderEnabledQuantityFilter extends k_2 implements b_2 {
+    final Shop shop;
+
+    OrderEnabledQuantityFilter(Shop shop) {
+        super(1);
+        this.shop = shop;
+    }
+
+    @Override
+    public Object a(Object input) {
+        return isAvailableForOrder((Product) input);
+    }
+
+    public final boolean isAvailableForOrder(Product product) {
+        j_2.b(product, "");
+        return !this.shop.realmGet$orderEnabled() || product.getQuantity() > 0;
+    }
+}

@@ -1,0 +1,20 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.Comparator;
+
+import app.model.Option;
+
+/**
+ * Compares Option items by their position. Elements of any other type fail the cast.
+ */
+public final class PositionComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        Option option = (Option) t;
+        h.e.b.j_2.a(option, "it");
+        Integer valueOf = Integer.valueOf(option.getPosition());
+        Option option2 = (Option) t2;
+        h.e.b.j_2.a(option2, "it");
+        return h.b.a_2.a(valueOf, Integer.valueOf(option2.getPosition()));
+    }
+}

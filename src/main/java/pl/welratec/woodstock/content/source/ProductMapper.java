@@ -1,0 +1,54 @@
+package pl.welratec.woodstock.content.source;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import app.core.data.database.model.Product;
+import app.model.Shop;
+import io.realm.RealmList;
+import pl.welratec.woodstock.config.ShopPresentation;
+
+/**
+ * Maps one product of the given shop to its presentation model, attaching only the variants that
+ * belong to it and are in stock.
+ */
+final class ProductMapper extends h.e.b.k_2<ShopPresentation.Product>
+        implements h.e.a.b_2<Product, ShopPresentation.Product> {
+    final ShopDomain this$0;
+    final Shop $shop;
+    final List $variants;
+
+    ProductMapper(ShopDomain shopDomain, Shop shop, List list) {
+        super(1);
+        this.this$0 = shopDomain;
+        this.$shop = shop;
+        this.$variants = list;
+    }
+
+    @Override
+    public final ShopPresentation.Product a(Product product) {
+        h.e.b.j_2.b(product, "it");
+        int realmGet$firebaseId = product.realmGet$firebaseId();
+        String translationFor = product.getName().translationFor(ShopDomain.getLanguage(this.this$0));
+        h.e.b.j_2.a((Object) translationFor, "it.name.translationFor(language)");
+        String translationFor2 = product.getDescription().translationFor(ShopDomain.getLanguage(this.this$0));
+        h.e.b.j_2.a((Object) translationFor2, "it.description.translationFor(language)");
+        String price = product.getPrice();
+        h.e.b.j_2.a((Object) price, "it.price");
+        String realmGet$discountPrice = product.realmGet$discountPrice();
+        String image = product.getImage();
+        RealmList<String> gallery = product.getGallery();
+        h.e.b.j_2.a(gallery, "it.gallery");
+        // Variants of this product that are in stock, sorted by position
+        List variants = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) this.$variants), new VariantIdFilter(product)), InStockPredicate.INSTANCE), new VariantPositionComparator()), new VariantMapper(this)));
+        // Every product carries the id of its shop as the seller id.
+        String id = this.$shop.getId();
+        h.e.b.j_2.a((Object) id, "id");
+        ShopPresentation.SellerId sellerId = new ShopPresentation.SellerId(id);
+        BigDecimal bigDecimal = new BigDecimal(product.realmGet$priceDecimal());
+        // A missing discount decimal stays null instead of being parsed, while the regular decimal
+        // price is always converted.
+        String realmGet$discountPriceDecimal = product.realmGet$discountPriceDecimal();
+        return new ShopPresentation.Product(realmGet$firebaseId, translationFor, translationFor2, price, realmGet$discountPrice, bigDecimal, realmGet$discountPriceDecimal != null ? new BigDecimal(realmGet$discountPriceDecimal) : null, image, gallery, variants, sellerId);
+    }
+}

@@ -1,0 +1,40 @@
+package pl.welratec.woodstock.content.source;
+
+import app.database.model.DataStore;
+import app.model.MapLayer;
+import app.language.Language;
+import e.b.m_2;
+import h.e.b.j_2;
+import pl.welratec.woodstock.config.MapDataPresentation;
+import pl.welratec.woodstock.map.data.MarkerIconFactory;
+
+public final class RouteDataSource implements RouteRepository {
+    private final DataStore repository;
+    private final MarkerIconFactory bitmapDescriptorFactory;
+    private final Language language;
+
+    public RouteDataSource(DataStore dataStore, MarkerIconFactory markerIconFactory, Language language) {
+        j_2.b(dataStore, "repository");
+        j_2.b(markerIconFactory, "bitmapDescriptorFactory");
+        j_2.b(language, "language");
+        this.repository = dataStore;
+        this.bitmapDescriptorFactory = markerIconFactory;
+        this.language = language;
+    }
+
+    public static final MarkerIconFactory access$getBitmapDescriptorFactory$p(RouteDataSource routeDataSource) {
+        return routeDataSource.bitmapDescriptorFactory;
+    }
+
+    public static final Language access$getLanguage$p(RouteDataSource routeDataSource) {
+        return routeDataSource.language;
+    }
+
+    @Override
+    public m_2<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest) {
+        j_2.b(mapDataRequest, "request");
+        m_2 mapData = this.repository.observeQuery(MapLayer.class).c().a(new MapDataMapper(this, mapDataRequest));
+        j_2.a(mapData, "repository.observeQuery(\u2026, polygons)\n            }");
+        return mapData;
+    }
+}

@@ -1,0 +1,25 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+import app.config.model.HomeScreen;
+import h.e.b.j_2;
+import pl.welratec.woodstock.config.ConfigByLanguage;
+
+final class SectionsConfigMapper<T, R> implements e.b.d.j_2 {
+    final SectionsConfigDomain provider;
+
+    SectionsConfigMapper(SectionsConfigDomain sectionsConfigDomain) {
+        this.provider = sectionsConfigDomain;
+    }
+
+    public final ConfigByLanguage apply(List<HomeScreen> list) {
+        j_2.b(list, "");
+        return SectionsConfigDomain.access$toSectionsConfig(this.provider, h.a.j_2.d(list));
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return apply((List) input);
+    }
+}

@@ -1,0 +1,10 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+/**
+ * Supplies a list of image URLs; ImageListRepository builds it from stored options.
+ */
+public interface SponsorsDomain {
+    e.b.c_2<List<String>> observeImages();
+}

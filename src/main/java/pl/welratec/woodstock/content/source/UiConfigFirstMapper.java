@@ -1,0 +1,31 @@
+package pl.welratec.woodstock.content.source;
+
+import java.util.List;
+
+import app.config.model.AppSettings;
+import pl.welratec.woodstock.config.UiConfig;
+
+/**
+ * Maps the settings query result to a UiConfig using only its first entry; any later entries are
+ * ignored.
+ */
+final class UiConfigFirstMapper<T, R> implements e.b.d.j_2 {
+    final UiConfigDomain $source;
+
+    UiConfigFirstMapper(UiConfigDomain uiConfigDomain) {
+        this.$source = uiConfigDomain;
+    }
+
+    public final UiConfig apply(List<AppSettings> list) {
+        h.e.b.j_2.b(list, "list");
+        UiConfigDomain uiConfigDomain = this.$source;
+        Object first = h.a.j_2.d(list);
+        h.e.b.j_2.a(first, "list.first()");
+        return UiConfigDomain.mapToUiConfig(uiConfigDomain, (AppSettings) first);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

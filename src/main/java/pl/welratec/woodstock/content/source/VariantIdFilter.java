@@ -1,0 +1,27 @@
+package pl.welratec.woodstock.content.source;
+
+import app.model.CartItem;
+import app.core.data.database.model.Product;
+
+/**
+ * Keeps only the cart items whose id is listed among the variant ids of the product given at
+ * construction.
+ */
+final class VariantIdFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+    final Product $product;
+
+    VariantIdFilter(Product product) {
+        super(1);
+        this.$product = product;
+    }
+
+    @Override
+    public Object a(Object o) {
+        return isVariantSelected((CartItem) o);
+    }
+
+    public final boolean isVariantSelected(CartItem variant) {
+        h.e.b.j_2.b(variant, "variant");
+        return this.$product.getVariants().contains(variant.getId());
+    }
+}

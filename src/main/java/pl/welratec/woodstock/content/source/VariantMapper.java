@@ -1,0 +1,27 @@
+package pl.welratec.woodstock.content.source;
+
+import app.model.CartItem;
+import pl.welratec.woodstock.config.ShopPresentation;
+
+/**
+ * Turns a variant into its presentation form, with the name translated into the language of the
+ * shop domain that owns the product mapper.
+ */
+final class VariantMapper extends h.e.b.k_2<ShopPresentation.Product.ProductVariant>
+        implements h.e.a.b_2<CartItem, ShopPresentation.Product.ProductVariant> {
+    final ProductMapper this$0;
+
+    VariantMapper(ProductMapper productMapper) {
+        super(1);
+        this.this$0 = productMapper;
+    }
+
+    @Override
+    public final ShopPresentation.Product.ProductVariant a(CartItem variant) {
+        h.e.b.j_2.b(variant, "variant");
+        int realmGet$firebaseId = variant.realmGet$firebaseId();
+        String translationFor = variant.getName().translationFor(ShopDomain.getLanguage(this.this$0.this$0));
+        h.e.b.j_2.a((Object) translationFor, "variant.name.translationFor(language)");
+        return new ShopPresentation.Product.ProductVariant(realmGet$firebaseId, translationFor);
+    }
+}

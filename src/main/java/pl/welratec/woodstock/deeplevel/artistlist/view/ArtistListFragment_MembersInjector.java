@@ -1,0 +1,28 @@
+package pl.welratec.woodstock.deeplevel.artistlist.view;
+
+import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.favorites.FavoritesReader;
+import pl.welratec.woodstock.presentation.EntertainmentPresenter;
+import pl.welratec.woodstock.support.ImageRequestFactory;
+
+/**
+ * Writes dependencies straight into fragment fields. Those fields must stay package-visible for
+ * these assignments to compile.
+ */
+public final class ArtistListFragment_MembersInjector implements d.b_2<ArtistListFragment> {
+    public static void injectPresenter(ArtistListFragment instance, EntertainmentPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectImageLoader(ArtistListFragment instance, FavoritesReader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectTheme(ArtistListFragment instance, UiConfig theme) {
+        instance.theme = theme;
+    }
+
+    public static void injectImageRequestFactory(ArtistListFragment instance, ImageRequestFactory imageRequestFactory) {
+        instance.imageRequestFactory = imageRequestFactory;
+    }
+}

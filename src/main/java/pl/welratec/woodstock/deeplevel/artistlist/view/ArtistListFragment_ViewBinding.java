@@ -1,0 +1,44 @@
+package pl.welratec.woodstock.deeplevel.artistlist.view;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import pl.welratec.lineapp.design.view.emptystate.EmptyStateView;
+import pl.welratec.lineapp.navigation.NavigationHeaderView;
+import pl.welratec.woodstock.R;
+
+public class ArtistListFragment_ViewBinding implements Unbinder {
+    private ArtistListFragment target;
+
+    /**
+     * Each view looked up under its id is written straight into a field of the fragment, so those
+     * fields cannot be private.
+     */
+    public ArtistListFragment_ViewBinding(ArtistListFragment target, View view) {
+        this.target = target;
+        target.navigationHeaderView = d_2.b(view, R.id.artist_list_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+        target.artists = d_2.b(view, R.id.list, "field 'artists'", RecyclerView.class);
+        target.progress = d_2.b(view, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.emptyView = d_2.b(view, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
+    }
+
+    @Override
+    public void a() {
+        // A second call finds target null and throws, so bindings can be cleared only once.
+        ArtistListFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.navigationHeaderView = null;
+            target.artists = null;
+            target.progress = null;
+            target.emptyView = null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package pl.welratec.woodstock.deeplevel.entertainment.view.details;
+
+import d.b_2;
+
+import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.support.ImageRequestFactory;
+
+/**
+ * Writes straight into the fragment's fields, which is why theme and imageRequests are not
+ * private.
+ */
+public final class EntertainmentDetailsFragmentMembersInjector
+    implements b_2<EntertainmentDetailsFragment> {
+  public static void injectTheme(EntertainmentDetailsFragment instance, UiConfig theme) {
+    instance.theme = theme;
+  }
+
+  public static void injectImageRequests(EntertainmentDetailsFragment instance,
+      ImageRequestFactory imageRequests) {
+    instance.imageRequests = imageRequests;
+  }
+}

@@ -1,0 +1,58 @@
+package pl.welratec.woodstock.deeplevel.entertainment.view.pager;
+
+import android.content.Context;
+
+import androidx.fragment.app.B;
+import androidx.fragment.app.h_2;
+import androidx.fragment.app.o;
+
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.config.Entertainment;
+import pl.welratec.woodstock.deeplevel.entertainment.view.details.EntertainmentDetailsFragment;
+import pl.welratec.woodstock.deeplevel.entertainment.view.more.EntertainmentMoreFragment;
+
+/**
+ * Two fixed pages, both built from the same Entertainment: position 0 is the details page and
+ * position 1 the "more" page.
+ */
+public class EntertainmentPagerAdapter extends B {
+    private final Context context;
+    private final Entertainment entertainment;
+
+    public EntertainmentPagerAdapter(Context context, Entertainment entertainment, o fragmentManager) {
+        super(fragmentManager);
+        this.context = context;
+        this.entertainment = entertainment;
+    }
+
+    @Override
+    public int a() {
+        // This count must equal the cases in both switches below, because any other position
+        // throws IllegalArgumentException.
+        return 2;
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        switch (position) {
+            case 0:
+                return this.context.getString(R.string.entertainment_details);
+            case 1:
+                return this.context.getString(R.string.entertainment_more);
+            default:
+                throw new IllegalArgumentException(String.format("Illegal position: %s", position));
+        }
+    }
+
+    @Override
+    public h_2 c(int position) {
+        switch (position) {
+            case 0:
+                return EntertainmentDetailsFragment.newInstance(this.entertainment);
+            case 1:
+                return EntertainmentMoreFragment.newInstance(this.entertainment);
+            default:
+                throw new IllegalArgumentException(String.format("Illegal position: %s", position));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package pl.welratec.woodstock.deeplevel.entertainmentlist.view;
+
+import d.b_2;
+
+import pl.welratec.woodstock.support.ImageRequestFactory;
+import pl.welratec.woodstock.stages.contract.StagesPresenter;
+import pl.welratec.woodstock.favorites.FavoritesReader;
+import pl.welratec.woodstock.config.UiConfig;
+
+/**
+ * Static setters that write each dependency straight into the fragment's fields, so those fields
+ * must stay non-private and be filled before the fragment uses them.
+ */
+public final class EntertainmentListFragmentInjector implements b_2<EntertainmentListFragment> {
+  public static void injectImageRequestFactory(EntertainmentListFragment store, ImageRequestFactory instance) {
+    store.imageRequestFactory = instance;
+  }
+
+  public static void injectPresenter(EntertainmentListFragment store, StagesPresenter instance) {
+    store.presenter = instance;
+  }
+
+  public static void injectFavoritesReader(EntertainmentListFragment store, FavoritesReader instance) {
+    store.favoritesReader = instance;
+  }
+
+  public static void injectUiConfig(EntertainmentListFragment store, UiConfig instance) {
+    store.uiConfig = instance;
+  }
+}

@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.deeplevel.entertainmentlist.view.decoration;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
+    private HeaderChangeCallback callback;
+    private l.a.a.b_2 lastHeaderTag;
+
+    public HeaderChangeDecoration(HeaderChangeCallback callback) {
+        this.callback=callback;
+    }
+
+    // Notifies the callback when the date tagged on the first visible item changes.
+    @Override
+    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.b(c, parent, state);
+
+        View child=parent.getChildAt(0);
+        if(null!=child) {
+            l.a.a.b_2 tag= (l.a.a.b_2) child.getTag();
+            // The first pass with a visible child always reports, so the callback gets an initial
+            // value.
+            if(null==lastHeaderTag) {
+                callback.onHeaderChanged(tag);
+            }
+
+            // Later passes report only when A() differs; the tag is dereferenced here, so it must
+            // be non-null.
+            if(null!=lastHeaderTag&&!lastHeaderTag.A().equals(tag.A())) {
+                callback.onHeaderChanged(tag);
+            }
+            lastHeaderTag=tag;
+        }
+    }
+
+    public interface HeaderChangeCallback   {
+       void onHeaderChanged(l.a.a.b_2 tag);
+    }
+}

@@ -1,0 +1,40 @@
+package pl.welratec.woodstock.deeplevel.entertainmentmap.view;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import com.google.android.gms.maps.MapView;
+
+import pl.welratec.lineapp.navigation.NavigationHeaderView;
+import pl.welratec.woodstock.R;
+
+/**
+ * Binds the header, map view and spinner. The fragment leaves these fields package-visible so they
+ * can be assigned here.
+ */
+public class EntertainmentMapFragment_ViewBinding implements Unbinder {
+  private EntertainmentMapFragment target;
+
+  public EntertainmentMapFragment_ViewBinding(EntertainmentMapFragment target, View source) {
+    this.target = target;
+
+    target.navigationHeaderView = d_2.b(source, R.id.map_detail_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.mapView = d_2.b(source, R.id.map_view, "field 'mapView'", MapView.class);
+    target.progress = d_2.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    EntertainmentMapFragment target = this.target;
+    // A second unbind throws. Afterwards the fragment sees null views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.navigationHeaderView = null;
+    target.mapView = null;
+    target.progress = null;
+  }
+}

@@ -1,0 +1,31 @@
+package pl.welratec.woodstock.deeplevel.scheduler.view;
+
+import h.e.b.j_2;
+import h.e.b.k_2;
+import h.t;
+
+/**
+ * Two-argument listener for schedule events. Both arguments are cast to String and passed to
+ * openEntertainment on the presenter.
+ */
+final class EntertainmentClickHandler extends k_2 implements h.e.a.c_2 {
+    final SchedulerFragment fragment;
+
+    EntertainmentClickHandler(SchedulerFragment fragment) {
+        super(2);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a(Object p1, Object p2) {
+        onEntertainmentClick((String) p1, (String) p2);
+        return t.a;
+    }
+
+    public final void onEntertainmentClick(String entertainmentId, String sessionId) {
+        j_2.b(entertainmentId, "entertainmentId");
+        j_2.b(sessionId, "sessionId");
+        fragment.findNavigationParent().openEntertainment(entertainmentId, sessionId);
+    }
+}

@@ -1,0 +1,31 @@
+package pl.welratec.woodstock.deeplevel.scheduler.view;
+
+import h.e.b.j_2;
+import h.e.b.k_2;
+import h.t;
+
+/**
+ * Three-argument listener. The third argument is unboxed as a Boolean, so a null there throws
+ * NullPointerException.
+ */
+final class FavoriteClickHandler extends k_2 implements h.e.a.d_2 {
+    final SchedulerFragment fragment;
+
+    FavoriteClickHandler(SchedulerFragment fragment) {
+        super(3);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a(Object p1, Object p2, Object p3) {
+        onFavoriteClick((String) p1, (String) p2, ((Boolean) p3).booleanValue());
+        return t.a;
+    }
+
+    public final void onFavoriteClick(String entertainmentId, String sessionId, boolean favorite) {
+        j_2.b(entertainmentId, "entertainmentId");
+        j_2.b(sessionId, "sessionId");
+        fragment.findNavigationParent().setFavorite(entertainmentId, sessionId, favorite);
+    }
+}

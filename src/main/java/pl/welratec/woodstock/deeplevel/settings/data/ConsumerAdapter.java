@@ -1,0 +1,17 @@
+package pl.welratec.woodstock.deeplevel.settings.data;
+
+/**
+ * Wraps a one-argument function so it can be passed where an e.b.d.e_2 consumer is expected.
+ */
+final class ConsumerAdapter implements e.b.d.e_2 {
+    private final h.e.a.b_2 function;
+
+    ConsumerAdapter(h.e.a.b_2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        h.e.b.j_2.a(function.a(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,24 @@
+package pl.welratec.woodstock.deeplevel.settings.data;
+
+import app.notification.Notifications;
+
+import pl.welratec.woodstock.deeplevel.settings.domain.source.PushTagSink;
+
+/**
+ * Turns push categories on and off by setting or removing a setting keyed by the tag name.
+ */
+public final class PushTagManager implements PushTagSink {
+
+    @Override
+    public void scheduleNotification(String pushCategoryOneSignalTagName) {
+        h.e.b.j_2.b(pushCategoryOneSignalTagName, "pushCategoryOneSignalTagName");
+        // The tag name is used as both the key and the value.
+        Notifications.putSetting(pushCategoryOneSignalTagName, pushCategoryOneSignalTagName);
+    }
+
+    @Override
+    public void cancelNotification(String pushCategoryOneSignalTagName) {
+        h.e.b.j_2.b(pushCategoryOneSignalTagName, "pushCategoryOneSignalTagName");
+        Notifications.removeSetting(pushCategoryOneSignalTagName);
+    }
+}

@@ -1,0 +1,17 @@
+package pl.welratec.woodstock.deeplevel.settings.data;
+
+/**
+ * Stateless factory. One shared instance exists, but each get() returns a new PushTagManager.
+ */
+public final class PushTagManagerFactory implements d.a.b_2<PushTagManager> {
+    private static final PushTagManagerFactory INSTANCE = new PushTagManagerFactory();
+
+    public static PushTagManagerFactory create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public PushTagManager get() {
+        return new PushTagManager();
+    }
+}

@@ -1,0 +1,43 @@
+package pl.welratec.woodstock.deeplevel.settings.data;
+
+import h.e.b.i_2;
+import h.e.b.u;
+import h.t;
+
+/**
+ * Stateless one-argument function that hands each error to n.a.b_2.a, so one shared INSTANCE is
+ * enough.
+ */
+final class ThrowableLogReference extends i_2 implements h.e.a.b_2 {
+    public static final ThrowableLogReference INSTANCE = new ThrowableLogReference();
+
+    ThrowableLogReference() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        // The argument must be a Throwable. Anything else fails with ClassCastException.
+        log((Throwable) o);
+        return t.a;
+    }
+
+    public final void log(Throwable e) {
+        n.a.b_2.a(e);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(n.a.b_2.class);
+    }
+
+    @Override
+    public final String g() {
+        return "e(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "e";
+    }
+}

@@ -1,0 +1,20 @@
+package pl.welratec.woodstock.favorites;
+
+import h.e.b.j_2;
+
+import java.util.List;
+
+final class ColonSplitter extends h.e.b.k_2<List<? extends String>> implements h.e.a.b_2<String, List<? extends String>> {
+    public static final ColonSplitter INSTANCE = new ColonSplitter();
+
+    ColonSplitter() {
+        super(1);
+    }
+
+    @Override
+    public final List<String> a(String it) {
+        j_2.b(it, "it");
+        // Keys are split on ":". An id that itself contains ":" yields more than two pieces.
+        return h.l.h_2.a(it, new String[]{":"}, false, 0, 6, null);
+    }
+}

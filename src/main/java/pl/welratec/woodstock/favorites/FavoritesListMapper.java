@@ -1,0 +1,29 @@
+package pl.welratec.woodstock.favorites;
+
+import h.e.b.j_2;
+
+import java.util.List;
+
+import pl.welratec.woodstock.config.FavoriteEvent;
+
+final class FavoritesListMapper<T, R> implements e.b.d.j_2 {
+    final FavoritesRepositoryImpl repository;
+
+    FavoritesListMapper(FavoritesRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Ignores the signal's contents and reloads the complete list from the store each time a
+     * change is signalled.
+     */
+    public final e.b.g_2<List<FavoriteEvent>> apply(FavoritesRepositoryImpl.FavoritesChange it) {
+        j_2.b(it, "it");
+        return FavoritesRepositoryImpl.loadFavoritesFor(repository).d();
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((FavoritesRepositoryImpl.FavoritesChange) o);
+    }
+}

@@ -1,0 +1,199 @@
+package pl.welratec.woodstock.favorites;
+
+import e.b.m_2;
+
+import h.e.b.j_2;
+
+import app.settings.store.FavoritesStore;
+import pl.welratec.woodstock.events.model.ArtistPresentation;
+import pl.welratec.woodstock.shareddomain.model.EntertainmentPresentation;
+import pl.welratec.woodstock.config.EventDate;
+import pl.welratec.woodstock.config.FavoriteEvent;
+
+import java.util.List;
+
+/**
+ * Keeps favorites in FavoritesStore under keys of the form "entertainmentId:sessionId". After
+ * every write it sends change signals so open readers pick up the new state.
+ */
+public final class FavoritesRepositoryImpl implements FavoritesWriter, FavoritesReader {
+
+    private final FavoritesStore favoritesPreferences;
+    /**
+     * Carries a signal with no data. Every emission makes getFavorites readers reload the whole
+     * list from the store.
+     */
+    private final e.b.i.b_2<FavoritesChange> favoritesChangeSubject;
+    /**
+     * Carries per-item changes. observeFavorite narrows them to one entertainment and session.
+     */
+    private final e.b.i.b_2<FavoriteItemChange> favoriteItemChangeSubject;
+
+    public FavoritesRepositoryImpl(final FavoritesStore favoritesPreferences) {
+        j_2.b(favoritesPreferences, "favoritesPreferences");
+        this.favoritesPreferences = favoritesPreferences;
+
+        e.b.i.b_2 changeSubject = e.b.i.b_2.f();
+        j_2.a((Object) changeSubject, "PublishSubject.create<FavoritesChange>()");
+        favoritesChangeSubject = changeSubject;
+
+        e.b.i.b_2 itemChangeSubject = e.b.i.b_2.f();
+        j_2.a((Object) itemChangeSubject, "PublishSubject.create<FavoriteItemChange>()");
+        favoriteItemChangeSubject = itemChangeSubject;
+    }
+
+    @Override
+    public e.b.g_2<List<FavoriteEvent>> getFavorites() {
+        // Each FavoritesChange, including the INSTANCE given here, is mapped through
+        // FavoritesListMapper to a fresh load of the full list. The list therefore reflects the
+        // store at load time.
+        e.b.g_2 observable = favoritesChangeSubject.c(FavoritesChange.INSTANCE).c(new FavoritesListMapper(this));
+        j_2.a((Object) observable, "favoritesListSubject\n   …orites().toObservable() }");
+        return observable;
+    }
+
+    @Override
+    public void setFavorite(EntertainmentPresentation entertainment, boolean isFavorite) {
+        j_2.b(entertainment, "entertainment");
+
+        String entertainmentId = entertainment.getId();
+        j_2.a((Object) entertainmentId, "entertainment.id");
+        EventDate eventDate = entertainment.getDate();
+        j_2.a(eventDate, "entertainment.session");
+
+        String sessionId = eventDate.getId();
+        j_2.a((Object) sessionId, "entertainment.session.id");
+
+        updateFavorite(entertainmentId, sessionId, isFavorite);
+    }
+
+    @Override
+    public e.b.g_2<Boolean> isFavorite(EntertainmentPresentation entertainmentPresentation) {
+        j_2.b(entertainmentPresentation, "entertainmentPresentation");
+
+        String entertainmentId = entertainmentPresentation.getId();
+        j_2.a((Object) entertainmentId, "entertainmentPresentation.id");
+
+        EventDate eventDate = entertainmentPresentation.getDate();
+        j_2.a(eventDate, "entertainmentPresentation.session");
+
+        String sessionId = eventDate.getId();
+        j_2.a((Object) sessionId, "entertainmentPresentation.session.id");
+
+        return observeFavorite(entertainmentId, sessionId);
+    }
+
+    /**
+     * Uses the same key as the EntertainmentPresentation overload, so both paths set and read the
+     * same stored entry.
+     */
+    @Override
+    public void setFavorite(ArtistPresentation artistPresentation, boolean isFavorite) {
+        j_2.b(artistPresentation, "entertainment");
+
+        String entertainmentId = artistPresentation.getId();
+        String sessionId = artistPresentation.getSession().getId();
+        j_2.a((Object) sessionId, "entertainment.session.id");
+
+        updateFavorite(entertainmentId, sessionId, isFavorite);
+    }
+
+    @Override
+    public e.b.g_2<Boolean> isFavorite(ArtistPresentation artistPresentation) {
+        j_2.b(artistPresentation, "artistPresentation");
+
+        String artistId = artistPresentation.getId();
+        String sessionId = artistPresentation.getSession().getId();
+        j_2.a((Object) sessionId, "artistPresentation.session.id");
+
+        return observeFavorite(artistId, sessionId);
+    }
+
+    @Override
+    public void setFavorite(String entertainmentId, String sessionId, boolean isFavorite) {
+        j_2.b(entertainmentId, "entertainmentId");
+        j_2.b(sessionId, "sessionId");
+
+        updateFavorite(entertainmentId, sessionId, isFavorite);
+    }
+
+    /**
+     * The store is written before either signal is sent, so readers that reload on a signal see
+     * the new value. Example: ids "7" and "2" give the key "7:2".
+     */
+    private final void updateFavorite(String entertainmentId, String sessionId, boolean isFavorite) {
+        favoritesPreferences.setFavorite(entertainmentId + ":" + sessionId, isFavorite);
+
+        favoriteItemChangeSubject.a(new FavoriteItemChange(entertainmentId, sessionId, isFavorite));
+        favoritesChangeSubject.a(FavoritesChange.INSTANCE);
+    }
+
+    private final e.b.g_2<Boolean> observeFavorite(String entertainmentId, String sessionId) {
+        // Starts from the value read from the store at subscription, then follows later item
+        // changes for this pair only.
+        e.b.g_2 observable = favoriteItemChangeSubject.a(new IsFavoriteOnSubscribe(this, entertainmentId, sessionId)).a(new FavoriteMatchPredicate(entertainmentId, sessionId)).b(IsFavoriteMapper.INSTANCE);
+        j_2.a((Object) observable, "favoriteEventSubject\n   …   .map { it.isFavorite }");
+        return observable;
+    }
+
+    // Accessors used by the helper classes of this package.
+    public static final FavoritesStore getFavoritesPreferences(FavoritesRepositoryImpl repository) {
+        return repository.favoritesPreferences;
+    }
+
+    /**
+     * Gives FavoritesListMapper access to the private loader.
+     */
+    public static final m_2 loadFavoritesFor(FavoritesRepositoryImpl repository) {
+        return repository.loadFavorites();
+    }
+
+    /**
+     * One set or read of a favorite flag. Both ids are required to be non-null.
+     */
+    static final class FavoriteItemChange {
+        private final String entertainmentId;
+        private final String sessionId;
+        private final boolean isFavorite;
+
+        public FavoriteItemChange(String entertainmentId, String sessionId, boolean isFavorite) {
+            j_2.b(entertainmentId, "entertainmentId");
+            j_2.b(sessionId, "sessionId");
+
+            this.entertainmentId = entertainmentId;
+            this.sessionId = sessionId;
+            this.isFavorite = isFavorite;
+        }
+
+        public final String getEntertainmentId() {
+            return entertainmentId;
+        }
+
+        public final String getSessionId() {
+            return sessionId;
+        }
+
+        public final boolean isFavorite() {
+            return isFavorite;
+        }
+    }
+
+    /**
+     * FavoritesListSource builds the list when subscribed, from the store contents at that moment.
+     */
+    private final m_2<List<FavoriteEvent>> loadFavorites() {
+        m_2 single = m_2.a(new FavoritesListSource(this));
+        j_2.a((Object) single, "Single.create { emitter …)\n            )\n        }");
+        return single;
+    }
+
+    /**
+     * Holds no data, since only the fact of a change matters, so one shared instance is enough.
+     */
+    static final class FavoritesChange {
+        public static final FavoritesChange INSTANCE = new FavoritesChange();
+
+        private FavoritesChange() {
+        }
+    }
+}

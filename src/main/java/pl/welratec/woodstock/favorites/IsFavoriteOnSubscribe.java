@@ -1,0 +1,29 @@
+package pl.welratec.woodstock.favorites;
+
+import h.e.b.j_2;
+
+/**
+ * Seeds observeFavorite with the stored flag, read when subscribed. It uses the same
+ * "entertainmentId:sessionId" key that updateFavorite writes.
+ */
+final class IsFavoriteOnSubscribe<T> implements e.b.j_2<FavoritesRepositoryImpl.FavoriteItemChange> {
+    final FavoritesRepositoryImpl repository;
+    final String entertainmentId;
+    final String sessionId;
+
+    IsFavoriteOnSubscribe(FavoritesRepositoryImpl repository, String entertainmentId, String sessionId) {
+        this.repository = repository;
+        this.entertainmentId = entertainmentId;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final void a(e.b.k_2<? super FavoritesRepositoryImpl.FavoriteItemChange> it) {
+        j_2.b(it, "it");
+        String key = entertainmentId + ":" + sessionId;
+
+        boolean isFavorite = FavoritesRepositoryImpl.getFavoritesPreferences(repository).isFavorite(key);
+        it.a(new FavoritesRepositoryImpl.FavoriteItemChange(entertainmentId, sessionId, isFavorite));
+        it.b();
+    }
+}

@@ -1,0 +1,24 @@
+package pl.welratec.woodstock.favorites;
+
+import h.e.b.j_2;
+
+final class NonEmptyFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+    public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
+
+    NonEmptyFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        return isNotEmpty((String) o);
+    }
+
+    /**
+     * Empty keys are dropped before splitting, so they never become a FavoriteEvent.
+     */
+    public final boolean isNotEmpty(String it) {
+        j_2.b(it, "it");
+        return it.length() > 0;
+    }
+}

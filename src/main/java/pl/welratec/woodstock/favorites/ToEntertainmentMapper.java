@@ -1,0 +1,29 @@
+package pl.welratec.woodstock.favorites;
+
+import h.e.b.j_2;
+
+import java.util.List;
+
+import pl.welratec.woodstock.config.FavoriteEvent;
+
+final class ToEntertainmentMapper extends h.e.b.k_2 implements h.e.a.b_2 {
+    public static final ToEntertainmentMapper INSTANCE = new ToEntertainmentMapper();
+
+    ToEntertainmentMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        return toEntertainment((List) o);
+    }
+
+    /**
+     * Builds a FavoriteEvent from the pieces of one split key. updateFavorite writes the key as
+     * entertainmentId, then ":", then sessionId.
+     */
+    public final FavoriteEvent toEntertainment(List<String> it) {
+        j_2.b(it, "it");
+        return new FavoriteEvent(h.a.j_2.d(it), h.a.j_2.f(it));
+    }
+}

@@ -1,0 +1,26 @@
+package pl.welratec.woodstock.favorites.presenter;
+
+import d.a.b_2;
+
+import pl.welratec.woodstock.domain.data.EntertainmentRepository;
+import pl.welratec.woodstock.favorites.FavoritesWriter;
+import pl.welratec.woodstock.notifications2.NotificationScheduler;
+import pl.welratec.woodstock.support.SchedulerProvider;
+import pl.welratec.woodstock.favorites.mapping.FavoritesStreamFactory;
+
+/**
+ * Factory for FavoritesPresenter.
+ */
+public final class FavoritesPresenterFactory implements b_2<FavoritesPresenter> {
+
+    /**
+     * Returns a new presenter on every call; nothing is cached.
+     */
+    public static FavoritesPresenter newInstance(FavoritesStreamFactory favoritesStream,
+                                                 FavoritesWriter favoritesRepository,
+                                                 NotificationScheduler favoritesStore,
+                                                 EntertainmentRepository entertainmentRepository,
+                                                 SchedulerProvider schedulerProvider) {
+        return new FavoritesPresenter(favoritesStream, favoritesRepository, favoritesStore, entertainmentRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,12 @@
+package pl.welratec.woodstock.feature.onboarding.view;
+
+import pl.welratec.woodstock.presentation.onboarding.presenter.OnboardingPresenter;
+
+/**
+ * Sets the activity's presenter field during dependency injection.
+ */
+public final class OnboardingActivity_MembersInjector implements d.b_2<OnboardingActivity> {
+  public static void injectMembers(OnboardingActivity instance, OnboardingPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

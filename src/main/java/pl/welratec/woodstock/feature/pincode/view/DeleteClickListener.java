@@ -1,0 +1,24 @@
+package pl.welratec.woodstock.feature.pincode.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls onDeleteClick without the view. Clicks caught by the debounce never reach the activity.
+ */
+class DeleteClickListener extends DebouncingOnClickListener {
+
+    final PinCodeActivity_ViewBinding binding;
+    final PinCodeActivity activity;
+
+    DeleteClickListener(final PinCodeActivity_ViewBinding binding, final PinCodeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onDeleteClick();
+    }
+}

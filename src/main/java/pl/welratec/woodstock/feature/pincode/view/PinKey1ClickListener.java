@@ -1,0 +1,24 @@
+package pl.welratec.woodstock.feature.pincode.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the clicked view for key 1. The activity reads its id to choose the digit.
+ */
+class PinKey1ClickListener extends DebouncingOnClickListener {
+
+    final PinCodeActivity_ViewBinding binding;
+    final PinCodeActivity activity;
+
+    PinKey1ClickListener(final PinCodeActivity_ViewBinding binding, final PinCodeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onKeyNumberClick(view);
+    }
+}

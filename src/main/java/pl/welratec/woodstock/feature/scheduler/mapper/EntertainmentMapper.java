@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.feature.scheduler.mapper;
+
+import e.b.d.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.Entertainment;
+
+import pl.welratec.lineapp.scheduler.model.Scheduler;
+
+/**
+ * Turns app entertainments into scheduler entertainments through
+ * ScheduleRepository.toEntertainment, one output per input, in input order.
+ */
+final class EntertainmentMapper<T, R> implements j_2<List<? extends Entertainment>, List<? extends Scheduler.Entertainment>> {
+    final ScheduleRepository owner;
+
+    EntertainmentMapper(ScheduleRepository owner) {
+        this.owner = owner;
+    }
+
+    public final List<Scheduler.Entertainment> apply(List<? extends Entertainment> list) {
+        h.e.b.j_2.b(list, "list");
+
+        ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
+
+        Iterator iterator = list.iterator();
+
+        while(true) {
+            while(iterator.hasNext()) {
+                Entertainment item = (Entertainment)iterator.next();
+                Scheduler.Entertainment entertainment = ScheduleRepository.toEntertainment(this.owner, item);
+                result.add(entertainment);
+            }
+
+            // The outer loop never repeats; it returns after the first full pass.
+            return (List)result;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package pl.welratec.woodstock.feature.scheduler.mapper;
+
+import h.a.B;
+import h.e.b.j_2;
+import h.e.b.k_2;
+import h.k.l_2;
+
+import common.time.session.SessionInfo;
+
+import pl.welratec.lineapp.scheduler.model.Scheduler;
+
+/**
+ * Yields one SessionInfo per session entry of the entertainment, each built by SessionItemMapper
+ * from its start date.
+ */
+final class EntertainmentSessionsMapper extends k_2<h.k.k_2<? extends SessionInfo>> implements h.e.a.b_2<Scheduler.Entertainment, h.k.k_2<? extends SessionInfo>> {
+
+    public static final EntertainmentSessionsMapper INSTANCE = new EntertainmentSessionsMapper();
+
+    EntertainmentSessionsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final h.k.k_2<SessionInfo> a(Scheduler.Entertainment it) {
+        j_2.b(it, "it");
+
+        return l_2.d(B.b(it.getSessions()), SessionItemMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package pl.welratec.woodstock.feature.scheduler.mapper;
+
+import e.b.d.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.MapLayer;
+
+import pl.welratec.lineapp.scheduler.model.Scheduler;
+
+/**
+ * Maps each MapLayer to a Scheduler.Place through ScheduleRepository.toPlace, keeping the input's
+ * order and size.
+ */
+final class PlaceMapper<T, R> implements j_2<List<? extends MapLayer>, List<? extends Scheduler.Place>> {
+    final ScheduleRepository owner;
+
+    PlaceMapper(ScheduleRepository owner) {
+        this.owner = owner;
+    }
+
+    public final List<Scheduler.Place> apply(List<? extends MapLayer> list) {
+        h.e.b.j_2.b(list, "list");
+
+        ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
+
+        Iterator iterator = list.iterator();
+
+        while(iterator.hasNext()) {
+            MapLayer item = (MapLayer)iterator.next();
+            Scheduler.Place place = ScheduleRepository.toPlace(this.owner, item);
+            result.add(place);
+        }
+
+        return (List)result;
+    }
+}

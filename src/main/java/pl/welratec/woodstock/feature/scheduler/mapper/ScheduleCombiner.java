@@ -1,0 +1,33 @@
+package pl.welratec.woodstock.feature.scheduler.mapper;
+
+import h.e.b.j_2;
+
+import java.util.List;
+
+import pl.welratec.lineapp.scheduler.model.Scheduler;
+import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
+
+/**
+ * Joins the three lists into one SchedulerPresentation, whose session dates are derived from the
+ * entertainments rather than read from a source.
+ */
+final class ScheduleCombiner<T1, T2, T3, R> implements e.b.d.f_2<List<Scheduler.Entertainment>, List<Scheduler.Place>, List<Scheduler.Favorite>, SchedulerPresentation> {
+
+    final ScheduleRepository owner;
+
+    ScheduleCombiner(ScheduleRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final SchedulerPresentation a(List<Scheduler.Entertainment> entertainments,
+                                         List<Scheduler.Place> places,
+                                         List<Scheduler.Favorite> favorites) {
+        j_2.b(entertainments, "entertainments");
+        j_2.b(places, "places");
+        j_2.b(favorites, "favorites");
+        // Recomputed on every call, so the dates always follow the entertainments passed in.
+        List sessionDates = ScheduleRepository.toSessionDates(this.owner, entertainments);
+        return new SchedulerPresentation(sessionDates, entertainments, places, favorites);
+    }
+}

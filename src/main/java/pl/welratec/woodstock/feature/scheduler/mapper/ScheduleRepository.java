@@ -1,0 +1,215 @@
+package pl.welratec.woodstock.feature.scheduler.mapper;
+
+import e.b.g_2;
+
+import h.e.b.j_2;
+import h.k.l_2;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.Entertainment;
+import app.model.MapLayer;
+import app.model.OpeningPeriod;
+import app.language.Language;
+import app.repository.CollectionRepository;
+import app.repository.ItemRepository;
+
+import pl.welratec.lineapp.scheduler.model.Scheduler;
+import pl.welratec.woodstock.favorites.FavoritesReader;
+import pl.welratec.woodstock.config.FavoriteEvent;
+import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
+import pl.welratec.woodstock.image.ImageOptions;
+import pl.welratec.woodstock.image.ImageUrlBuilder;
+
+/**
+ * Builds the schedule model from entertainments, map places and favorites, converting each app
+ * model to its Scheduler counterpart.
+ */
+public final class ScheduleRepository {
+
+    private final ItemRepository entertainmentRepository;
+    private final CollectionRepository placeRepository;
+    private final FavoritesReader favoritesDomain;
+    private final ImageUrlBuilder imageUrlProvider;
+
+
+    /**
+     * Applies EntertainmentSessionsMapper, SessionDetailsMapper and SessionDateMapper in that
+     * order over every entertainment's sessions; each step depends on the type the previous one
+     * produces.
+     */
+    private final List<Date> toSessionDates(List<Scheduler.Entertainment> entertainments) {
+        return l_2.c(l_2.b(
+                l_2.d(
+                        l_2.a(l_2.c(h.a.j_2.a((Iterable)entertainments), EntertainmentSessionsMapper.INSTANCE), SessionDetailsMapper.INSTANCE),
+                        SessionDateMapper.INSTANCE
+                )
+        ));
+    }
+
+    // Static accessors let the mapper classes of this package reach the private conversions.
+    public static final List toSessionDates(ScheduleRepository repository, List entertainments) {
+        return repository.toSessionDates(entertainments);
+    }
+
+    private final Scheduler.Entertainment toEntertainment(Entertainment item) {
+
+        Iterable openingPeriods = item.getSessions();
+        j_2.a(openingPeriods, "sessions");
+
+
+        // LinkedHashMap keeps sessions in source order; a repeated id overwrites the earlier value
+        // but keeps its first position.
+        Map sessions = new LinkedHashMap();
+
+        OpeningPeriod session;
+
+        for (Object o : openingPeriods) {
+            session = (OpeningPeriod) o;
+            j_2.a(session, "session");
+            // Sessions without an id are skipped, since the id is the map key.
+            if (session.getId() != null) {
+                String id = session.getId();
+                j_2.a((Object) id, "session.id");
+                Long duration = session.getDuration();
+                j_2.a(duration, "session.duration");
+                // Unboxing throws NullPointerException if the duration is null.
+                long duration1 = duration;
+                String startDate = session.realmGet$startDate();
+                j_2.a((Object) startDate, "session.startDate");
+                String endDate = session.realmGet$endDate();
+                j_2.a((Object) endDate, "session.endDate");
+
+                sessions.put(id, new Scheduler.Session(duration1, startDate, endDate));
+            }
+        }
+
+        String id = item.getId();
+        j_2.a((Object) id, "id");
+        boolean artist = item.isArtist();
+
+        // Names and descriptions keep the PL and EN versions side by side in TranslatableText.
+        String namePl = item.getName().translationFor(Language.PL);
+        j_2.a((Object) namePl, "name.translationFor(Language.PL)");
+
+        String nameEn = item.getName().translationFor(Language.EN);
+        j_2.a((Object) nameEn, "name.translationFor(Language.EN)");
+
+        String versionEn = nameEn;
+        Scheduler.TranslatableText name = new Scheduler.TranslatableText(namePl, versionEn);
+
+        String descriptionPl = item.getDescription().translationFor(Language.PL);
+        j_2.a((Object) descriptionPl, "description.translationFor(Language.PL)");
+
+        String descriptionEn = item.getDescription().translationFor(Language.EN);
+        j_2.a((Object) descriptionEn, "description.translationFor(Language.EN)");
+
+        versionEn = descriptionEn;
+        Scheduler.TranslatableText description = new Scheduler.TranslatableText(descriptionPl, versionEn);
+
+        String place = item.getPlace();
+        j_2.a((Object) place, "place");
+
+        return new Scheduler.Entertainment(id, artist, name, description, place, sessions);
+    }
+
+    public static final Scheduler.Entertainment toEntertainment(ScheduleRepository repository, Entertainment item) {
+        return repository.toEntertainment(item);
+    }
+
+    private final Scheduler.Favorite toFavorite(FavoriteEvent item) {
+
+        return new Scheduler.Favorite(item.getEntertainmentId(), item.getSessionId());
+    }
+
+    public static final Scheduler.Favorite toFavorite(ScheduleRepository repository, FavoriteEvent item) {
+        return repository.toFavorite(item);
+    }
+
+    private final Scheduler.Place toPlace(MapLayer item) {
+
+        String id = item.getId();
+        j_2.a((Object) id, "id");
+
+        ImageUrlBuilder provider = this.imageUrlProvider;
+
+        String path = item.getImage();
+        // A missing image path becomes an empty string, so buildUrl is never given null.
+        if (path == null) {
+            path = "";
+        }
+        String imageUrl = provider.buildUrl(path, new ImageOptions(null, null, false, 7, null));
+
+        String backgroundColor = item.realmGet$backgroundColor();
+        // A missing background colour likewise becomes an empty string instead of null.
+        String bgColor = backgroundColor != null ? backgroundColor : "";
+
+        String namePl = item.getName().translationFor(Language.PL);
+        j_2.a((Object) namePl, "name.translationFor(Language.PL)");
+
+        String nameEn = item.getName().translationFor(Language.EN);
+        j_2.a((Object) nameEn, "name.translationFor(Language.EN)");
+
+        String versionEn = nameEn;
+        Scheduler.TranslatableText name = new Scheduler.TranslatableText(namePl, versionEn);
+        Boolean isStage = item.isStage();
+        j_2.a(isStage, "isStage");
+
+        // Unboxing throws NullPointerException if isStage is null.
+        boolean stage = isStage;
+        int position = item.getPosition();
+        return new Scheduler.Place(id, imageUrl, bgColor, name, stage, position);
+    }
+
+    public static final Scheduler.Place toPlace(ScheduleRepository repository, MapLayer item) {
+        return repository.toPlace(item);
+    }
+
+    private final g_2<List<Scheduler.Entertainment>> entertainmentsObservable() {
+        // Each entertainments list is converted by EntertainmentMapper.
+        g_2 observable = this.entertainmentRepository.getVenues().a(new EntertainmentMapper(this)).d();
+        j_2.a(observable, "entertainmentRepository\n…          .toObservable()");
+        return observable;
+    }
+
+    private final g_2<List<Scheduler.Favorite>> favoritesObservable() {
+        // Each favorites list is converted by FavoriteMapper, keeping its order.
+        g_2 observable = this.favoritesDomain.getFavorites().b(new FavoriteMapper(this));
+        j_2.a(observable, "favoritesObservableDomai…toSchedulerFavorite() } }");
+        return observable;
+    }
+
+    private final g_2<List<Scheduler.Place>> placesObservable() {
+        // Each places list is converted by PlaceMapper.
+        g_2 observable = this.placeRepository.getCategories().a(new PlaceMapper(this)).d();
+        j_2.a(observable, "placeRepository\n        …          .toObservable()");
+        return observable;
+    }
+
+    public final g_2<SchedulerPresentation> getSchedule() {
+        // All three sources feed ScheduleCombiner, which needs one list from each and also derives
+        // the session dates.
+        g_2 schedule = g_2.a(this.entertainmentsObservable(), this.placesObservable(), this.favoritesObservable(), new ScheduleCombiner<Scheduler.Entertainment, Scheduler.Place, Scheduler.Favorite, SchedulerPresentation>(this));
+
+        j_2.a(schedule, "Observable.combineLatest…)\n            }\n        )");
+
+        return schedule;
+    }
+
+    /**
+     * Dependencies are stored as given; the image builder is used only by toPlace.
+     */
+    public ScheduleRepository(ItemRepository entertainmentRepository, CollectionRepository placeRepository, FavoritesReader favoritesObservableDomain, ImageUrlBuilder imageURLProvider) {
+        j_2.b(entertainmentRepository, "entertainmentRepository");
+        j_2.b(placeRepository, "placeRepository");
+        j_2.b(favoritesObservableDomain, "favoritesObservableDomain");
+        j_2.b(imageURLProvider, "imageURLProvider");
+        this.entertainmentRepository = entertainmentRepository;
+        this.placeRepository = placeRepository;
+        this.favoritesDomain = favoritesObservableDomain;
+        this.imageUrlProvider = imageURLProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package pl.welratec.woodstock.feature.scheduler.mapper;
+
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+import java.util.Map;
+
+import common.time.session.SessionInfo;
+
+import pl.welratec.lineapp.scheduler.model.Scheduler;
+import pl.welratec.woodstock.screen.FestivalDateKt;
+
+/**
+ * Uses only the session's start date; the map key, end date and duration are dropped before
+ * toFestivalDate.
+ */
+final class SessionItemMapper extends k_2 implements h.e.a.b_2<Map.Entry<String, Scheduler.Session>, SessionInfo> {
+    public static final SessionItemMapper INSTANCE = new SessionItemMapper();
+
+    SessionItemMapper() {
+        super(1);
+    }
+
+    @Override
+    public final SessionInfo a(Map.Entry<String, Scheduler.Session> session) {
+        j_2.b(session, "session");
+        String date = session.getValue().getStartDate();
+        SessionInfo sessionInfo = new SessionInfo(date);
+        return FestivalDateKt.toFestivalDate(sessionInfo);
+    }
+}

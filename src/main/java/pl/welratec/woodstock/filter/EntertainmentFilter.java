@@ -1,0 +1,94 @@
+package pl.welratec.woodstock.filter;
+
+import h.e.b.j_2;
+import h.k.l_2;
+import h.l.h_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import pl.welratec.woodstock.config.Entertainment;
+
+public final class EntertainmentFilter {
+	public static final EntertainmentFilter INSTANCE = new EntertainmentFilter();
+
+	private EntertainmentFilter() {
+	}
+
+	private final boolean noFilters(String query, String festivalId, String[] stagesIds, String[] genresIds) {
+		return (query == null && festivalId == null && stagesIds.length == 0) && genresIds.length == 0;
+	}
+
+	public static final List<Entertainment> filterByFilters(List<? extends Entertainment> entertainments, String query, String festivalId, String[] stagesIds, String[] genresIds) {
+		j_2.b(entertainments, "entertainments");
+		j_2.b(stagesIds, "stagesIds");
+		j_2.b(genresIds, "genresIds");
+		if (INSTANCE.noFilters(query, festivalId, stagesIds, genresIds)) {
+			return (List<Entertainment>) entertainments;
+		}
+		return l_2.c(l_2.b(l_2.b(l_2.b(l_2.b(h.a.j_2.a((Iterable) entertainments), new QueryFilter(query)), new FestivalDateFilter(festivalId)), new StagesFilter(stagesIds)), new GenresFilter(genresIds)));
+	}
+
+	public static final List<Entertainment> filterByQuery(List<? extends Entertainment> entertainments, String queryText) {
+		j_2.b(entertainments, "entertainments");
+		j_2.b(queryText, "queryText");
+		if (queryText.length() == 0) {
+			return (List<Entertainment>) entertainments;
+		}
+		ArrayList filtered = new ArrayList();
+		Iterator<? extends Entertainment> it = entertainments.iterator();
+		while (it.hasNext()) {
+			Entertainment entertainment = it.next();
+
+			// Kept when a tag, a genre, the name or the description contains the query
+			Iterable tags = entertainment.getTags();
+			j_2.a(tags, "it.tags");
+			boolean matches = false;
+			for (Object tag : tags) {
+				if (INSTANCE.matchesText((String) tag, queryText)) {
+					matches = true;
+					break;
+				}
+			}
+
+			if (!matches) {
+				Iterable genres = entertainment.getGenres();
+				j_2.a(genres, "it.genres");
+				for (Object genre : genres) {
+					if (INSTANCE.matchesText((String) genre, queryText)) {
+						matches = true;
+						break;
+					}
+				}
+			}
+
+			if (!matches) {
+				matches = INSTANCE.matchesText(entertainment.getName(), queryText)
+						|| INSTANCE.matchesText(entertainment.getDescription(), queryText);
+			}
+
+			if (matches) {
+				filtered.add(entertainment);
+			}
+		}
+		return filtered;
+	}
+
+	public static final List<Entertainment> filter(List<? extends Entertainment> entertainments, String query, String festivalId, String[] stagesIds, String[] genresIds, String queryText) {
+		j_2.b(entertainments, "entertainments");
+		j_2.b(stagesIds, "stagesIds");
+		j_2.b(genresIds, "genresIds");
+		j_2.b(queryText, "queryText");
+		return filterByQuery(filterByFilters(entertainments, query, festivalId, stagesIds, genresIds), queryText);
+	}
+
+	private final boolean matchesText(String str, String query) {
+		if (str != null) {
+			if (h_2.a((CharSequence) str, (CharSequence) query, true)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

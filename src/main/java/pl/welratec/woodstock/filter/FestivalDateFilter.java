@@ -1,0 +1,34 @@
+package pl.welratec.woodstock.filter;
+
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+import l.a.a.a.a_2;
+import pl.welratec.woodstock.config.Entertainment;
+
+final class FestivalDateFilter extends k_2 implements b_2 {
+    final String festivalId;
+    
+    FestivalDateFilter(String str) {
+        super(1);
+        this.festivalId = str;
+    }
+    
+    @Override
+	public Object a(Object obj) {
+		return Boolean.valueOf(matches((Entertainment) obj));
+	}
+
+	public final boolean matches(Entertainment it) {
+		j_2.b(it, "it");
+
+		String str = festivalId;
+		if (str == null || str.length() == 0) {
+			return true;
+		}
+		a_2 festivalDate = it.getFestivalDate();
+		j_2.a(festivalDate, "it.festivalDate");
+		return festivalDate.g() == Integer.parseInt(festivalId);
+	}
+}

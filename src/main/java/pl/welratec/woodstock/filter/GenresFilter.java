@@ -1,0 +1,37 @@
+package pl.welratec.woodstock.filter;
+
+import h.a.d_2;
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+import java.util.List;
+
+import pl.welratec.woodstock.config.Entertainment;
+
+final class GenresFilter extends k_2 implements b_2 {
+    final String[] genreIds;
+    
+    GenresFilter(String[] strArr) {
+        super(1);
+        this.genreIds = strArr;
+    }
+    
+    @Override
+	public Object a(Object obj) {
+		return Boolean.valueOf(matches((Entertainment) obj));
+	}
+
+	public final boolean matches(Entertainment it) {
+		j_2.b(it, "it");
+
+		String[] strArr = genreIds;
+		if (strArr.length == 0) {
+			return true;
+		}
+		List list = it.getGenresIds();
+		j_2.a(list, "it.genresIds");
+		return !h.a.j_2.b((Iterable) list,
+				(Iterable) d_2.d(strArr)).isEmpty();
+	}
+}

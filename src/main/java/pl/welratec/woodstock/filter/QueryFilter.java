@@ -1,0 +1,28 @@
+package pl.welratec.woodstock.filter;
+
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+import pl.welratec.woodstock.config.Entertainment;
+
+final class QueryFilter extends k_2 implements b_2 {
+    final String query;
+    
+    QueryFilter(String str) {
+        super(1);
+        this.query = str;
+    }
+    
+    @Override
+	public Object a(Object obj) {
+		return Boolean.valueOf(matches((Entertainment) obj));
+	}
+
+	public final boolean matches(Entertainment it) {
+		j_2.b(it, "it");
+
+		String str = query;
+		return (str == null || str.length() == 0) || it.getAudios().contains(query);
+	}
+}

@@ -1,0 +1,29 @@
+package pl.welratec.woodstock.filter;
+
+import h.a.d_2;
+import h.e.a.b_2;
+import h.e.b.j_2;
+import h.e.b.k_2;
+
+import pl.welratec.woodstock.config.Entertainment;
+
+final class StagesFilter extends k_2 implements b_2 {
+    final String[] stageIds;
+    
+    StagesFilter(String[] strArr) {
+        super(1);
+        this.stageIds = strArr;
+    }
+    
+    @Override
+	public Object a(Object obj) {
+		return Boolean.valueOf(matches((Entertainment) obj));
+	}
+
+	public final boolean matches(Entertainment it) {
+		j_2.b(it, "it");
+
+		String[] strArr = stageIds;
+		return (strArr.length == 0) || d_2.a(strArr, it.getSubtitle());
+	}
+}

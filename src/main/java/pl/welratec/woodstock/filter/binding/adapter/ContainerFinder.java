@@ -1,0 +1,21 @@
+package pl.welratec.woodstock.filter.binding.adapter;
+
+import android.view.View;
+
+import pl.welratec.woodstock.R;
+
+final class ContainerFinder extends h.e.b.k_2<View> implements h.e.a.a_2<View> {
+    final View view;
+
+    ContainerFinder(View itemView) {
+        super(0);
+        this.view = itemView;
+    }
+
+    @Override
+    public final View b() {
+        // Searches only this item view's subtree for R.id.container and returns null when no match
+        // exists.
+        return this.view.findViewById(R.id.container);
+    }
+}

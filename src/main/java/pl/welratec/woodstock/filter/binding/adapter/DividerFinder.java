@@ -1,0 +1,20 @@
+package pl.welratec.woodstock.filter.binding.adapter;
+
+import android.view.View;
+
+import pl.welratec.woodstock.R;
+
+final class DividerFinder extends h.e.b.k_2<View> implements h.e.a.a_2<View> {
+    final View view;
+
+    DividerFinder(View itemView) {
+        super(0);
+        this.view = itemView;
+    }
+
+    @Override
+    public final View b() {
+        // Finds the divider inside this item view only and returns null when the layout has none.
+        return this.view.findViewById(R.id.divider);
+    }
+}

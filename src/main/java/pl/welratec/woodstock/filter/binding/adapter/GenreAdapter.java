@@ -1,0 +1,204 @@
+package pl.welratec.woodstock.filter.binding.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.e.b.j_2;
+import h.e.b.p;
+import h.e.b.u;
+
+import java.util.List;
+
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.presentation.model.GenrePresentation;
+
+/**
+ * Binds genre tiles; each GenrePresentation carries its own selected flag, so the list holds the
+ * state and rebinding shows clicks made earlier.
+ */
+public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreViewHolder> {
+
+    /**
+     * Held by reference, not copied; item count and positions follow this list, so any change to
+     * it must be followed by a notify call.
+     */
+    private final List<GenrePresentation> genres;
+    private final UiConfig uiConfig;
+    private final OnGenreSelectListener listener;
+
+    public GenreAdapter(UiConfig uiConfig, List<GenrePresentation> genres, OnGenreSelectListener onGenreSelectListener) {
+        j_2.b(uiConfig, "uiConfig");
+        j_2.b(genres, "genres");
+        j_2.b(onGenreSelectListener, "onGenreSelectListener");
+        this.uiConfig = uiConfig;
+        this.genres = genres;
+        this.listener = onGenreSelectListener;
+    }
+
+    /**
+     * These static accessors let GenreClickListener, a separate class, reach the private listener
+     * and the private show/hide methods.
+     */
+    public static final OnGenreSelectListener getListener(GenreAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public static final void showChecked(GenreAdapter adapter, GenreViewHolder holder) {
+        adapter.showChecked(holder);
+    }
+
+    public static final void hideChecked(GenreAdapter adapter, GenreViewHolder holder) {
+        adapter.hideChecked(holder);
+    }
+
+    @Override
+    public void onBindViewHolder(GenreViewHolder holder, int position) {
+        j_2.b(holder, "holder");
+        GenrePresentation genre = this.genres.get(position);
+
+        // Posted so the task reads the image view's width on a later UI-thread pass; during
+        // binding a newly inflated view may still report width 0.
+        holder.getImage().post(new GenreImageTask(genre, holder));
+
+        holder.getImage().setColorFilter(uiConfig.getPrimaryColor());
+        holder.getCard().setCardBackgroundColor(uiConfig.getSecondaryColor());
+        holder.getName().setText(genre.getName());
+        holder.getName().setTextColor(uiConfig.getPrimaryColor());
+        holder.getDivider().setBackgroundColor(uiConfig.getDividerColor());
+
+        // A new listener is made on every bind and captures this genre and holder, so a recycled
+        // holder never reports the genre it showed before.
+        holder.getCard().setOnClickListener(new GenreClickListener(this, genre, holder));
+
+        holder.getCheckedOverlay().setBackgroundColor(m.a.a.b.b.a_2.a(uiConfig.getPrimaryColor(), 0.5f));
+        holder.getCheckedIcon().setColorFilter(uiConfig.getSecondaryColor());
+
+        // Both branches are needed because holders are recycled; an overlay left visible by an
+        // earlier genre must be hidden explicitly.
+        if (genre.isSelected()) {
+            showChecked(holder);
+        } else {
+            hideChecked(holder);
+        }
+    }
+
+    private void hideChecked(GenreViewHolder holder) {
+        holder.getCheckedOverlay().setVisibility(View.GONE);
+    }
+
+    private void showChecked(GenreViewHolder holder) {
+        holder.getCheckedOverlay().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public GenreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.b(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.filter_genre, parent, false);
+        return new GenreViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return genres.size();
+    }
+
+    public interface OnGenreSelectListener {
+        void onGenreSelected(String id);
+
+        void onGenreDeselected(String id);
+    }
+
+    public static final class GenreViewHolder extends RecyclerView.ViewHolder {
+        // Property metadata for the lazily looked-up views.
+        static final h.j.i_2[] properties;
+        private final CardView card;
+        private final h.e_2 name$delegate;
+        private final h.e_2 image$delegate;
+        private final h.e_2 container$delegate;
+        private final h.e_2 divider$delegate;
+        private final h.e_2 checkedOverlay$delegate;
+        private final h.e_2 checkedIcon$delegate;
+
+        static {
+            // Slot order must match the indexes the getters read: 0 name, 1 image, 2 container, 3
+            // divider, 4 checkedOverlay, 5 checkedIcon.
+            h.j.i_2[] props = new h.j.i_2[6];
+            p nameProperty = new p(u.a(GenreViewHolder.class), "name", "getName()Landroid/widget/TextView;");
+            u.a(nameProperty);
+            props[0] = nameProperty;
+            p imageProperty = new p(u.a(GenreViewHolder.class), "image", "getImage()Landroid/widget/ImageView;");
+            u.a(imageProperty);
+            props[1] = imageProperty;
+            p containerProperty = new p(u.a(GenreViewHolder.class), "container", "getContainer()Landroid/view/View;");
+            u.a(containerProperty);
+            props[2] = containerProperty;
+            p dividerProperty = new p(u.a(GenreViewHolder.class), "divider", "getDivider()Landroid/view/View;");
+            u.a(dividerProperty);
+            props[3] = dividerProperty;
+            p checkedOverlayProperty = new p(u.a(GenreViewHolder.class), "checkedOverlay", "getCheckedOverlay()Landroid/view/View;");
+            u.a(checkedOverlayProperty);
+            props[4] = checkedOverlayProperty;
+            p checkedIconProperty = new p(u.a(GenreViewHolder.class), "checkedIcon", "getCheckedIcon()Landroid/widget/ImageView;");
+            u.a(checkedIconProperty);
+            props[5] = checkedIconProperty;
+            properties = props;
+        }
+
+
+        public GenreViewHolder(View itemView) {
+            super(itemView);
+            j_2.b(itemView, "itemView");
+            // The root of filter_genre must be a CardView; any other root type makes this cast
+            // throw when the holder is created.
+            this.card = (CardView) itemView;
+            this.name$delegate = h.g_2.a(new NameFinder(itemView));
+            this.image$delegate = h.g_2.a(new ImageFinder(itemView));
+            this.container$delegate = h.g_2.a(new ContainerFinder(itemView));
+            this.divider$delegate = h.g_2.a(new DividerFinder(itemView));
+            this.checkedOverlay$delegate = h.g_2.a(new CheckedOverlayFinder(itemView));
+            this.checkedIcon$delegate = h.g_2.a(new CheckedIconFinder(itemView));
+        }
+
+        public final View getDivider() {
+            h.e_2 delegate = this.divider$delegate;
+            h.j.i_2 property = properties[3];
+            return (View) delegate.getValue();
+        }
+
+        public final CardView getCard() {
+            return this.card;
+        }
+
+        public final ImageView getImage() {
+            h.e_2 delegate = this.image$delegate;
+            h.j.i_2 property = properties[1];
+            return (ImageView) delegate.getValue();
+        }
+
+        public final TextView getName() {
+            h.e_2 delegate = this.name$delegate;
+            h.j.i_2 property = properties[0];
+            return (TextView) delegate.getValue();
+        }
+
+        public final View getCheckedOverlay() {
+            h.e_2 delegate = this.checkedOverlay$delegate;
+            h.j.i_2 property = properties[4];
+            return (View) delegate.getValue();
+        }
+
+        public final ImageView getCheckedIcon() {
+            h.e_2 delegate = this.checkedIcon$delegate;
+            h.j.i_2 property = properties[5];
+            return (ImageView) delegate.getValue();
+        }
+    }
+}

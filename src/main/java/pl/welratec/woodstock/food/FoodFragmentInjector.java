@@ -1,0 +1,17 @@
+package pl.welratec.woodstock.food;
+
+import pl.welratec.woodstock.config.SectionsConfig;
+import pl.welratec.woodstock.config.UiConfig;
+
+/**
+ * Static field setters. Both fields must be set before onViewCreated reads them.
+ */
+public final class FoodFragmentInjector implements d.b_2<FoodFragment> {
+    public static void injectSectionsConfig(FoodFragment instance, SectionsConfig sectionsConfig) {
+        instance.sectionsConfig = sectionsConfig;
+    }
+
+    public static void injectUiConfig(FoodFragment instance, UiConfig uiConfig) {
+        instance.uiConfig = uiConfig;
+    }
+}

@@ -1,0 +1,13 @@
+package pl.welratec.woodstock.food;
+
+import d.b_2;
+import pl.welratec.woodstock.config.UiConfig;
+
+public final class FoodFragmentMembersInjector implements b_2<FoodFragment2> {
+    /**
+     * Writes the field directly, so uiConfig must stay reachable from this package.
+     */
+    public static void injectUiConfig(FoodFragment2 fragment, UiConfig uiConfig) {
+        fragment.uiConfig = uiConfig;
+    }
+}

@@ -1,0 +1,22 @@
+package pl.welratec.woodstock.location.presenter;
+
+import e.b.d.e_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Only counts ticks. The counter is the one created in onDismissed and read by
+ * LocationTimerConsumer.
+ */
+final class CounterIncrementConsumer<T> implements e_2<Long> {
+    final AtomicInteger counter;
+
+    CounterIncrementConsumer(AtomicInteger counter) {
+        this.counter = counter;
+    }
+
+    @Override
+    public final void accept(Long tick) {
+        counter.incrementAndGet();
+    }
+}

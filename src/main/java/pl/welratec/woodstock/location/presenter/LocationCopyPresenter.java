@@ -1,0 +1,223 @@
+package pl.welratec.woodstock.location.presenter;
+
+import android.location.Location;
+
+import e.b.a.b.b_2;
+import e.b.b.c_2;
+import e.b.b.d_2;
+import e.b.g_2;
+import e.b.m_2;
+import h.e.b.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.support.ResourceProvider;
+import pl.welratec.woodstock.map.view.LocationListener;
+import pl.welratec.woodstock.map.view.SelectionListener;
+import pl.welratec.woodstock.location.presenter.domain.UserLocationDomain;
+
+/**
+ * Rotates localizing texts on the view while polling for a user location. If polling runs out
+ * before a fix arrives, it reports onLocationUnavailable.
+ */
+public final class LocationCopyPresenter implements SelectionListener {
+    public static final Companion companion = new Companion(null);
+    private final g_2<Long> copyTimer;
+    private final ArrayList<List<String>> copyTexts;
+    private c_2 copyTimerSubscription;
+    private List<String> currentCopy;
+    private final g_2<Long> locationTimer;
+    private c_2 locationSubscription;
+    private c_2 locationUpdates;
+    private final ResourceProvider stringProvider;
+    private final UserLocationDomain userLocationDomain;
+    private final LocationListener view;
+
+
+    /**
+     * view may be null, since it is the only argument not passed to j_2.b. Every view call below
+     * checks it first.
+     */
+    public LocationCopyPresenter( LocationListener view,
+                                  UserLocationDomain userLocationDomain,
+                                  ResourceProvider stringProvider) {
+        j_2.b(userLocationDomain, "userLocationDomain");
+        j_2.b(stringProvider, "stringProvider");
+        this.view = view;
+        this.userLocationDomain = userLocationDomain;
+        this.stringProvider = stringProvider;
+        this.copyTexts = new ArrayList<>();
+        this.currentCopy = new ArrayList<>();
+        // All three subscription fields start from d_2.b() placeholders. This lets onSelected and
+        // subscribeLocation call a() on them before onDismissed has ever run.
+        c_2 emptyDisposable = d_2.b();
+        j_2.a(emptyDisposable, "Disposables.empty()");
+        this.copyTimerSubscription = emptyDisposable;
+        emptyDisposable = d_2.b();
+        j_2.a(emptyDisposable, "Disposables.empty()");
+        this.locationSubscription = emptyDisposable;
+        emptyDisposable = d_2.b();
+        j_2.a(emptyDisposable, "Disposables.empty()");
+        this.locationUpdates = emptyDisposable;
+        // copyTimer ticks drive showNextCopy, with a 2500 ms period argument. locationTimer ticks
+        // drive location requests or the timeout, with a 2000 ms period argument.
+        this.copyTimer = g_2.a(0L, 2500L, TimeUnit.MILLISECONDS)
+                .b(e.b.h.b_2.b())
+                .a(b_2.a());
+        this.locationTimer = g_2.a(0L, 2000L, TimeUnit.MILLISECONDS)
+                .b(e.b.h.b_2.b())
+                .a(b_2.a());
+        // There are sixteen text sets. showNextCopy picks among them with Random.nextInt, which
+        // throws IllegalArgumentException if this list is empty.
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_1));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_2));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_3));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_4));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_5));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_6));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_7));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_8));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_9));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_10));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_11));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_12));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_13));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_14));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_15));
+        copyTexts.add(this.loadCopy(R.array.localizing_copy_16));
+    }
+
+    private List<String> loadCopy( int copyArrayId) {
+        return h.a.d_2.a(stringProvider.getStringArray2(copyArrayId));
+    }
+
+    /**
+     * The view gets the location before locationSubscription, the polling timer from onDismissed,
+     * is released. One delivered fix therefore ends the polling.
+     */
+    private void handleLocation( Location location) {
+        LocationListener view = this.view;
+        if (view != null) {
+            view.onLocationChanged(location);
+        }
+
+        locationSubscription.a();
+    }
+
+    /**
+     * The previous request is released first, so repeated timer ticks keep at most one live
+     * location request. 12.0F is the accuracy passed to the domain.
+     */
+    private void subscribeLocation() {
+        locationUpdates.a();
+        m_2 locationSource = userLocationDomain
+                .observeLocationWithAccuracy(12.0F)
+                .b(e.b.h.b_2.b())
+                .a(b_2.a());
+        LocationResultFunction onResult = new LocationResultFunction(this);
+        FunctionConsumer onNext = new FunctionConsumer(onResult);
+        ThrowableLogger errorLogger = ThrowableLogger.INSTANCE;
+        Object onError = errorLogger;
+        if (errorLogger != null) {
+            onError = new FunctionConsumer(errorLogger);
+        }
+
+        c_2 subscription = locationSource.a(onNext, (e.b.d.e_2) onError);
+        j_2.a(subscription, "userLocationDomain\n     \u2026ocationResult, Timber::e)");
+        this.locationUpdates = subscription;
+    }
+
+    /**
+     * A chosen set is copied before texts are removed, so copyTexts stays intact for later picks.
+     * For example, a three-text set lasts three ticks, then a new set is drawn, possibly the same
+     * one.
+     */
+    private void showNextCopy() {
+        // Start a new randomly chosen set of texts once the current one runs out
+        if (currentCopy.isEmpty()) {
+            int index = (new Random()).nextInt(copyTexts.size());
+            currentCopy = new ArrayList<>(copyTexts.get(index));
+        }
+
+        // A loaded set with no texts would leave currentCopy empty here, and remove(0) would throw
+        // IndexOutOfBoundsException.
+        String text = currentCopy.remove(0);
+        LocationListener view = this.view;
+
+        if (view != null) {
+            view.onPlaceSelected(text);
+        }
+    }
+
+    private void finishCopy() {
+        LocationListener view = this.view;
+        if (view != null) {
+            view.onLocationUnavailable();
+        }
+
+    }
+
+    /**
+     * Releases all three held subscriptions: the texts, the current location request and the
+     * polling timer.
+     */
+    @Override
+    public void onSelected() {
+        copyTimerSubscription.a();
+        locationUpdates.a();
+        locationSubscription.a();
+    }
+
+    /**
+     * A new counter is made on each call, so every run starts counting ticks from zero.
+     */
+    @Override
+    public void onDismissed() {
+        c_2 copySubscription = copyTimer.c(new CopyTimerConsumer(this));
+        j_2.a(copySubscription, "copyTimer.subscribe { handleCopy() }");
+        copyTimerSubscription = copySubscription;
+
+        // The counter is shared by two consumers. One increments it on each tick, and the other
+        // reads it to choose between another request and the timeout.
+        AtomicInteger locationUpdates = new AtomicInteger();
+        c_2 timerSubscription = locationTimer
+                .a(new CounterIncrementConsumer(locationUpdates))
+                .c(new LocationTimerConsumer(this, locationUpdates));
+
+        j_2.a(timerSubscription, "locationTimer\n          \u2026          }\n            }");
+        locationSubscription = timerSubscription;
+    }
+
+    /**
+     * These static bridges let the consumer and function classes reach the private methods.
+     */
+    public static final void requestLocation(LocationCopyPresenter presenter) {
+        presenter.subscribeLocation();
+    }
+
+    public static final void onLocationResult(LocationCopyPresenter presenter, Location location) {
+        presenter.handleLocation(location);
+    }
+
+    public static final void onCopyTick(LocationCopyPresenter presenter) {
+        presenter.showNextCopy();
+    }
+
+    public static final void onLocationTimeout(LocationCopyPresenter presenter) {
+        presenter.finishCopy();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h.e.b.g_2 marker) {
+            this();
+        }
+    }
+}

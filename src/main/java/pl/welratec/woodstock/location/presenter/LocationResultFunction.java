@@ -1,0 +1,50 @@
+package pl.welratec.woodstock.location.presenter;
+
+import android.location.Location;
+
+import h.e.a.b_2;
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.j.e_2;
+
+/**
+ * Forwards each emitted Location to LocationCopyPresenter.onLocationResult.
+ */
+final class LocationResultFunction extends i_2 implements b_2 {
+    LocationResultFunction(LocationCopyPresenter presenter) {
+        super(1, presenter);
+    }
+
+    /**
+     * Any value that is not a Location throws ClassCastException here.
+     */
+    @Override
+    public Object a(Object value) {
+        this.handleLocation((Location) value);
+        return h.t.a;
+    }
+
+    public final void handleLocation( Location p1) {
+        j_2.b(p1, "p1");
+        LocationCopyPresenter.onLocationResult((LocationCopyPresenter) this.c, p1);
+    }
+
+    /**
+     * e, g and getName name the target as onLocationResult on LocationCopyPresenter, with a
+     * descriptor that takes a Location and returns void.
+     */
+    @Override
+    public final e_2 e() {
+        return h.e.b.u.a(LocationCopyPresenter.class);
+    }
+
+    @Override
+    public final String g() {
+        return "onLocationResult(Landroid/location/Location;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onLocationResult";
+    }
+}

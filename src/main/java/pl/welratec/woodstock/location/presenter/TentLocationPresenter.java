@@ -1,0 +1,39 @@
+package pl.welratec.woodstock.location.presenter;
+
+import h.e.b.j_2;
+
+import pl.welratec.woodstock.map.view.PlaceDetailsView;
+import pl.welratec.woodstock.map.view.Refreshable;
+import pl.welratec.woodstock.location.presenter.domain.TentLocationDomain;
+
+/**
+ * Updates a place details view according to whether a tent location is saved.
+ */
+public final class TentLocationPresenter implements Refreshable {
+    private PlaceDetailsView view;
+    private TentLocationDomain tentLocationDomain;
+
+    public TentLocationPresenter(PlaceDetailsView view,
+                                 TentLocationDomain tentLocationDomain) {
+        j_2.b(view, "view");
+        j_2.b(tentLocationDomain, "tentLocationDomain");
+        this.view = view;
+        this.tentLocationDomain = tentLocationDomain;
+    }
+
+    /**
+     * A null tent location means none is saved. The view then gets only onShareRequested, and none
+     * of the three detail calls.
+     */
+    @Override
+    public void refresh() {
+        if (tentLocationDomain.getTentLocation() != null) {
+            view.showDetails();
+            view.onLocationEnabled();
+            view.hideDetails();
+        } else {
+            view.onShareRequested();
+        }
+    }
+
+}

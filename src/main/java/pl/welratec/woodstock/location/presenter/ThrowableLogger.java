@@ -1,0 +1,50 @@
+package pl.welratec.woodstock.location.presenter;
+
+import h.e.a.b_2;
+import h.e.b.i_2;
+import h.j.e_2;
+
+/**
+ * A single stateless instance is reused by every subscription, and each Throwable is passed on to
+ * n.a.b_2.a.
+ */
+final class ThrowableLogger extends i_2 implements b_2 {
+    public static final ThrowableLogger INSTANCE;
+
+    ThrowableLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object value) {
+        this.logError((Throwable) value);
+        return h.t.a;
+    }
+
+    public final void logError( Throwable p1) {
+        n.a.b_2.a(p1);
+    }
+
+    /**
+     * e, g and getName name the target as method "e" on n.a.b_2, taking a Throwable and returning
+     * void.
+     */
+    @Override
+    public final e_2 e() {
+        return h.e.b.u.a(n.a.b_2.class);
+    }
+
+    @Override
+    public final String g() {
+        return "e(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "e";
+    }
+
+    static {
+        INSTANCE = new ThrowableLogger();
+    }
+}

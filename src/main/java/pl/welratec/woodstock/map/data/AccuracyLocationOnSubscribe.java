@@ -1,0 +1,41 @@
+package pl.welratec.woodstock.map.data;
+
+import android.app.Activity;
+import android.location.Location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
+import e.b.n_2;
+import e.b.p;
+import h.e.b.j_2;
+
+/**
+ * Same flow as LastLocationOnSubscribe, except that only a last location more accurate than
+ * accuracy is passed on.
+ */
+final class AccuracyLocationOnSubscribe<T>
+  implements p<T> {
+    AccuracyLocationOnSubscribe(ActivityLocationSource source, float accuracy) {
+      this.source = source;
+      this.accuracy = accuracy;
+    }
+
+    @Override
+    public final void a(n_2<Location> singleEmitter) {
+      j_2.b(singleEmitter, "singleEmitter");
+      Object activityObject = ActivityLocationSource.getActivityRef(this.source).get();
+      // Once the weakly held activity is gone, subscribing throws instead of querying location.
+      if(activityObject == null) {
+        throw new IllegalArgumentException("Required value was null.");
+      }
+
+      Activity activity = (Activity)activityObject;
+      FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
+      j_2.a(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
+      client.getLastLocation().a(activity, new AccuracyFilterListener(this, singleEmitter));
+    }
+
+    final ActivityLocationSource source;
+    final float accuracy;
+  }

@@ -1,0 +1,44 @@
+package pl.welratec.woodstock.map.data;
+
+import android.app.Activity;
+import android.location.Location;
+
+import e.b.m_2;
+import h.e.b.j_2;
+
+import java.lang.ref.WeakReference;
+
+import pl.welratec.woodstock.location.presenter.domain.UserLocationDomain;
+
+public final class ActivityLocationSource implements UserLocationDomain {
+  public ActivityLocationSource(Activity activity) {
+    j_2.b(activity, "activity");
+
+    // The activity is held weakly so this source does not keep it alive. Subscribing after it is
+    // collected throws.
+    this.activityRef = new WeakReference<>(activity);
+  }
+
+  // Accessor through which the subscribe callbacks reach the activity reference
+  public static final WeakReference getActivityRef(ActivityLocationSource source) {
+    return source.activityRef;
+  }
+
+  @Override
+  public m_2<Location> observeLocation() {
+    m_2 single = m_2.a(new LastLocationOnSubscribe(this));
+    j_2.a(single, "Single.create { singleEm\u2026}\n            }\n        }");
+    return single;
+  }
+
+  @Override
+  public m_2<Location> observeLocationWithAccuracy(float accuracy) {
+    // The accuracy comparison is strict: only fixes whose getAccuracy() is below this value are
+    // emitted.
+    m_2 single = m_2.a(new AccuracyLocationOnSubscribe(this, accuracy));
+    j_2.a(single, "Single.create { singleEm\u2026}\n            }\n        }");
+    return single;
+  }
+
+  private final WeakReference<Activity> activityRef;
+}

@@ -1,0 +1,37 @@
+package pl.welratec.woodstock.map.data;
+
+import android.app.Activity;
+import android.location.Location;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
+import e.b.n_2;
+import e.b.p;
+import h.e.b.j_2;
+
+final class LastLocationOnSubscribe<T>
+  implements p<T> {
+    LastLocationOnSubscribe(ActivityLocationSource source) {
+      this.source = source;
+    }
+
+    @Override
+    public final void a(n_2<Location> singleEmitter) {
+      j_2.b(singleEmitter, "singleEmitter");
+      Object activityObject = ActivityLocationSource.getActivityRef(this.source).get();
+      // The activity is held weakly. Once it is gone, subscribing throws IllegalArgumentException
+      // instead of querying location.
+      if(activityObject == null) {
+        throw new IllegalArgumentException("Required value was null.");
+      }
+
+      Activity activity = (Activity)activityObject;
+      FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
+      j_2.a(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
+      // A null last location is dropped by the listener, so no value arrives from this call.
+      client.getLastLocation().a(activity, new LocationSuccessListener(singleEmitter));
+    }
+
+    final ActivityLocationSource source;
+  }

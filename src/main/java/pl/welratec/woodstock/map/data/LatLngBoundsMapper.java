@@ -1,0 +1,30 @@
+package pl.welratec.woodstock.map.data;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.List;
+
+import h.e.b.j_2;
+import pl.welratec.woodstock.screen.MapMarkers;
+
+/**
+ * Holds no state, so one shared instance serves every observeBounds stream.
+ */
+final class LatLngBoundsMapper<T, R> implements e.b.d.j_2 {
+    public static final LatLngBoundsMapper instance = new LatLngBoundsMapper();
+
+    LatLngBoundsMapper() {
+    }
+
+    public final LatLngBounds apply(List<LatLng> list) {
+        j_2.b(list, "it");
+        // The box is computed from the complete point list at once.
+        return MapMarkers.getLatLngBounds(list);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

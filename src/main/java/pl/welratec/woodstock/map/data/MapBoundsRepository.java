@@ -1,0 +1,65 @@
+package pl.welratec.woodstock.map.data;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.database.model.DataStore;
+import app.model.Coordinates;
+import app.model.MapLayer;
+import h.e.b.j_2;
+import pl.welratec.woodstock.ui.map.model.PlacePresentation;
+import pl.welratec.woodstock.location.presenter.domain.BoundsDomain;
+
+public final class MapBoundsRepository implements BoundsDomain {
+    private final DataStore placeRepository;
+
+    public MapBoundsRepository(DataStore dataStore) {
+        j_2.b(dataStore, "repository");
+        this.placeRepository = dataStore;
+    }
+
+    private final LatLng toLatLng(Coordinates coordinates) {
+        return new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
+    }
+
+    // Gives PlaceCoordinatesMapper access to the private conversion.
+    public static final LatLng latLngOf(MapBoundsRepository repository, Coordinates coordinates) {
+        return repository.toLatLng(coordinates);
+    }
+
+    /**
+     * Every coordinate of every place is added. A single place with many points widens the box to
+     * cover all of them.
+     */
+    @Override
+    public LatLngBounds boundsFor(List<PlacePresentation> list) {
+        j_2.b(list, "placePresentationList");
+        LatLngBounds.a_2 latLngBoundsBuilder = LatLngBounds.e();
+
+        Iterator<PlacePresentation> it = list.iterator();
+        while (it.hasNext()) {
+            for (LatLng latLng : it.next().getCoordinates()) {
+                latLngBoundsBuilder.a(latLng);
+            }
+        }
+        LatLngBounds bounds = latLngBoundsBuilder.a();
+
+        j_2.a((Object) bounds, "latLngBoundsBuilder.build()");
+        return bounds;
+    }
+
+    /**
+     * Bounds are rebuilt from each MapLayer query result. Layers go to LatLngs through
+     * PlaceCoordinatesMapper, then to a single box through LatLngBoundsMapper.
+     */
+    @Override
+    public e.b.m_2<LatLngBounds> observeBounds() {
+        e.b.m_2 bounds = ((e.b.c_2) this.placeRepository.observeQuery(MapLayer.class)).a((Object) h.a.j_2.a()).a(new PlaceCoordinatesMapper(this)).a(LatLngBoundsMapper.instance);
+
+        j_2.a((Object) bounds, "repository.observeQuery(\u2026ons.getLatLngBounds(it) }");
+        return bounds;
+    }
+}

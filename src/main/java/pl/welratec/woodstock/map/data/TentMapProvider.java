@@ -1,0 +1,104 @@
+package pl.welratec.woodstock.map.data;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.model.MapLayer;
+
+import app.text.ColorUtils;
+
+import h.e.b.g_2;
+
+import h.e.b.j_2;
+
+import pl.welratec.woodstock.R;
+
+import pl.welratec.woodstock.config.SectionsConfig;
+
+import pl.welratec.woodstock.config.UiConfig;
+
+import pl.welratec.woodstock.location.presenter.domain.TentDomain;
+
+import pl.welratec.woodstock.map.model.LayerPresentation;
+
+import pl.welratec.woodstock.map.model.PlacePresentation;
+
+import pl.welratec.woodstock.support.ResourceProvider;
+
+import pl.welratec.woodstock.screen.MapMarkers;
+
+public final class TentMapProvider implements TentDomain {
+  public static final Companion Companion = new Companion(null);
+  private final Context context;
+  private final UiConfig uiConfig;
+  private final SectionsConfig sectionsConfig;
+  private final ResourceProvider stringProvider;
+
+  public TentMapProvider(Context context, UiConfig uiConfig, SectionsConfig sectionsConfig,
+      ResourceProvider stringProvider) {
+    j_2.b(context, "context");
+    j_2.b(uiConfig, "uiConfig");
+    j_2.b(sectionsConfig, "sectionsConfig");
+    j_2.b(stringProvider, "stringProvider");
+    this.context = context;
+    this.uiConfig = uiConfig;
+    this.sectionsConfig = sectionsConfig;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public LayerPresentation getSelectedTent() {
+    // The placesIds list holds "my-tent-place", the same id findTentAt gives its place, so both
+    // ids must change together. Position 100 sorts this layer after any layer with a lower
+    // position in compareTo.
+    return new LayerPresentation("my-tent-layer",
+        stringProvider.getString(R.string.your_tent),
+        null,
+        Integer.valueOf(R.drawable.ic_tent_24dp),
+        h.a.j_2.a("my-tent-place"),
+        100);
+  }
+
+  @Override
+  public PlacePresentation findTentAt(LatLng coordinate) {
+    j_2.b(coordinate, "coordinate");
+    // 768 selects the default (null) values for both marker descriptors
+    PlacePresentation place = new PlacePresentation(
+        "my-tent-place",
+        stringProvider.getString(R.string.your_tent),
+        MapLayer.MARKER_TYPE,
+        "",
+        ColorUtils.toHexString(uiConfig.getBorderColor()),
+        Integer.valueOf(2),
+        ColorUtils.toHexString(uiConfig.getFillColor()),
+        h.a.j_2.a(coordinate),
+        null,
+        null,
+        768,
+        null);
+    // The descriptors are set after construction because mask 768 left both null. The unselected
+    // state uses the Alt icon and the selected state uses the regular one.
+    place.setMarkerBitmapDescriptor(MapMarkers.createTentMarkerIconAlt(context, context.getResources(),
+        uiConfig));
+    place.setMarkerSelectedBitmapDescriptor(MapMarkers.createTentMarkerIcon(context,
+        context.getResources(), uiConfig));
+    return place;
+  }
+
+  @Override
+  public boolean hasSelectedTent() {
+    // Whether a tent is reported depends only on the section flag, not on any stored tent
+    // coordinate.
+    return sectionsConfig.isTentEnabled();
+  }
+
+  public static final class Companion {
+    private Companion() {}
+
+    // Kotlin's synthetic constructor for the companion object
+    public Companion(g_2 marker) {
+      this();
+    }
+  }
+}

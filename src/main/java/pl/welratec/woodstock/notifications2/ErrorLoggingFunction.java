@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.notifications2;
+
+import h.e.b.i_2;
+import h.e.b.u;
+import h.t;
+
+/**
+ * Receives failures from loading or combining notification data. It is stateless, so one shared
+ * instance is used.
+ */
+final class ErrorLoggingFunction extends i_2 implements h.e.a.b_2 {
+    public static final ErrorLoggingFunction INSTANCE = new ErrorLoggingFunction();
+
+    ErrorLoggingFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        logError((Throwable) o);
+        return t.a;
+    }
+
+    public final void logError(Throwable throwable) {
+        n.a.b_2.a(throwable);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(n.a.b_2.class);
+    }
+
+    @Override
+    public final String g() {
+        return "e(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "e";
+    }
+}

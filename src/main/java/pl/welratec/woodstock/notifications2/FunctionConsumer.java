@@ -1,0 +1,19 @@
+package pl.welratec.woodstock.notifications2;
+
+import h.e.b.j_2;
+
+/**
+ * Adapts a one-argument function for use as a consumer. The function's result is not used further.
+ */
+final class FunctionConsumer implements e.b.d.e_2 {
+    private final h.e.a.b_2 function;
+
+    FunctionConsumer(h.e.a.b_2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        j_2.a(function.a(obj), "invoke(...)");
+    }
+}

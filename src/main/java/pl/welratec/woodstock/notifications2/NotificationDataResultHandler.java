@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.notifications2;
+
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.e.b.u;
+import h.t;
+
+/**
+ * Forwards each combined result to scheduleEventFor on the domain instance passed to the
+ * constructor.
+ */
+final class NotificationDataResultHandler extends i_2 implements h.e.a.b_2 {
+    NotificationDataResultHandler(NotificationSchedulerDomainImpl domain) {
+        super(1, domain);
+    }
+
+    @Override
+    public Object a(Object o) {
+        handleNotificationData((NotificationSchedulerDomainImpl.EventNotificationData) o);
+        return t.a;
+    }
+
+    public final void handleNotificationData(NotificationSchedulerDomainImpl.EventNotificationData p1) {
+        j_2.b(p1, "p1");
+        NotificationSchedulerDomainImpl.scheduleEventFor((NotificationSchedulerDomainImpl) c, p1);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(NotificationSchedulerDomainImpl.class);
+    }
+
+    @Override
+    public final String g() {
+        return "onNotificationDataResult(Lpl/welratec/woodstock/shareddomain/domain/notification/NotificationSchedulerDomainImpl$EventNotificationData;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onNotificationDataResult";
+    }
+}

@@ -1,0 +1,4 @@
+package pl.welratec.woodstock.pincode;
+
+public interface PinCodeInteractor {
+}

@@ -1,0 +1,20 @@
+package pl.welratec.woodstock.presentation.filter.view;
+
+import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.presentation2.PresentationPresenter;
+
+public final class EntertainmentFilterFragmentMembersInjector
+    implements d.b_2<EntertainmentFilterFragment> {
+  public static void injectUiConfig(EntertainmentFilterFragment instance, UiConfig uiConfig) {
+    instance.uiConfig = uiConfig;
+  }
+
+  /**
+   * The filterState argument is stored in the fragment's presenter field; both setters assign the
+   * field directly.
+   */
+  public static void injectFilterState(
+      EntertainmentFilterFragment instance, PresentationPresenter filterState) {
+    instance.presenter = filterState;
+  }
+}

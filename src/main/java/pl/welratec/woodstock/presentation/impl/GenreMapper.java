@@ -1,0 +1,58 @@
+package pl.welratec.woodstock.presentation.impl;
+
+import e.b.d.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Genre;
+import app.model.Translation;
+import app.language.Language;
+import pl.welratec.woodstock.presentation.model.GenrePresentation;
+
+/**
+ * Turns genres into GenrePresentation items in input order, translating each name with the
+ * loader's Language; nothing is sorted here.
+ */
+final class GenreMapper<T, R> implements j_2 {
+
+    final PresentationLoader presenter;
+
+    GenreMapper(PresentationLoader presenter) {
+        this.presenter = presenter;
+    }
+
+    public final List<GenrePresentation> apply(List<Genre> genres) {
+        h.e.b.j_2.b(genres, "list");
+        // The output list is sized from the input list up front.
+        ArrayList<GenrePresentation> presentations = new ArrayList<>(h.a.j_2.a(genres, 10));
+
+        for (Genre genre : genres) {
+            String id = genre.getId();
+            h.e.b.j_2.a((Object) id, "it.id");
+            Language language = PresentationLoader.getLanguage(presenter);
+            h.e.b.j_2.a(genre, "it");
+            Translation name = genre.getName();
+            h.e.b.j_2.a(name, "it.name");
+            String translatedName = language.translate(name);
+            // Mask 16 makes that constructor force selected to false, so every genre starts
+            // unselected whatever the fifth argument says.
+            GenrePresentation presentation = new GenrePresentation(
+                    id,
+                    translatedName,
+                    genre.getImage(),
+                    genre.getPosition(),
+                    false,
+                    16,
+                    null
+            );
+            presentations.add(presentation);
+        }
+        return presentations;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return apply((List) input);
+    }
+}

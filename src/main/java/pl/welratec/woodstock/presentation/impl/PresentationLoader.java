@@ -1,0 +1,63 @@
+package pl.welratec.woodstock.presentation.impl;
+
+import e.b.m_2;
+
+import h.e.b.j_2;
+
+import java.util.List;
+
+import app.database.model.DataStore;
+import app.model.Genre;
+import app.model.MapLayer;
+import app.language.Language;
+import pl.welratec.woodstock.presentation.model.GenrePresentation;
+import pl.welratec.woodstock.presentation.model.PresentationData;
+import pl.welratec.woodstock.presentation.model.StagePresentation;
+import pl.welratec.woodstock.entertainmentfilter.presenter.domain.PresentationDomain;
+
+/**
+ * Reads all genres and all map layers from the DataStore and maps them to presentation lists with
+ * names translated by the injected Language.
+ */
+public final class PresentationLoader implements PresentationDomain {
+
+    private final DataStore repository;
+    private final Language language;
+
+    public PresentationLoader(DataStore repository, Language language) {
+        j_2.b(repository, "repository");
+        j_2.b(language, "language");
+        this.repository = repository;
+        this.language = language;
+    }
+
+    private final m_2<List<GenrePresentation>> loadGenres() {
+        m_2 genres = repository.findAll(Genre.class).a(new GenreMapper(this));
+        j_2.a(genres, "repository\n            .…          }\n            }");
+        return genres;
+    }
+
+    private final m_2<List<StagePresentation>> loadStages() {
+        m_2 stages = repository.findAll(MapLayer.class).a(new StageMapper(this));
+        j_2.a(stages, "repository\n            .…          }\n            }");
+        return stages;
+    }
+
+    @Override
+    public m_2<PresentationData> observeFilters() {
+        m_2 filters = m_2.a(
+                this.loadStages(),
+                this.loadGenres(),
+                StagesAndGenresCombiner.INSTANCE
+        );
+        j_2.a(filters, "Single.zip(\n            …)\n            }\n        )");
+        return filters;
+    }
+
+    /**
+     * A static accessor so the mappers in this package can read the private language field.
+     */
+    public static final Language getLanguage(PresentationLoader presenter) {
+        return presenter.language;
+    }
+}

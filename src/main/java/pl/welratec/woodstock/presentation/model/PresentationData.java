@@ -1,0 +1,68 @@
+package pl.welratec.woodstock.presentation.model;
+
+import h.e.b.j_2;
+
+import java.util.List;
+
+/**
+ * Holds the stage and genre lists as given; nothing is copied, so later changes to either list
+ * also change equals and hashCode here.
+ */
+public final class PresentationData {
+
+
+    private final List<StagePresentation> stages;
+    private final List<GenrePresentation> genres;
+
+
+    public PresentationData(List<StagePresentation> stages, List<GenrePresentation> genres) {
+        j_2.b(stages, "stages");
+        j_2.b(genres, "genres");
+        this.stages = stages;
+        this.genres = genres;
+
+    }
+
+    public final List<GenrePresentation> getGenres() {
+        return this.genres;
+    }
+
+    public final List<StagePresentation> getStages() {
+        return this.stages;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof PresentationData) {
+                PresentationData data = (PresentationData) other;
+                if (j_2.a(this.stages, data.stages) && j_2.a(this.genres, data.genres)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        List list = this.stages;
+        int genresHash = 0;
+        // The stages hash is multiplied by 31 before the genres hash is added, so swapping the two
+        // lists changes the result.
+        int result = (list != null ? list.hashCode() : 0) * 31;
+        list = this.genres;
+        if (list != null) {
+            genresHash = list.hashCode();
+        }
+
+        return result + genresHash;
+    }
+
+    public String toString() {
+        return "PresentationData(stages=" + this.stages + ", genres=" + this.genres + ")";
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package pl.welratec.woodstock.presentation.onboarding.presenter;
+
+import h.e.b.i_2;
+import h.e.b.u;
+import h.j.e_2;
+import h.t;
+
+/**
+ * This function object is bound to one presenter. Applying it casts the argument to Throwable and
+ * calls onConfigurationError.
+ */
+final class ConfigurationErrorFunction extends i_2 implements h.e.a.b_2 {
+    ConfigurationErrorFunction(OnboardingPresenter onboardingPresenter) {
+        super(1, onboardingPresenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "onConfigurationError";
+    }
+
+    @Override
+    public final e_2 e() {
+        return u.a(OnboardingPresenter.class);
+    }
+
+    /**
+     * This descriptor names onConfigurationError with a Throwable parameter, so it must match that
+     * method.
+     */
+    @Override
+    public final String g() {
+        return "onConfigurationError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object a(Object p1) {
+        // An argument that is not a Throwable throws ClassCastException.
+        invoke((Throwable) p1);
+        return t.a;
+    }
+
+    public final void invoke(Throwable p1) {
+        OnboardingPresenter.onConfigurationError((OnboardingPresenter) this.c, p1);
+    }
+}

@@ -1,0 +1,48 @@
+package pl.welratec.woodstock.presentation.onboarding.presenter;
+
+import h.e.b.i_2;
+import h.e.b.u;
+import h.j.e_2;
+import h.t;
+
+import pl.welratec.woodstock.di.LineAppComponent;
+
+/**
+ * This function object is bound to one presenter. Applying it casts the argument to
+ * LineAppComponent and calls onConfigurationResult on that presenter.
+ */
+final class ConfigurationResultFunction extends i_2 implements h.e.a.b_2 {
+    ConfigurationResultFunction(OnboardingPresenter onboardingPresenter) {
+        super(1, onboardingPresenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "onConfigurationResult";
+    }
+
+    @Override
+    public final e_2 e() {
+        return u.a(OnboardingPresenter.class);
+    }
+
+    /**
+     * This descriptor names onConfigurationResult with a LineAppComponent parameter, so it must
+     * change if that method does.
+     */
+    @Override
+    public final String g() {
+        return "onConfigurationResult(Lpl/welratec/woodstock/di/LineAppComponent;)V";
+    }
+
+    @Override
+    public Object a(Object p1) {
+        // An argument of any other type throws ClassCastException here.
+        invoke((LineAppComponent) p1);
+        return t.a;
+    }
+
+    public final void invoke(LineAppComponent p1) {
+        OnboardingPresenter.onConfigurationResult((OnboardingPresenter) this.c, p1);
+    }
+}

@@ -1,0 +1,124 @@
+package pl.welratec.woodstock.presentation.onboarding.presenter;
+
+import h.e.b.m_2;
+import h.e.b.u;
+import h.j.i_2;
+
+import java.util.List;
+
+import app.language.Language;
+import app.settings.store.AppSettings;
+
+import pl.welratec.woodstock.component.ComponentManager;
+import pl.welratec.woodstock.di.LineAppComponent;
+import pl.welratec.woodstock.presentation.contract.PresentationDomain;
+import pl.welratec.woodstock.presentation.contract.PresentationView;
+import pl.welratec.woodstock.presentation.onboarding.OnboardingPresentationFactory;
+import pl.welratec.woodstock.presentation.onboarding.model.OnboardingPresentation;
+import pl.welratec.woodstock.config.SectionsConfig;
+import pl.welratec.woodstock.config.UiConfig;
+
+public final class OnboardingPresenter implements PresentationDomain {
+    /**
+     * There is one entry, for sectionsConfig, and both the getter and setter use index 0.
+     */
+    static final i_2[] delegatedProperties;
+    private final Language language;
+    private final ComponentManager lineAppComponentProvider;
+    private final OnboardingPresentationFactory presentationDomain;
+    private final AppSettings preferences;
+    private final h.g.c_2 sectionsConfigDelegate;
+    private final e.b.b.b_2 disposables;
+    private PresentationView view;
+
+    static {
+        i_2[] properties = new i_2[1];
+        m_2 property = new m_2(u.a(OnboardingPresenter.class), "sectionsConfig", "getSectionsConfig()Lpl/welratec/woodstock/shareddomain/model/SectionsConfig;");
+        u.a(property);
+        properties[0] = property;
+        delegatedProperties = properties;
+    }
+
+    public OnboardingPresenter(OnboardingPresentationFactory presentationDomain, ComponentManager lineAppComponentProvider, AppSettings preferences, Language language) {
+        this.presentationDomain = presentationDomain;
+        this.lineAppComponentProvider = lineAppComponentProvider;
+        this.preferences = preferences;
+        this.language = language;
+        this.sectionsConfigDelegate = h.g.a_2.a.a();
+        this.disposables = new e.b.b.b_2();
+    }
+
+    /**
+     * On error the view still receives the last stored sections config. After that the throwable
+     * is passed to n.a.b_2.a.
+     */
+    private final void handleError(Throwable e) {
+        PresentationView view = this.view;
+        if (view != null) {
+            view.showConfiguration(getSectionsConfig(), this.preferences);
+        }
+        n.a.b_2.a(e);
+    }
+
+    /**
+     * The sections config is stored before any view call, so later refresh or error calls use it.
+     * The UI config is shown before the cards built from it.
+     */
+    private final void handleConfiguration(LineAppComponent component) {
+        SectionsConfig sectionsConfig = component.getSections().forLanguage(this.language);
+        setSectionsConfig(sectionsConfig);
+        UiConfig uiConfig = component.getUiConfig();
+        PresentationView view = this.view;
+        if (view != null) {
+            view.showUiConfig(uiConfig);
+        }
+        List<OnboardingPresentation> presentations = this.presentationDomain.createPresentations(uiConfig);
+        // The view field is read again, and a null view drops the cards.
+        view = this.view;
+        if (view != null) {
+            view.showOnboardingCards(presentations);
+        }
+    }
+
+    public static final void onConfigurationError(OnboardingPresenter presenter, Throwable throwable) {
+        presenter.handleError(throwable);
+    }
+
+    public static final void onConfigurationResult(OnboardingPresenter presenter, LineAppComponent lineAppComponent) {
+        presenter.handleConfiguration(lineAppComponent);
+    }
+
+    private final void setSectionsConfig(SectionsConfig sectionsConfig) {
+        this.sectionsConfigDelegate.a(this, delegatedProperties[0], sectionsConfig);
+    }
+
+    private final SectionsConfig getSectionsConfig() {
+        return (SectionsConfig) this.sectionsConfigDelegate.a(this, delegatedProperties[0]);
+    }
+
+    /**
+     * Onboarding is disabled in preferences before the view is called, so the settings it receives
+     * already have onboarding off.
+     */
+    public void refresh() {
+        this.preferences.setOnboardingEnabled(false);
+        PresentationView view = this.view;
+        if (view != null) {
+            view.showConfiguration(getSectionsConfig(), this.preferences);
+        }
+    }
+
+    /**
+     * A null view is allowed, and every view call checks for null. Results that arrive with no
+     * view are dropped, but sections config is still stored.
+     */
+    public void attachView(PresentationView view) {
+        this.view = view;
+    }
+
+    public void loadConfiguration() {
+        // Each call adds another subscription to disposables. The result goes to
+        // handleConfiguration and the error goes to handleError.
+        this.disposables.b(this.lineAppComponentProvider.getComponent().a(new FunctionConsumer(new ConfigurationResultFunction(this)), new FunctionConsumer(new ConfigurationErrorFunction(this))));
+    }
+}

@@ -1,0 +1,28 @@
+package pl.welratec.woodstock.routing;
+
+import h.e.a.a_2;
+import h.e.b.k_2;
+
+import app.settings.store.AppSettings;
+import pl.welratec.woodstock.config.SectionsConfig;
+
+final class OnboardingCondition extends k_2 implements a_2 {
+
+	final SectionsConfig sectionsConfig;
+	final AppSettings settingsPreferences;
+
+	OnboardingCondition(SectionsConfig sectionsConfig, AppSettings appSettings) {
+		super(0);
+		this.sectionsConfig = sectionsConfig;
+		this.settingsPreferences = appSettings;
+	}
+
+	@Override
+	public Object b() {
+		return Boolean.valueOf(check());
+	}
+
+	public final boolean check() {
+		return sectionsConfig.hasOnboarding() && this.settingsPreferences.isOnboardingEnabled();
+	}
+}

@@ -1,0 +1,30 @@
+package pl.welratec.woodstock.routing;
+
+import h.e.a.a_2;
+import h.e.b.k_2;
+
+import app.settings.store.AppSettings;
+import pl.welratec.woodstock.config.SectionsConfig;
+
+final class PinCodeCondition extends k_2 implements a_2 {
+    final NavigationConfig navigation;
+    final SectionsConfig sectionsConfig;
+    final AppSettings settingsPreferences;
+    
+    PinCodeCondition(NavigationConfig navigationConfig, SectionsConfig sectionsConfig, AppSettings appSettings) {
+        super(0);
+        this.navigation = navigationConfig;
+        this.sectionsConfig = sectionsConfig;
+        this.settingsPreferences = appSettings;
+    }
+    
+    @Override
+	public Object b() {
+		return Boolean.valueOf(check());
+	}
+
+	public final boolean check() {
+		return this.sectionsConfig.isPinEnabled()
+				&& NavigationConfig.isPinChanged(this.navigation, this.sectionsConfig.getPinCode(), this.settingsPreferences.getPinCodeHash());
+	}
+}

@@ -1,0 +1,41 @@
+package pl.welratec.woodstock.routing;
+
+import h.e.b.j_2;
+
+public enum ReferenceType {
+    ENTERTAINMENTS("entertainments"),
+    GENRES("genres"),
+    TAGS("tags"),
+    INFOPAGES("infopages"),
+    INFOPAGE_LINK("infopage_link"),
+    FOOD_SELLERS("food_sellers"),
+    UNKNOWN("");
+
+    public static final Companion Companion = new Companion();
+    private final String referenceType;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final ReferenceType fromReferenceType(String referenceType) {
+            j_2.b(referenceType, "referenceType");
+            ReferenceType result = null;
+            for (ReferenceType type : ReferenceType.values()) {
+                if (j_2.a((Object) type.getReferenceType(), (Object) referenceType)) {
+                    result = type;
+                    break;
+                }
+            }
+            return result == null ? ReferenceType.UNKNOWN : result;
+        }
+    }
+
+    private ReferenceType(String referenceType) {
+        this.referenceType = referenceType;
+    }
+
+    public final String getReferenceType() {
+        return this.referenceType;
+    }
+}

@@ -1,0 +1,20 @@
+package pl.welratec.woodstock.routing;
+
+import h.e.a.a_2;
+import h.e.b.k_2;
+
+final class TopLevelCondition extends k_2 implements a_2 {
+    public static final TopLevelCondition INSTANCE = new TopLevelCondition();
+    
+    TopLevelCondition() {
+        super(0);
+    }
+    @Override
+    public Object b() {
+		return Boolean.valueOf(check());
+	}
+
+	public final boolean check() {
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package pl.welratec.woodstock.scheduler;
+
+/**
+ * Declares no methods, so implementers take on no obligations through it.
+ */
+public interface ScheduleListener {
+}

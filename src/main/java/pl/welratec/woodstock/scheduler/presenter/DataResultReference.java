@@ -1,0 +1,48 @@
+package pl.welratec.woodstock.scheduler.presenter;
+
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.e.b.u;
+import h.t;
+
+import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
+
+/**
+ * Function object that passes each emitted presentation to the presenter given here, through
+ * handleResult.
+ */
+final class DataResultReference extends i_2 implements h.e.a.b_2 {
+    DataResultReference(SchedulerPresenter presenter) {
+        super(1, presenter);
+    }
+
+    @Override
+    public Object a(Object o) {
+        // The call's own result is not used. Every call returns the same fixed object.
+        invoke((SchedulerPresentation) o);
+        return t.a;
+    }
+
+    /**
+     * Takes either the first-load path or the rebind path, depending on the presenter's state.
+     */
+    public final void invoke(SchedulerPresentation p1) {
+        j_2.b(p1, "p1");
+        SchedulerPresenter.handleResult((SchedulerPresenter) c, p1);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(SchedulerPresenter.class);
+    }
+
+    @Override
+    public final String g() {
+        return "onDataResult(Lpl/welratec/woodstock/deeplevel/scheduler/model/SchedulerPresentation;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onDataResult";
+    }
+}

@@ -1,0 +1,160 @@
+package pl.welratec.woodstock.scheduler.presenter;
+
+import e.b.g_2;
+
+import h.e.b.j_2;
+
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import pl.welratec.woodstock.favorites.FavoritesWriter;
+import pl.welratec.woodstock.core.domain.notifications.NotificationScheduler;
+import pl.welratec.woodstock.scheduler.ScheduleController;
+import pl.welratec.woodstock.scheduler.ScheduleListener;
+import pl.welratec.woodstock.feature.scheduler.mapper.ScheduleRepository;
+import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
+
+/**
+ * Loads the schedule and pushes it to the attached view. The view may be absent, so every view
+ * call is null-guarded.
+ */
+public final class SchedulerPresenter implements ScheduleListener {
+    private final ScheduleRepository schedulerDomain;
+    private final NotificationScheduler notificationSchedulerDomain;
+    private final FavoritesWriter favoritesStatusDomain;
+    private ScheduleController view;
+    /**
+     * Starts as an empty disposable so dispose() can be called before loadData().
+     */
+    private e.b.b.c_2 disposable;
+    private final AtomicBoolean firstLoad;
+
+    public SchedulerPresenter(ScheduleRepository schedulerDomain, NotificationScheduler notificationSchedulerDomain, FavoritesWriter favoritesStatusDomain) {
+        j_2.b(schedulerDomain, "schedulerDomain");
+        j_2.b(notificationSchedulerDomain, "notificationSchedulerDomain");
+        j_2.b(favoritesStatusDomain, "favoritesStatusDomain");
+        this.schedulerDomain = schedulerDomain;
+        this.notificationSchedulerDomain = notificationSchedulerDomain;
+        this.favoritesStatusDomain = favoritesStatusDomain;
+        e.b.b.c_2 emptyDisposable = e.b.b.d_2.b();
+        j_2.a(emptyDisposable, "Disposables.empty()");
+        this.disposable = emptyDisposable;
+        // True until the first result arrives. getAndSet lets only one result take the first-load
+        // path.
+        this.firstLoad = new AtomicBoolean(true);
+    }
+
+    private final void handlePresentation(SchedulerPresentation data) {
+        // The first result also sets up the date list and the initially selected date
+        if (firstLoad.getAndSet(false)) {
+            ScheduleController controller = view;
+            if (controller != null) {
+                controller.unbind(data);
+            }
+
+            // view is re-read before each call, so a view attached in between is used.
+            controller = view;
+            if (controller != null) {
+                controller.load();
+            }
+
+            // With no dates, both the date list and the initial selection are skipped.
+            if (!data.getDates().isEmpty()) {
+                controller = view;
+                if (controller != null) {
+                    controller.setAvailableDates(data.getDates());
+                }
+
+                controller = view;
+                if (controller != null) {
+                    Date date = SelectedDate.INSTANCE.getSelectedDate();
+                    // If no date has been chosen yet, one is taken from the loaded list by
+                    // h.a.j_2.d.
+                    if (date == null) {
+                        date = h.a.j_2.d(data.getDates());
+                    }
+
+                    controller.showSelectedDate(date);
+                }
+            }
+        } else {
+            // Later results only rebind the data. The date list and the selected date stay as they
+            // were.
+            ScheduleController controller = view;
+            if (controller != null) {
+                controller.bind(data);
+            }
+        }
+    }
+
+    /**
+     * Static entry point used by DataResultReference.
+     */
+    public static final void handleResult(SchedulerPresenter presenter, SchedulerPresentation it) {
+        presenter.handlePresentation(it);
+    }
+
+    /**
+     * Ends the current subscription only. A later loadData() subscribes again.
+     */
+    public void dispose() {
+        disposable.a();
+    }
+
+    public void openEntertainment(String entertainmentId, String sessionId) {
+        j_2.b(entertainmentId, "entertainmentId");
+        j_2.b(sessionId, "sessionId");
+        ScheduleController controller = view;
+        if (controller != null) {
+            controller.showMessage(entertainmentId, sessionId);
+        }
+
+    }
+
+    /**
+     * Stores the favorite state first, then updates the notification for the same session with the
+     * same flag.
+     */
+    public void setFavorite(String entertainmentId, String sessionId, boolean isFavorite) {
+        j_2.b(entertainmentId, "entertainmentId");
+        j_2.b(sessionId, "sessionId");
+        favoritesStatusDomain.setFavorite(entertainmentId, sessionId, isFavorite);
+        notificationSchedulerDomain.scheduleNotification(entertainmentId, sessionId, isFavorite);
+    }
+
+    public void selectDate(Date date) {
+        j_2.b(date, "date");
+        // Stored in SelectedDate so the choice outlives this presenter and is reused on the next
+        // first load.
+        SelectedDate.INSTANCE.setSelectedDate(date);
+        ScheduleController controller = view;
+        if (controller != null) {
+            controller.showSelectedDate(date);
+        }
+
+    }
+
+    public void attachView(ScheduleController view) {
+        j_2.b(view, "view");
+        this.view = view;
+    }
+
+    /**
+     * Results go to handlePresentation. Errors are only logged, so a failed load leaves the view
+     * unchanged.
+     */
+    public void loadData() {
+        g_2 schedule = schedulerDomain.getSchedule().b(e.b.h.b_2.b()).a(e.b.a.b.b_2.a());
+        DataResultReference dataResultReference = new DataResultReference(this);
+        ConsumerAdapter dataConsumer = new ConsumerAdapter(dataResultReference);
+        ThrowableLogReference logReference = ThrowableLogReference.INSTANCE;
+        Object errorConsumer = logReference;
+        if (logReference != null) {
+            errorConsumer = new ConsumerAdapter(logReference);
+        }
+
+        e.b.b.c_2 subscription = schedule.a(dataConsumer, (e.b.d.e_2) errorConsumer);
+        j_2.a(subscription, "schedulerDomain.getSched…:onDataResult, Timber::e)");
+        disposable = subscription;
+    }
+}

@@ -1,0 +1,7 @@
+package pl.welratec.woodstock.sponsors;
+
+/**
+ * Has no members. SponsorsPresenter implements it.
+ */
+public interface SponsorsContract {
+}

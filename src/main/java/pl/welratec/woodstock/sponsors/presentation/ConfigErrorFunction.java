@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.sponsors.presentation;
+
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.e.b.u;
+import h.t;
+
+/**
+ * Same forwarding as SponsorsErrorFunction, but used for failures of the configuration stream.
+ * Both end in the same handleError.
+ */
+final class ConfigErrorFunction extends i_2 implements h.e.a.b_2 {
+    ConfigErrorFunction(SponsorsPresenter presenter) {
+        super(1, presenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "handleError";
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(SponsorsPresenter.class);
+    }
+
+    @Override
+    public final String g() {
+        return "handleError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object a(Object p1) {
+        handleError3((Throwable) p1);
+        return t.a;
+    }
+
+    public final void handleError3(Throwable p1) {
+        j_2.b(p1, "p1");
+        SponsorsPresenter.handleError((SponsorsPresenter) this.c, p1);
+    }
+}

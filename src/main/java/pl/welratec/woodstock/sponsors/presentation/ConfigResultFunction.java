@@ -1,0 +1,45 @@
+package pl.welratec.woodstock.sponsors.presentation;
+
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.e.b.u;
+import h.t;
+
+import pl.welratec.woodstock.component.LineappComponent;
+
+/**
+ * Callable that hands the loaded component to the presenter's static onConfigurationLoaded entry
+ * point, which picks sections and may start the sponsor load.
+ */
+final class ConfigResultFunction extends i_2 implements h.e.a.b_2 {
+    ConfigResultFunction(SponsorsPresenter presenter) {
+        super(1, presenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "onConfigurationResult";
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(SponsorsPresenter.class);
+    }
+
+    @Override
+    public final String g() {
+        return "onConfigurationResult(Lpl/welratec/woodstock/di/LineAppComponent;)V";
+    }
+
+    @Override
+    public Object a(Object p1) {
+        // The argument must be a LineappComponent, or the cast throws ClassCastException.
+        onConfigurationLoaded((LineappComponent) p1);
+        return t.a;
+    }
+
+    public final void onConfigurationLoaded(LineappComponent p1) {
+        j_2.b(p1, "p1");
+        SponsorsPresenter.onConfigurationLoaded((SponsorsPresenter) this.c, p1);
+    }
+}

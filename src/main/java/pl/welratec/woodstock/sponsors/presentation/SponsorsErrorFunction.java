@@ -1,0 +1,44 @@
+package pl.welratec.woodstock.sponsors.presentation;
+
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.e.b.u;
+import h.t;
+
+/**
+ * Callable that hands a failure from the sponsor stream to the presenter's static handleError
+ * entry point.
+ */
+final class SponsorsErrorFunction extends i_2 implements h.e.a.b_2 {
+    SponsorsErrorFunction(SponsorsPresenter presenter) {
+        super(1, presenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "handleError";
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(SponsorsPresenter.class);
+    }
+
+    @Override
+    public final String g() {
+        // JVM descriptor form: one Throwable parameter, void return.
+        return "handleError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object a(Object p1) {
+        // The argument must be a Throwable, or the cast throws ClassCastException.
+        handleError2((Throwable) p1);
+        return t.a;
+    }
+
+    public final void handleError2(Throwable p1) {
+        j_2.b(p1, "p1");
+        SponsorsPresenter.handleError((SponsorsPresenter) this.c, p1);
+    }
+}

@@ -1,0 +1,185 @@
+package pl.welratec.woodstock.sponsors.presentation;
+
+import h.e.b.j_2;
+import h.e.b.m_2;
+import h.e.b.u;
+import h.j.i_2;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import pl.welratec.woodstock.component.ComponentManager;
+import pl.welratec.woodstock.component.LineappComponent;
+import pl.welratec.woodstock.config.SectionsConfig;
+import pl.welratec.woodstock.domain.SponsorsDomain;
+import pl.welratec.woodstock.sponsors.SponsorsContract;
+import pl.welratec.woodstock.sponsors.SponsorsView2;
+import pl.welratec.woodstock.support.SchedulerProvider;
+
+public final class SponsorsPresenter implements SponsorsContract {
+    /**
+     * Single entry describing the sectionsConfig property. Both the getter and the setter pass
+     * index 0.
+     */
+    static final i_2[] propertyDelegates;
+    // Not-null delegate backing sectionsConfig.
+    private final h.g.c_2 sectionsConfigDelegate;
+    /**
+     * True until the first sponsor list arrives. resume() reads it.
+     */
+    private final AtomicBoolean firstLoad;
+    private final e.b.b.b_2 disposables;
+    /**
+     * Null until attachView. Every view call checks it, so callbacks that arrive before attachment
+     * are dropped.
+     */
+    private SponsorsView2 view;
+    private final SponsorsDomain sponsorsDomain;
+    private final ComponentManager lineAppComponentProvider;
+    private final m.a.a.f.b.c.a_2 language;
+    private final SchedulerProvider scheduler;
+
+    static {
+        i_2[] delegates = new i_2[1];
+        m_2 sectionsConfigProperty = new m_2(u.a(SponsorsPresenter.class), "sectionsConfig",
+                "getSectionsConfig()Lpl/welratec/woodstock/shareddomain/model/SectionsConfig;");
+        u.a(sectionsConfigProperty);
+        delegates[0] = sectionsConfigProperty;
+        propertyDelegates = delegates;
+    }
+
+    public SponsorsPresenter(SponsorsDomain sponsorsDomain, ComponentManager lineAppComponentProvider, m.a.a.f.b.c.a_2 language, SchedulerProvider scheduler) {
+        j_2.b(sponsorsDomain, "sponsorsDomain");
+        j_2.b(lineAppComponentProvider, "lineAppComponentProvider");
+        j_2.b(language, "language");
+        j_2.b(scheduler, "scheduler");
+        this.sponsorsDomain = sponsorsDomain;
+        this.lineAppComponentProvider = lineAppComponentProvider;
+        this.language = language;
+        this.scheduler = scheduler;
+        h.g.a_2 delegates = h.g.a_2.a;
+        // Holds no value until onConfigurationLoaded stores one. handleError and renderSections
+        // read it as well.
+        this.sectionsConfigDelegate = delegates.a();
+        this.firstLoad = new AtomicBoolean(true);
+        this.disposables = new e.b.b.b_2();
+    }
+
+    /**
+     * On a failure of either stream the view falls back to the section configuration, and then the
+     * error is passed on to n.a.b_2.a.
+     */
+    private final void handleError(Throwable error) {
+        SponsorsView2 currentView = this.view;
+        if (currentView != null) {
+            currentView.showSectionsConfig(this.getSectionsConfig());
+        }
+
+        n.a.b_2.a(error);
+    }
+
+    private final void onSponsorsLoaded(List<String> sponsors) {
+        // Cleared before the view checks, so resume() sees false even if no view is attached.
+        this.firstLoad.set(false);
+        SponsorsView2 currentView = this.view;
+        if (currentView != null) {
+            currentView.hideLoading();
+        }
+
+        SponsorsView2 attachedView = this.view;
+        if (attachedView != null) {
+            attachedView.showSponsors(sponsors);
+        }
+
+    }
+
+    private final void onConfigurationLoaded(LineappComponent component) {
+        // The config must be stored first, because the check below reads it back through the
+        // delegate.
+        this.setSectionsConfig(component.getSections().forLanguage(this.language));
+        // Sponsors are fetched only when the config enables them. Otherwise the sections are shown
+        // at once.
+        if (this.getSectionsConfig().isSponsorsEnabled()) {
+            this.loadSponsors();
+        } else {
+            SponsorsView2 currentView = this.view;
+            if (currentView != null) {
+                currentView.showSectionsConfig(this.getSectionsConfig());
+            }
+
+        }
+    }
+
+    // Entry points for the function reference classes of this package.
+    public static final void handleError(SponsorsPresenter presenter, Throwable error) {
+        presenter.handleError(error);
+    }
+
+    public static final void onSponsorsLoaded(SponsorsPresenter presenter, List sponsors) {
+        presenter.onSponsorsLoaded(sponsors);
+    }
+
+    public static final void onConfigurationLoaded(SponsorsPresenter presenter, LineappComponent component) {
+        presenter.onConfigurationLoaded(component);
+    }
+
+    private final void setSectionsConfig(SectionsConfig sectionsConfig) {
+        // The value is stored through the delegate and not in a field of its own.
+        this.sectionsConfigDelegate.a(this, propertyDelegates[0], sectionsConfig);
+    }
+
+    private final SectionsConfig getSectionsConfig() {
+        return (SectionsConfig) this.sectionsConfigDelegate.a(this, propertyDelegates[0]);
+    }
+
+    private final void loadSponsors() {
+        // The IO scheduler is passed and then the main scheduler. The handle joins disposables, so
+        // dispose() covers it.
+        this.disposables.b(this.sponsorsDomain.getSponsors().b(this.scheduler.getIoScheduler())
+                .a(this.scheduler.getMainScheduler()).a(new ConsumerAdapter(new SponsorsResultFunction(this)), new ConsumerAdapter(new SponsorsErrorFunction(this))));
+    }
+
+    public void dispose() {
+        this.disposables.a();
+    }
+
+    /**
+     * Replaces any earlier view.
+     */
+    public void attachView(SponsorsView2 view) {
+        j_2.b(view, "view");
+        this.view = view;
+    }
+
+    public void resume() {
+        // Acts only while no sponsor list has arrived yet.
+        if (this.firstLoad.get()) {
+            SponsorsView2 currentView = this.view;
+            if (currentView != null) {
+                currentView.showError();
+            }
+
+        }
+    }
+
+    public void renderSections() {
+        SponsorsView2 currentView = this.view;
+        if (currentView != null) {
+            currentView.showSectionsConfig(this.getSectionsConfig());
+        }
+
+    }
+
+
+    public void loadConfiguration() {
+        SponsorsView2 currentView = this.view;
+        if (currentView != null) {
+            // Loading is shown before subscribing. The result leads to either loadSponsors or a
+            // direct section display.
+            currentView.showLoading();
+        }
+
+        // No scheduler is passed here, unlike loadSponsors. The handle joins disposables.
+        this.disposables.b(this.lineAppComponentProvider.getComponent().a(new ConsumerAdapter(new ConfigResultFunction(this)), new ConsumerAdapter(new ConfigErrorFunction(this))));
+    }
+}

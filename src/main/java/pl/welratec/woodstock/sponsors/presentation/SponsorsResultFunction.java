@@ -1,0 +1,48 @@
+package pl.welratec.woodstock.sponsors.presentation;
+
+import h.e.b.i_2;
+import h.e.b.j_2;
+import h.e.b.u;
+import h.t;
+
+import java.util.List;
+
+/**
+ * Callable that hands a loaded sponsor list to the presenter through the static
+ * SponsorsPresenter.onSponsorsLoaded entry point.
+ */
+final class SponsorsResultFunction extends i_2 implements h.e.a.b_2 {
+    SponsorsResultFunction(SponsorsPresenter presenter) {
+        super(1, presenter);
+    }
+
+    @Override
+    public final String getName() {
+        return "onSponsorsResult";
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return u.a(SponsorsPresenter.class);
+    }
+
+    /**
+     * JVM descriptor form: one List parameter, void return.
+     */
+    @Override
+    public final String g() {
+        return "onSponsorsResult(Ljava/util/List;)V";
+    }
+
+    @Override
+    public Object a(Object p1) {
+        // The untyped argument is cast to List, so any other type throws ClassCastException here.
+        onSponsorsLoaded((List) p1);
+        return t.a;
+    }
+
+    public final void onSponsorsLoaded(List<String> p1) {
+        j_2.b(p1, "p1");
+        SponsorsPresenter.onSponsorsLoaded((SponsorsPresenter) this.c, p1);
+    }
+}

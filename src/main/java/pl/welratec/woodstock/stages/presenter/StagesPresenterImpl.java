@@ -1,0 +1,252 @@
+package pl.welratec.woodstock.stages.presenter;
+
+import android.text.TextUtils;
+
+import c.a.a.k_2;
+
+import e.b.b.b_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.settings.store.d_2;
+
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.config.EmptyState;
+import pl.welratec.woodstock.config.Entertainment;
+import pl.welratec.woodstock.config.EventDate;
+import pl.welratec.woodstock.domain.service.EntertainmentRepository;
+import pl.welratec.woodstock.favorites.FavoritesWriter;
+import pl.welratec.woodstock.notifications2.NotificationScheduler;
+import pl.welratec.woodstock.support.ResourceProvider;
+import pl.welratec.woodstock.support.SchedulerProvider;
+import pl.welratec.woodstock.filter.EntertainmentFilter;
+import pl.welratec.woodstock.stages.contract.StagesPresenter;
+import pl.welratec.woodstock.stages.contract.StagesView;
+import pl.welratec.woodstock.stages.datasource.StagesRepository;
+
+/**
+ * Drives the stages list: it loads entries, keeps the last loaded list for local filtering, and
+ * shows alerts when an entry is favourited. It is not reusable after detach.
+ */
+public class StagesPresenterImpl implements StagesPresenter {
+
+    private final StagesRepository repository;
+    /**
+     * The field names are crossed with their types: favourites holds the NotificationScheduler and
+     * notifications holds the FavoritesWriter.
+     */
+    private final NotificationScheduler favourites;
+    private final FavoritesWriter notifications;
+    private final EntertainmentRepository eventClock;
+    private final d_2 preferences;
+    private final SchedulerProvider schedulers;
+    private final ResourceProvider resources;
+    private StagesView view;
+
+    private b_2 disposables = new b_2();
+    private List<Entertainment> stages;
+
+    StagesPresenterImpl(StagesRepository repository,
+                        NotificationScheduler favourites,
+                        FavoritesWriter notifications,
+                        EntertainmentRepository eventClock,
+                        d_2 preferences,
+                        SchedulerProvider schedulers,
+                        ResourceProvider resources
+    ) {
+        this.repository = repository;
+        this.favourites = favourites;
+        this.notifications = notifications;
+        this.eventClock = eventClock;
+        this.preferences = preferences;
+        this.schedulers = schedulers;
+        this.resources = resources;
+    }
+
+    /**
+     * Returns the first entry whose start-time value equals time. It returns 0 when nothing
+     * matches, so an unknown value scrolls to the top.
+     */
+    private int findStageIndex(int time) {
+        for (int i = 0; i < stages.size(); i++) {
+            if (time == stages.get(i).getStartTime().g()) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Positive while the event lies ahead, zero or negative once it has started. showStartAlert
+     * treats the result as milliseconds.
+     */
+    private long timeUntilStart(EventDate stage) {
+        return stage.getDateTime().m() - l.a.a.b_2.l().m();
+    }
+
+    /**
+     * Shows the empty state instead of failing. After detach it leaves the screen untouched.
+     */
+    private void handleError(Throwable error) {
+        n.a.b_2.a(error);
+        if (view != null) {
+            view.hideContent();
+            view.showEmptyState();
+            view.showContent();
+        }
+    }
+
+    /**
+     * Needs an attached view; it is only called after renderStages has checked for one.
+     */
+    private void renderDates(List<Entertainment> concert) {
+
+        List<Date> dates = k_2.a(concert)
+                .b(f -> f.getStartTime().A())
+                .a()
+                .b(l.a.a.a.b_2::c)
+                .e();
+
+        view.showDates(dates);
+    }
+
+    private void renderStages(List<Entertainment> events, String scrollTo) {
+        // The list is stored even without a view, so that filterStages can use it later.
+        this.stages = events;
+
+        boolean viewAttached = view != null;
+        if (viewAttached) {
+            view.showStages(events);
+            view.showEmptyState();
+            view.showContent();
+            renderDates(events);
+
+            // scrollTo must be empty or numeric, because any other text makes parseInt throw.
+            if (!TextUtils.isEmpty(scrollTo)) {
+                view.scrollToPosition(findStageIndex(Integer.parseInt(scrollTo)));
+            }
+        }
+    }
+
+    private void showStageLocation(EmptyState emptyState) {
+        view.navigateTo(emptyState.getDescription(), emptyState.getImage());
+    }
+
+    private void showStartAlert(EventDate dates) {
+        long minutes = preferences.b();
+        // Example: a value of 15 minutes gives 15 * 60 * 1000 = 900000 ms.
+        long preventAlertOn = minutes * 60 * 1000;
+        long endsOn = dates.getTimestampMillis() * 60L * 1000L;
+        long timeToStart = timeUntilStart(dates);
+
+        String message;
+        // Events that have started or passed get an ended or started message and skip the
+        // favourite hint.
+        if (timeToStart <= 0) {
+            message = Math.abs(timeToStart) >= endsOn ? resources.getString(R.string.event_ended_alert) : resources.getFormattedString(R.string.event_started_alert, Math
+                    .abs(timeToStart) / (60 * 1000));
+            view.showMessage(message);
+            return;
+        }
+
+        if (timeToStart > preventAlertOn) {
+            // The "added to favourite" hint is shown only once.
+            if (preferences.h()) {
+                preferences.b(false);
+                message = resources.getFormattedString(R.string.event_added_to_favourite, minutes);
+                view.showMessage(message);
+            }
+        } else {
+            // Remaining minutes are truncated, so 150000 ms shows as 2.
+            message = resources.getFormattedString(R.string.event_coming_soon_alert, timeToStart / (60 * 1000));
+            view.showMessage(message);
+        }
+    }
+
+    private void subscribeToEvents() {
+        disposables.b(eventClock.getEmptyState()
+                .b(schedulers.getIoScheduler())
+                .a(schedulers.getMainScheduler())
+                .a(this::showStageLocation, n.a.b_2::a));
+    }
+
+    @Override
+    public void detach() {
+        // After this, disposables is null, so the presenter must not load again.
+        disposables.a();
+        disposables = null;
+        view = null;
+    }
+
+    @Override
+    public void filterStages(String query, String day, String time, String[] stages, String[] genres) {
+        // Filters the last loaded list locally. Before the first load there is nothing to filter,
+        // so it returns.
+        List<Entertainment> stageList = this.stages;
+        if (stageList == null) {
+            return;
+        }
+        List<Entertainment> filtered = EntertainmentFilter.filter(stageList, day, time, stages, genres, query);
+        if (view != null) {
+            view.showStages(filtered);
+            if (filtered.isEmpty()) {
+                // Each empty result adds another subscription, and every one is kept until detach.
+                subscribeToEvents();
+            } else {
+                view.showContent();
+            }
+        }
+    }
+
+    @Override
+    public void loadStages(String dayFilter, String timeFilter, String[] stagesIds, String[] genreIds) {
+        // timeFilter is not passed to the repository; after loading it only sets the scroll
+        // target.
+        disposables.b(repository.loadStages(dayFilter, null, stagesIds, genreIds)
+                .a((l) ->
+                        renderStages(l, timeFilter), this::handleError));
+    }
+
+    @Override
+    public void selectDate(Date date) {
+        // Needs an attached view, as do selectDay, setLoading and hideLoading.
+        view.setSelectedDate(date);
+        view.setProgressVisible(false);
+        int acceptDayIndex = findStageIndex(new l.a.a.b_2(date).g());
+        view.scrollToPosition(acceptDayIndex);
+    }
+
+    @Override
+    public void selectDay(l.a.a.b_2 day) {
+        String name = day.a("EEEE", Locale.getDefault());
+        view.setSelectedDate(day.c());
+        view.showDayName(name);
+    }
+
+    @Override
+    public void attachView(StagesView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void setLoading(boolean show) {
+        view.setProgressVisible(!show);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.setProgressVisible(false);
+    }
+
+    @Override
+    public void setFavourite(Entertainment concert, boolean setFavourite) {
+        notifications.setFavourite(concert, setFavourite);
+        favourites.scheduleNotification(concert, setFavourite);
+
+        if (setFavourite) {
+            showStartAlert(concert.getDate());
+        }
+    }
+}

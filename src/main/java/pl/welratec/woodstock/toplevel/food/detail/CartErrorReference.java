@@ -1,0 +1,37 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+/**
+ * Bound to one ShoppingCartIconView. It routes a stream error to the view's private onError, which
+ * only hands it to n.a.b_2.a and leaves the badge unchanged.
+ */
+final class CartErrorReference extends h.e.b.i_2 implements h.e.a.b_2 {
+    CartErrorReference(ShoppingCartIconView receiver) {
+        super(1, receiver);
+    }
+
+    @Override
+    public Object a(Object o) {
+        invokeError((Throwable) o);
+        return h.t.a;
+    }
+
+    public final void invokeError(Throwable error) {
+        h.e.b.j_2.b(error, "p1");
+        ShoppingCartIconView.access$onError((ShoppingCartIconView) c, error);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return h.e.b.u.a(ShoppingCartIconView.class);
+    }
+
+    @Override
+    public final String g() {
+        return "onError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onError";
+    }
+}

@@ -1,0 +1,196 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.ViewIds;
+import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.core.view.TightTextView;
+import pl.welratec.woodstock.cart.ShoppingCartItem;
+import pl.welratec.woodstock.support.ImageKey;
+import pl.welratec.woodstock.support.ImageRequestFactory;
+
+/**
+ * RecyclerView adapter for shopping cart rows, coloured from the injected UiConfig. It keeps its
+ * own list of items.
+ */
+public final class CartItemAdapter extends RecyclerView.a_2<CartItemAdapter.CartItemViewHolder> {
+    private final UiConfig uiConfig;
+    /**
+     * setItems copies the caller's list into this one, so later changes to the caller's list do
+     * not reach the adapter.
+     */
+    private final List<ShoppingCartItem> items = new ArrayList<>();
+    /**
+     * Optional. When null, tapping a row's remove icon does nothing.
+     */
+    private h.e.a.b_2<? super ShoppingCartItem, h.t> onProductClick;
+
+    public final h.e.a.b_2<ShoppingCartItem, h.t> getOnProductClick() {
+        return (h.e.a.b_2<ShoppingCartItem, h.t>) this.onProductClick;
+    }
+
+    public final UiConfig getUiConfig() {
+        return this.uiConfig;
+    }
+
+    public final void setOnProductClick(h.e.a.b_2<? super ShoppingCartItem, h.t> onProductClick) {
+        this.onProductClick = onProductClick;
+    }
+
+    /**
+     * Replaces every row with the contents of the given list. An empty list leaves no rows.
+     */
+    public final void setItems(List<ShoppingCartItem> list) {
+        h.e.b.j_2.b(list, "list");
+        this.items.clear();
+        this.items.addAll(list);
+        this.f();
+    }
+
+    public CartItemAdapter(UiConfig uiConfig) {
+        super();
+        h.e.b.j_2.b(uiConfig, "uiConfig");
+        this.uiConfig = uiConfig;
+    }
+
+    @Override
+    public void c(CartItemAdapter.CartItemViewHolder holder, int position) {
+        h.e.b.j_2.b(holder, "holder");
+        holder.bind(this.items.get(position));
+    }
+
+    @Override
+    public CartItemAdapter.CartItemViewHolder b(ViewGroup parent, int viewType) {
+        h.e.b.j_2.b(parent, "parent");
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shopping_cart, parent, false);
+        h.e.b.j_2.a(rowView, "rowView");
+        return new CartItemAdapter.CartItemViewHolder(rowView);
+    }
+
+    @Override
+    public int c() {
+        return this.items.size();
+    }
+
+    /**
+     * Holds one cart row. Rows are reused for different items, so bind sets colours and text again
+     * each time.
+     */
+    public final class CartItemViewHolder extends RecyclerView.x {
+        // Owning adapter, reached by click listeners created for this holder.
+        final CartItemAdapter adapter = CartItemAdapter.this;
+
+        public final void bind(ShoppingCartItem item) {
+            h.e.b.j_2.b(item, "item");
+            View itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ((CardView) itemView.findViewById(ViewIds.item_shopping_cart_card)).setCardBackgroundColor(CartItemAdapter.this.getUiConfig().getBackgroundColor());
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ((TextView) itemView.findViewById(ViewIds.item_shopping_cart_name)).setTextColor(CartItemAdapter.this.getUiConfig().getTextColor());
+            itemView = this.b_4;
+
+            h.e.b.j_2.a(itemView, "itemView");
+            TextView nameView = (TextView) itemView.findViewById(ViewIds.item_shopping_cart_name);
+            h.e.b.j_2.a(nameView, "itemView.item_shopping_cart_name");
+            nameView.setText(item.getName());
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ColorStateList tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getAccentColor());
+            b.h.j.A.a((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price), tint);
+            // Price text uses the background colour on an accent background, the reverse of the
+            // row's own scheme.
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price)).setTextColor(CartItemAdapter.this.getUiConfig().getBackgroundColor());
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price)).setBackgroundColor(CartItemAdapter.this.getUiConfig().getAccentColor());
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            TextView priceView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price);
+            h.e.b.j_2.a(priceView, "itemView.item_shopping_cart_price");
+            priceView.setText(item.getPrice());
+            // The remove icon takes the accent colour.
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setColorFilter(CartItemAdapter.this.getUiConfig().getAccentColor());
+            // A new listener on every bind ties the click to this item rather than to the row
+            // position.
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setOnClickListener(new RemoveProductClickListener(this, item));
+            String variant = item.getVariant();
+            // A null variant leaves the variant view as it is. A non-null one makes it visible and
+            // gives it the label colours.
+            if (variant != null) {
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                TextView variantView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant);
+                h.e.b.j_2.a(variantView, "itemView.item_shopping_cart_variant");
+                variantView.setVisibility(View.VISIBLE);
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                variantView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant);
+                h.e.b.j_2.a(variantView, "itemView.item_shopping_cart_variant");
+                variantView.setText(variant);
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant)).setTextColor(CartItemAdapter.this.getUiConfig().getLabelTextColor());
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant)).setBackgroundColor(CartItemAdapter.this.getUiConfig().getLabelBackgroundColor());
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getLabelTintColor());
+                b.h.j.A.a((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant), tint);
+            }
+
+            itemView = this.b_4;
+            h.e.b.j_2.a(itemView, "itemView");
+            // The requested image width comes from a dimension resource, not from the view's
+            // measured size.
+            int width = itemView.getResources().getDimensionPixelSize(R.dimen.item_food_list_image_width);
+            CharSequence imageUrl = item.getImageUrl();
+            // Both null and empty URLs fall back to the placeholder drawable, with no image
+            // request made.
+            if (imageUrl != null && imageUrl.length() != 0) {
+                ImageKey.Builder builder = ImageRequestFactory.Companion.builderFor(item.getImageUrl());
+                builder.setWidth(width);
+                ImageKey imageKey = builder.build();
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                c.b.a.m_2<Drawable> request = c.b.a.e_2.b(itemView.getContext()).a(imageKey).a(new c.b.a.f.h_2().b(new ColorDrawable(CartItemAdapter.this.getUiConfig().getAccentColor()))).a(com.bumptech.glide.load.d.c.c_2.c());
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                Object target = request.a((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image));
+                h.e.b.j_2.a(target, "Glide.with(itemView.cont\u2026shopping_cart_list_image)");
+            } else {
+                itemView = this.b_4;
+                h.e.b.j_2.a(itemView, "itemView");
+                ((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image)).setImageResource(R.drawable.placeholder);
+            }
+
+        }
+
+        public CartItemViewHolder(View itemView) {
+            super(itemView);
+            h.e.b.j_2.b(itemView, "itemView");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import pl.welratec.woodstock.cart.ShoppingCartStatus;
+
+/**
+ * Bound to one ShoppingCartIconView. It lets a subscriber outside the view reach that view's
+ * private onCartStatusChange through the static access method.
+ */
+final class CartStatusReference extends h.e.b.i_2 implements h.e.a.b_2 {
+    CartStatusReference(ShoppingCartIconView receiver) {
+        super(1, receiver);
+    }
+
+    @Override
+    public Object a(Object o) {
+        // The cast throws for anything other than a ShoppingCartStatus.
+        invokeCartStatus((ShoppingCartStatus) o);
+        return h.t.a;
+    }
+
+    public final void invokeCartStatus(ShoppingCartStatus status) {
+        h.e.b.j_2.b(status, "p1");
+        ShoppingCartIconView.access$onCartStatusChange((ShoppingCartIconView) c, status);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return h.e.b.u.a(ShoppingCartIconView.class);
+    }
+
+    @Override
+    public final String g() {
+        return "onCartStatusChange(Lpl/welratec/woodstock/feature/shopping/ShoppingCartStatus;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onCartStatusChange";
+    }
+}

@@ -1,0 +1,18 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+final class ConsumerAdapter implements e.b.d.e_2 {
+    private final h.e.a.b_2 consumer;
+
+    ConsumerAdapter(h.e.a.b_2 consumer) {
+        this.consumer = consumer;
+    }
+
+    /**
+     * Passes each item to the wrapped one-argument function.
+     */
+    @Override
+    public final void accept(Object it) {
+        Object result = this.consumer.a(it);
+        h.e.b.j_2.a(result, "invoke(...)");
+    }
+}

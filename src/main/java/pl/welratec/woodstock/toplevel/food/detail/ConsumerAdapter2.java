@@ -1,0 +1,17 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+public final class ConsumerAdapter2 implements e.b.d.e_2 {
+    private final h.e.a.b_2 action;
+
+    public ConsumerAdapter2(h.e.a.b_2 action) {
+        this.action = action;
+    }
+
+    /**
+     * Runs the wrapped function on each item and discards its result.
+     */
+    @Override
+    public final void accept(Object t) {
+        h.e.b.j_2.a(action.a(t), "invoke(...)");
+    }
+}

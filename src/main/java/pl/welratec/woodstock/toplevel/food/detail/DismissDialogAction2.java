@@ -1,0 +1,30 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import androidx.appcompat.app.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function0 that only dismisses the held dialog; invoke returns Unit so it can be passed where a
+ * Kotlin lambda is expected.
+ */
+final class DismissDialogAction2 extends Lambda implements Function0 {
+    final l_2 dialog;
+
+    DismissDialogAction2(l_2 alertDialog) {
+        super(0);
+        this.dialog = alertDialog;
+    }
+
+    public final void dismiss() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public Object invoke() {
+        dismiss();
+        return Unit.INSTANCE;
+    }
+}

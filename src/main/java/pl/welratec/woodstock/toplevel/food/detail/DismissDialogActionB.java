@@ -1,0 +1,23 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+/**
+ * No-argument action that dismisses the dialog it was built with.
+ */
+final class DismissDialogActionB extends h.e.b.k_2 implements h.e.a.a_2 {
+    final androidx.appcompat.app.l_2 dialog;
+
+    DismissDialogActionB(androidx.appcompat.app.l_2 dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object b() {
+        this.dismissDialog();
+        return h.t.a;
+    }
+
+    public final void dismissDialog() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+/**
+ * Function reference that passes each Throwable to showErrorOn for the view given at construction.
+ */
+final class ErrorFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
+    ErrorFunctionReference(ShopOrderStatusView view) {
+        super(1, view);
+    }
+
+    public final void onError2(Throwable error) {
+        h.e.b.j_2.b(error, "p1");
+        ShopOrderStatusView.showErrorOn((ShopOrderStatusView) this.c, error);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return h.e.b.u.a(ShopOrderStatusView.class);
+    }
+
+    @Override
+    public Object a(Object o) {
+        this.onError2((Throwable) o);
+        return h.t.a;
+    }
+
+    @Override
+    public final String g() {
+        return "onError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onError";
+    }
+}

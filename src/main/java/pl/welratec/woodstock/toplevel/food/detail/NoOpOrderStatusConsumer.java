@@ -1,0 +1,25 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import pl.welratec.woodstock.config.ShopPresentation;
+
+/**
+ * Shared stateless callback that takes a ShopPresentation.Product, not an order status, and
+ * ignores it.
+ */
+final class NoOpOrderStatusConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
+    public static final NoOpOrderStatusConsumer INSTANCE = new NoOpOrderStatusConsumer();
+
+    NoOpOrderStatusConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke((ShopPresentation.Product) o);
+        return h.t.a;
+    }
+
+    public final void invoke(ShopPresentation.Product it) {
+        h.e.b.j_2.b(it, "it");
+    }
+}

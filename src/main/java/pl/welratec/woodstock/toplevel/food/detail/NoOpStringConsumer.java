@@ -1,0 +1,22 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+/**
+ * Shared stateless one-argument callback that accepts a String and does nothing with it.
+ */
+final class NoOpStringConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
+    public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
+
+    NoOpStringConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke((String) o);
+        return h.t.a;
+    }
+
+    public final void invoke(String it) {
+        h.e.b.j_2.b(it, "it");
+    }
+}

@@ -1,0 +1,22 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import android.view.View;
+
+final class NullableCallbackClickListener implements View.OnClickListener {
+    final ShoppingDialogs owner;
+    final h.e.a.a_2 callback;
+
+    NullableCallbackClickListener(ShoppingDialogs owner, h.e.a.a_2 callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        h.e.a.a_2 callback = this.callback;
+        // A null callback makes the click do nothing instead of throwing.
+        if (callback != null) {
+            h.t result = (h.t) callback.b();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import android.view.View;
+
+/**
+ * Runs the stored action on every click, so the action must not be null.
+ */
+final class NullaryClickListener implements View.OnClickListener {
+    final ShoppingDialogs owner;
+    final Integer index;
+    final h.e.a.a_2 action;
+
+    NullaryClickListener(ShoppingDialogs owner, Integer index, h.e.a.a_2 action) {
+        this.owner = owner;
+        this.index = index;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.action.b();
+    }
+}

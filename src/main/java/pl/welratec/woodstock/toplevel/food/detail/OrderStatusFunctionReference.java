@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import pl.welratec.woodstock.order.remote.OrderStatus;
+
+/**
+ * Function reference that passes each OrderStatus to showStatusOn for the view given at
+ * construction.
+ */
+final class OrderStatusFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
+    OrderStatusFunctionReference(ShopOrderStatusView view) {
+        super(1, view);
+    }
+
+    public final void onOrderStatus2(OrderStatus status) {
+        h.e.b.j_2.b(status, "p1");
+        ShopOrderStatusView.showStatusOn((ShopOrderStatusView) this.c, status);
+    }
+
+    @Override
+    public final h.j.e_2 e() {
+        return h.e.b.u.a(ShopOrderStatusView.class);
+    }
+
+    @Override
+    public Object a(Object o) {
+        this.onOrderStatus2((OrderStatus) o);
+        return h.t.a;
+    }
+
+    /**
+     * g() and getName() report the target as onOrderStatus, while calls go through onOrderStatus2.
+     */
+    @Override
+    public final String g() {
+        return "onOrderStatus(Lpl/welratec/woodstock/feature/shopping/repository/OrderStatus;)V";
+    }
+
+    @Override
+    public final String getName() {
+        return "onOrderStatus";
+    }
+}

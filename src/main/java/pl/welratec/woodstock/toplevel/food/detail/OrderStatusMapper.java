@@ -1,0 +1,26 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import pl.welratec.woodstock.order.remote.OrderRepository;
+import pl.welratec.woodstock.order.remote.OrderStatus;
+
+final class OrderStatusMapper<T, R> implements e.b.d.j_2 {
+    final ShopOrderStatusView view;
+    final String orderId;
+
+    OrderStatusMapper(ShopOrderStatusView view, String orderId) {
+        this.view = view;
+        this.orderId = orderId;
+    }
+
+    public final e.b.g_2<OrderStatus> apply(OrderRepository it) {
+        h.e.b.j_2.b(it, "it");
+        // Fetches the status for the captured order id and hands the view's IO scheduler to the
+        // returned stream.
+        return it.fetchOrderStatus(this.orderId).b(view.getExecutionSchedulers().getIoScheduler());
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((OrderRepository) o);
+    }
+}

@@ -1,0 +1,28 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import pl.welratec.woodstock.config.ShopPresentation;
+
+/**
+ * One-argument callback that opens the fragment's shopping dialog for the product id it receives.
+ */
+final class ProductIdHandler extends h.e.b.k_2 implements h.e.a.b_2 {
+    final ShopDetailProductsFragment fragment;
+    final ShopPresentation.Seller callback;
+
+    ProductIdHandler(ShopDetailProductsFragment fragment, ShopPresentation.Seller callback) {
+        super(1);
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke((String) o);
+        return h.t.a;
+    }
+
+    public final void invoke(String id) {
+        h.e.b.j_2.b(id, "id");
+        ShopDetailProductsFragment.showShoppingDialog(this.fragment, id);
+    }
+}

@@ -1,0 +1,28 @@
+package pl.welratec.woodstock.toplevel.food.detail;
+
+import pl.welratec.woodstock.config.ShopPresentation;
+
+final class ProductSelectedHandler extends h.e.b.k_2 implements h.e.a.b_2 {
+    final ShopDetailProductsFragment fragment;
+    final ShopPresentation.Seller callback;
+
+    ProductSelectedHandler(ShopDetailProductsFragment fragment, ShopPresentation.Seller callback) {
+        super(1);
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke((ShopPresentation.Product) o);
+        return h.t.a;
+    }
+
+    /**
+     * Shows the fragment's menu for each product passed in.
+     */
+    public final void invoke(ShopPresentation.Product product) {
+        h.e.b.j_2.b(product, "product");
+        ShopDetailProductsFragment.showMenuOf(this.fragment, product);
+    }
+}

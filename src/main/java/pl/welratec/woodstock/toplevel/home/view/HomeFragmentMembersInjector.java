@@ -1,0 +1,44 @@
+package pl.welratec.woodstock.toplevel.home.view;
+
+import d.b_2;
+
+import m.a.a.a.a_2;
+
+import pl.welratec.woodstock.config.SectionsConfig;
+import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.favorites.FavoritesReader;
+import pl.welratec.woodstock.support.ImageRequestFactory;
+import pl.welratec.woodstock.events.HomeInteractor;
+
+/**
+ * Each setter writes the one fragment field named in its body. That field is not the one the
+ * method or parameter name suggests; for example, injectArtistRepository sets analytics and
+ * injectContentRepository sets cardFactory.
+ */
+public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+  public static void injectArtistRepository(HomeFragment instance, a_2 artistRepository) {
+    instance.analytics = artistRepository;
+  }
+
+  public static void injectCalendarProvider(
+      HomeFragment instance, SectionsConfig calendarProvider) {
+    instance.sectionVisibility = calendarProvider;
+  }
+
+  public static void injectContentRepository(
+      HomeFragment instance, FavoritesReader contentRepository) {
+    instance.cardFactory = contentRepository;
+  }
+
+  public static void injectImageLoader(HomeFragment instance, ImageRequestFactory imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectPresenter(HomeFragment instance, HomeInteractor presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectThemeColors(HomeFragment instance, UiConfig themeColors) {
+    instance.uiConfig = themeColors;
+  }
+}

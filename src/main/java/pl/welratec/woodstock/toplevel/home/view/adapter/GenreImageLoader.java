@@ -1,0 +1,42 @@
+package pl.welratec.woodstock.toplevel.home.view.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import c.b.a.e_2;
+
+import pl.welratec.woodstock.events.model.GenrePresentation;
+import pl.welratec.woodstock.support.ImageKey;
+
+/**
+ * Runs from post() on the image view so getWidth() returns the laid-out pixel width, which sizes
+ * the request.
+ */
+final class GenreImageLoader implements Runnable {
+    GenreImageLoader(GenreAdapter adapter, GenrePresentation genre, GenreAdapter.GenreViewHolder holder) {
+        this.adapter = adapter;
+        this.genre = genre;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        // The genre's color string is the key for the image request. If it is empty or null, no
+        // load starts and the view keeps its current drawable.
+        if (!TextUtils.isEmpty(this.genre.getColor())) {
+            ImageKey.Builder builder = GenreAdapter.getImageUrlFactory(adapter).builderFor(this.genre.getColor());
+            builder.setWidth(this.holder.getImage().getWidth());
+            final ImageKey key = builder.build();
+            View view = this.holder.itemView;
+            // Integer.MIN_VALUE for both sizes keeps the original image size
+            e_2.b(view.getContext())
+                    .a(key)
+                    .a(new c.b.a.f.h_2()
+                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)).a(this.holder.getImage());
+        }
+    }
+
+    final GenreAdapter adapter;
+    final GenrePresentation genre;
+    final GenreAdapter.GenreViewHolder holder;
+}

@@ -1,0 +1,31 @@
+package pl.welratec.woodstock.toplevel.info.data.repository;
+
+import java.util.List;
+
+import pl.welratec.woodstock.config.Entertainment;
+import pl.welratec.woodstock.config.EventDate;
+
+class SubscribedFilter implements h.e.a.b_2<Entertainment, Boolean> {
+    final InfoRepository owner;
+    final List subscriptions;
+
+    SubscribedFilter(InfoRepository owner, List subscriptions) {
+        this.owner = owner;
+        this.subscriptions = subscriptions;
+    }
+
+    @Override
+    public Boolean a(Entertainment it) {
+        EventDate eventDate = it.getDate();
+        // The key has the shape "eventId:dateId", e.g. "42:7". Subscription entries must be
+        // Strings in exactly that form.
+        String subscription = String.format("%s:%s", it.getId(), eventDate.getId());
+        if (this.subscriptions.contains(subscription)) {
+            long itemTime = eventDate.getDateTime().m();
+            // Minutes to milliseconds, as in RecentEventFilter.
+            long notificationTime = owner.calendarStore.getConcertNotificationTime() * 60 * 1000;
+            return owner.isWithin(itemTime, notificationTime);
+        }
+        return false;
+    }
+}

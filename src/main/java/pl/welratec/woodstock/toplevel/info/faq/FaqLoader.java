@@ -1,0 +1,44 @@
+package pl.welratec.woodstock.toplevel.info.faq;
+
+import e.b.b.Disposable;
+import e.b.b.Disposables;
+
+import pl.welratec.woodstock.support.SchedulerProvider;
+import pl.welratec.woodstock.toplevel.info.ItemView;
+import pl.welratec.woodstock.toplevel.info.MessageView;
+import pl.welratec.woodstock.toplevel.info.news.domain.NewsDomain;
+
+public class FaqLoader implements MessageView {
+    ItemView presenter;
+    private final NewsDomain domain;
+    private final SchedulerProvider schedulers;
+    /**
+     * It starts with a value from Disposables rather than null, so onStart has an object to call
+     * even if showMessage never ran.
+     */
+    private Disposable subscription = Disposables.b();
+
+    FaqLoader(ItemView presenter, NewsDomain domain, SchedulerProvider schedulers) {
+        this.presenter = presenter;
+        this.domain = domain;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public void onStart() {
+        // Afterwards subscription and presenter are null. showMessage, or a FaqFinder still
+        // waiting for a result, must not run after this.
+        subscription.a();
+        subscription = null;
+        presenter = null;
+    }
+
+    @Override
+    public void showMessage(String faqId) {
+        // Each call overwrites subscription, so onStart reaches only the most recent one.
+        subscription = domain.getNews()
+                .b(schedulers.getIoScheduler())
+                .a(schedulers.getMainScheduler())
+                .a(new FaqFinder(this, faqId));
+    }
+}

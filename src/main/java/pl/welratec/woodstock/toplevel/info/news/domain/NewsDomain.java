@@ -1,0 +1,15 @@
+package pl.welratec.woodstock.toplevel.info.news.domain;
+
+import e.b.c_2;
+
+import java.util.List;
+
+import pl.welratec.woodstock.toplevel.info.model.LinkItem;
+
+/**
+ * Supplies the news list as link items, as opposed to the port, which yields news items.
+ */
+public interface NewsDomain {
+
+    c_2<List<LinkItem>> getNews();
+}
