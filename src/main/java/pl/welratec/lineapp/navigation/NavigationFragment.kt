@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import pl.welratec.lineapp.navigation.pager.guard.runIfTrue
-import pl.welratec.lineapp.navigation.screens.getNavigateToScreenClass
-import pl.welratec.lineapp.navigation.screens.getPopScreenBackStack
-import pl.welratec.lineapp.navigation.screens.readPopScreenBackStack
-import pl.welratec.lineapp.navigation.screens.setPopScreenBackStack
+import pl.welratec.lineapp.navigation.pager.guard.ConditionKt.runIfTrue
+import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt.getShowNewScreenClass
+import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt.getPopScreenBackStack
+import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt.readPopScreenBackStack
+import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt.setPopScreenBackStack
 
 abstract class NavigationFragment : Fragment(), NavigationParent {
     /**
@@ -34,7 +34,7 @@ abstract class NavigationFragment : Fragment(), NavigationParent {
             // The flag is cleared before restoring so later resumes do not restore the stack
             // again.
             if (getPopScreenBackStack(it)) {
-                arguments?.setPopScreenBackStack(false)
+                setPopScreenBackStack(it, false)
                 arguments?.let { args -> restoreNavigation(args) }
             }
         }
@@ -129,17 +129,25 @@ abstract class NavigationFragment : Fragment(), NavigationParent {
      */
     open fun restoreNavigation(arguments: Bundle) {
         // The pop runs before any new screen is added.
-        readPopScreenBackStack(arguments).runIfTrue {
-            popBackStack()
+        runIfTrue(readPopScreenBackStack(arguments)) {
+            PopStackAction(this).popNavigationStack()
+            h.t.a
         }
 
-        getNavigateToScreenClass(arguments)?.let {
+        getShowNewScreenClass(arguments)?.let {
             val fragment = Fragment.instantiate(requireContext(), it)
             // The new screen receives these same arguments, including the navigation keys.
             fragment.arguments = arguments
 
             addFragment(fragment)
         }
+    }
+
+    /**
+     * Keeps a deep-link bundle as this page's arguments, so the next resume restores from it.
+     */
+    fun applyBundle(bundle: Bundle) {
+        arguments = bundle
     }
 
     override fun onShown() {}

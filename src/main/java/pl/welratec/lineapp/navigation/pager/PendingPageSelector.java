@@ -57,7 +57,7 @@ public final class PendingPageSelector {
                 if (bundle != null) {
                     fragment.applyBundle(bundle);
                     // applyBundle always runs. The restore only runs when xa() is true.
-                    ConditionKt.runIfTrue(Boolean.valueOf(fragment.xa()), new RestoreFragmentAction(fragment, bundle));
+                    ConditionKt.runIfTrue(Boolean.valueOf(fragment.isResumed()), new RestoreFragmentAction(fragment, bundle));
                     clearPendingBundle();
                 }
             }

@@ -2,12 +2,13 @@ package pl.welratec.lineapp.navigation.pager;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.E;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import h.e.b.j_2;
-import h.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +20,12 @@ import pl.welratec.lineapp.navigation.screens.TopLevelScreen;
  * Page content is the screens list. The adapter also records the last fragment passed to
  * b(container, position, fragment).
  */
-public final  class ScreenPagerAdapter extends E {
+public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
     private final List<TopLevelScreen> screens = new ArrayList<>();
     private NavigationFragment currentFragment;
-    private final List<h.e.a.c_2<? super NavigationFragment, ? super Integer, t>> pageChangeObservers = new ArrayList<>();
+    private final List<Function2<? super NavigationFragment, ? super Integer, Unit>> pageChangeObservers = new ArrayList<>();
 
-    public ScreenPagerAdapter(o fm) {
+    public ScreenPagerAdapter(FragmentManager fm) {
         super(fm);
         j_2.b(fm, "fm");
     }
@@ -36,7 +37,7 @@ public final  class ScreenPagerAdapter extends E {
     /**
      * Page count equals the number of screens set by setScreens.
      */
-    public int a() {
+    public int getCount() {
         return screens.size();
     }
 
@@ -44,9 +45,9 @@ public final  class ScreenPagerAdapter extends E {
      * Every call creates a fresh instance by reflection. Each fragment class needs an accessible
      * no-argument constructor.
      */
-    public h_2 c(int position) {
+    public Fragment getItem(int position) {
         try {
-            return (h_2) screens.get(position).getFragmentClass().newInstance();
+            return (Fragment) screens.get(position).getFragmentClass().newInstance();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -73,7 +74,7 @@ public final  class ScreenPagerAdapter extends E {
         return -1;
     }
 
-    public final void addPageChangeObserver(h.e.a.c_2<? super NavigationFragment, ? super Integer, t> observer) {
+    public final void addPageChangeObserver(Function2<? super NavigationFragment, ? super Integer, Unit> observer) {
         j_2.b(observer, "observer");
         pageChangeObservers.add(observer);
     }
@@ -86,7 +87,7 @@ public final  class ScreenPagerAdapter extends E {
         j_2.b(newScreens, "screens");
         screens.clear();
         screens.addAll(newScreens);
-        b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -94,13 +95,13 @@ public final  class ScreenPagerAdapter extends E {
      * for the same fragment again. Each page fragment must be a NavigationFragment, or the cast
      * throws.
      */
-    public void b(ViewGroup container, int position, Object fragment) {
+    public void setPrimaryItem(ViewGroup container, int position, Object fragment) {
         j_2.b(container, "container");
         j_2.b(fragment, "fragment");
-        super.b(container, position, fragment);
+        super.setPrimaryItem(container, position, fragment);
         currentFragment = (NavigationFragment) fragment;
-        for (h.e.a.c_2 observer: pageChangeObservers) {
-            observer.a(fragment, position);
+        for (Function2 observer: pageChangeObservers) {
+            observer.invoke(fragment, position);
         }
     }
 }

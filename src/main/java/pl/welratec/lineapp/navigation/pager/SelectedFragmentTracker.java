@@ -27,7 +27,7 @@ public final class SelectedFragmentTracker {
 
             this.fragment = fragment;
 
-            ConditionKt.runIfTrue(this.fragment != null ? Boolean.valueOf(this.fragment.xa()) : null, new NotifyFragmentAction(this));
+            ConditionKt.runIfTrue(this.fragment != null ? Boolean.valueOf(this.fragment.isResumed()) : null, new NotifyFragmentAction(this));
         }
     }
 }

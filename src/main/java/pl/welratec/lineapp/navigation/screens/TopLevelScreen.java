@@ -38,7 +38,7 @@ public final class TopLevelScreen {
         if (this != other) {
             if (other instanceof TopLevelScreen) {
                 TopLevelScreen screen = (TopLevelScreen) other;
-                if (j_2.a(this.title, screen.title) && this.icon == screen.icon && j_2.a(this.fragmentClass, screen.fragmentClass)) {
+                if (j_2.a(this.title, (Object) screen.title) && this.icon == screen.icon && j_2.a(this.fragmentClass, screen.fragmentClass)) {
                     return true;
                 }
             }

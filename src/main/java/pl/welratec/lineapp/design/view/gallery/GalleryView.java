@@ -94,7 +94,7 @@ public final class GalleryView extends LinearLayout {
     private void setupGallery(Context context) {
         // Horizontal and not reversed: the first adapter item sits at the start edge.
         getGallery().setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
-        new androidx.recyclerview.widget.u().a(getGallery());
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(getGallery());
     }
 
     private void applyAttributes(Context context, AttributeSet attrs) {
