@@ -66,7 +66,7 @@ final class SettingLocation {
     static void start(Object key, LocationRequest request, Looper looper, final Receiver receiver) {
         stop(key);
         final Handler handler = new Handler(looper != null ? looper : Looper.getMainLooper());
-        final long interval = Math.max(request.interval, request.fastestInterval);
+        final long interval = request.interval;
         final int limit = request.numUpdates;
         final Object streamKey = key;
         streams.put(key, handler);
