@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Parcelable event record, created through Builder or restored from a Parcel. After construction
@@ -34,7 +34,7 @@ public class Entertainment implements Parcelable {
     private final List<String> videos;
     private final List<String> audios;
     private final int priority;
-    private final b_2 startTime;
+    private final DateTime startTime;
     private final double latitude;
     private final double longitude;
     private final String venue;
@@ -106,8 +106,8 @@ public class Entertainment implements Parcelable {
         videos = in.createStringArrayList();
         audios = in.createStringArrayList();
         priority = in.readInt();
-        // Rebuilt from the single long that startTime.m() produced on the write side.
-        startTime = new b_2(in.readLong());
+        // Rebuilt from the single long that startTime.getMillis() produced on the write side.
+        startTime = new DateTime(in.readLong());
         latitude = in.readDouble();
         longitude = in.readDouble();
         venue = in.readString();
@@ -207,7 +207,7 @@ public class Entertainment implements Parcelable {
         }
     }
 
-    public b_2 getStartTime() {
+    public DateTime getStartTime() {
         return startTime;
     }
 
@@ -337,7 +337,7 @@ public class Entertainment implements Parcelable {
         dest.writeStringList(audios);
         dest.writeInt(priority);
         // startTime must be non-null here, otherwise parceling throws NullPointerException.
-        dest.writeLong(startTime.m());
+        dest.writeLong(startTime.getMillis());
         dest.writeDouble(latitude);
         dest.writeDouble(longitude);
         dest.writeString(venue);
@@ -412,7 +412,7 @@ public class Entertainment implements Parcelable {
         private boolean favorite;
         private boolean promoted;
         private List<String> photos;
-        private b_2 startTime;
+        private DateTime startTime;
         private List<String> tags;
         private boolean outdoor;
         private boolean featured;
@@ -452,7 +452,7 @@ public class Entertainment implements Parcelable {
             return this;
         }
 
-        public Builder setStartTime(b_2 startTime) {
+        public Builder setStartTime(DateTime startTime) {
             this.startTime = startTime;
             return this;
         }

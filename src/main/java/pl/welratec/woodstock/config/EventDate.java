@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * dateTime is derived from isoDate in every constructor that sets isoDate, and it is never
@@ -16,7 +16,7 @@ public class EventDate implements Parcelable {
     private String id;
     private Long timestampMillis;
     private String isoDate;
-    private b_2 dateTime;
+    private DateTime dateTime;
 
     /**
      * Leaves every field null. toString needs isoDate, and writeToParcel needs timestampMillis,
@@ -29,7 +29,7 @@ public class EventDate implements Parcelable {
         this.id = id;
         this.timestampMillis = timestampMillis;
         this.isoDate = isoDate;
-        dateTime = new b_2(isoDate);
+        dateTime = new DateTime(isoDate);
     }
 
     /**
@@ -40,7 +40,7 @@ public class EventDate implements Parcelable {
         id = in.readString();
         timestampMillis = in.readLong();
         isoDate = in.readString();
-        dateTime = new b_2(isoDate);
+        dateTime = new DateTime(isoDate);
     }
 
     public String getIsoDate() {
@@ -52,7 +52,7 @@ public class EventDate implements Parcelable {
         return 0;
     }
 
-    public b_2 getDateTime() {
+    public DateTime getDateTime() {
         return dateTime;
     }
 

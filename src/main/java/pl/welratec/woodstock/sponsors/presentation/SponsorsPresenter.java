@@ -99,7 +99,7 @@ public final class SponsorsPresenter implements SponsorsContract {
         this.setSectionsConfig(component.getSections().forLanguage(this.language));
         // Sponsors are fetched only when the config enables them. Otherwise the sections are shown
         // at once.
-        if (this.getSectionsConfig().isSponsorsEnabled()) {
+        if (this.getSectionsConfig().isSplashSponsorsEnabled()) {
             this.loadSponsors();
         } else {
             SponsorsView2 currentView = this.view;

@@ -78,8 +78,8 @@ public class InfoFragment extends NavigationFragment {
     private void setupPages() {
         List<ScreenItem> pages = new ArrayList<>();
 
-        if (settings.isFoodEnabled()) {
-            pages.add(new ScreenItem(settings.getFoodTitle(), FoodFragment2.class));
+        if (settings.isInfoFoodEnabled()) {
+            pages.add(new ScreenItem(settings.getInfoFoodTitle(), FoodFragment2.class));
         }
         if (settings.isFaqEnabled()) {
             pages.add(new ScreenItem(settings.getFaqTitle(), FAQFragment.class));

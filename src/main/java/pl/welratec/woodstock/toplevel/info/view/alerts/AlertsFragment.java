@@ -37,12 +37,12 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
     UiConfig themeProvider;
 
     private void applyListTheme() {
-        this.alerts.setBackgroundColor(this.themeProvider.i());
+        this.alerts.setBackgroundColor(this.themeProvider.getBackgroundColor());
     }
 
     private void applyEmptyTheme() {
-        this.emptyView.setContentColor(this.themeProvider.h());
-        this.emptyView.setBackgroundColor(this.themeProvider.i());
+        this.emptyView.setContentColor(this.themeProvider.getContentColor());
+        this.emptyView.setBackgroundColor(this.themeProvider.getBackgroundColor());
     }
 
     @Override
