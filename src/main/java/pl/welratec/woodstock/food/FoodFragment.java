@@ -77,7 +77,7 @@ public final class FoodFragment extends NavigationFragment implements FoodView {
         postersView.setOnPosterClickListener(new PosterClickForwarder(this));
         postersView.setColors(uiConfig);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.food_list);
-        int dpToPx = m.a.a.b.b.b_2.a(this, 10.0F);
+        int dpToPx = app.text.DensityUtils.dpToPx(this, 10.0F);
         // Mask 7 zeroes left, top and right, so each row gets only the bottom offset computed from
         // 10.0F.
         recyclerView2.addItemDecoration(new MarginItemDecoration(0, 0, 0, dpToPx, 7, null));

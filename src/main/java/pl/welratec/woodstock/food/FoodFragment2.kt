@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
-import app.text.b_2
+import app.text.DensityUtils
 import pl.welratec.lineapp.navigation.NavigationHeaderView
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.ViewIds
@@ -65,7 +65,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
         postersView.setOnPosterClickListener(PosterClickListener(this))
         postersView.setColors(uiConfig)
 
-        val margin = b_2.a(this, 10f)
+        val margin = DensityUtils.dpToPx(this, 10f)
         foodList.addItemDecoration(MarginItemDecoration(bottom = margin))
 
         // The cast requires the list's parent to be a LinearLayout, otherwise it throws

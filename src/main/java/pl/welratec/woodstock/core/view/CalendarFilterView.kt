@@ -111,7 +111,7 @@ class CalendarFilterView(context: Context, attrs: AttributeSet?) : RecyclerView(
                 holder.dateView.setTextColor(selectedColor)
             } else {
                 // Half of the selected colour's alpha. An opaque white becomes roughly 50% white.
-                val textColor = ColorUtils.adjustAlpha(selectedColor, .5f)
+                val textColor = ColorUtils.withAlpha(selectedColor, .5f)
                 holder.dateView.setTextColor(textColor)
                 holder.dayNameView.setTextColor(textColor)
             }
@@ -141,6 +141,8 @@ class CalendarFilterView(context: Context, attrs: AttributeSet?) : RecyclerView(
 
         inner class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+            val calendarAdapter: CalendarAdapter get() = this@CalendarAdapter
+
             val dateView: TextView = itemView.findViewById(R.id.item_calendar_entry_date)
             val dayNameView: TextView = itemView.findViewById(R.id.item_calendar_entry_day_name)
 
@@ -169,8 +171,8 @@ class CalendarFilterView(context: Context, attrs: AttributeSet?) : RecyclerView(
         }
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val itemPosition = (view.layoutParams as RecyclerView.LayoutParams).a()
-            if (itemPosition < state.a()) {
+            val itemPosition = (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
+            if (itemPosition < state.itemCount) {
                 // Reserves room below the item for the divider line drawn under it.
                 outRect.set(0, 0, 0, dividerHeight)
             } else {
@@ -178,7 +180,7 @@ class CalendarFilterView(context: Context, attrs: AttributeSet?) : RecyclerView(
             }
         }
 
-        override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val left = parent.paddingLeft.toFloat()
             val right = (parent.width - parent.paddingRight).toFloat()
 

@@ -117,7 +117,7 @@ public class CardsStackView extends LinearLayout implements CardStack.CardStackL
     public void setColors(UiConfig uiConfig) {
         int titleColor = uiConfig.getTitleColor();
         title.setTextColor(titleColor);
-        action.setTextColor(b.h.b.a_2.b(titleColor, 128));
+        action.setTextColor(androidx.core.graphics.ColorUtils.setAlphaComponent(titleColor, 128));
     }
 
     public void setOnCardDraggingListener(CardsStackListener listener) {

@@ -27,7 +27,7 @@ final class CountdownTicker<T> implements Consumer<Long> {
     // A remaining time of exactly zero still shows all zeros. Only a negative value hides the view
     // and skips the update.
     if (l < 0) {
-      CountdownView.getDisposable(countdownView).a();
+      CountdownView.getDisposable(countdownView).dispose();
       countdownView.setVisibility(View.GONE);
       return;
     } 
@@ -45,22 +45,22 @@ final class CountdownTicker<T> implements Consumer<Long> {
 
     TextView countdownUnitsDays = (TextView) countdownView
         .findCachedView(ViewIds.countdown_units_days);
-    Intrinsics.a(countdownUnitsDays, "countdownUnitsDays");
+    Intrinsics.checkExpressionValueIsNotNull(countdownUnitsDays, "countdownUnitsDays");
 
     CountdownView.updateAnimatedTime(countdownView, countdownUnitsDays, day);
     TextView countdownUnitsHours = (TextView) countdownView
         .findCachedView(ViewIds.countdown_units_hours);
-    Intrinsics.a(countdownUnitsHours, "countdownUnitsHours");
+    Intrinsics.checkExpressionValueIsNotNull(countdownUnitsHours, "countdownUnitsHours");
 
     CountdownView.updateAnimatedTime(countdownView, countdownUnitsHours, hour);
     TextView countdownUnitsMinutes = (TextView) countdownView
         .findCachedView(ViewIds.countdown_units_minutes);
-    Intrinsics.a(countdownUnitsMinutes, "countdownUnitsMinutes");
+    Intrinsics.checkExpressionValueIsNotNull(countdownUnitsMinutes, "countdownUnitsMinutes");
 
     CountdownView.updateAnimatedTime(countdownView, countdownUnitsMinutes, min);
     TextView countdownUnitsSeconds = (TextView) countdownView
         .findCachedView(ViewIds.countdown_units_seconds);
-    Intrinsics.a(countdownUnitsSeconds, "countdownUnitsSeconds");
+    Intrinsics.checkExpressionValueIsNotNull(countdownUnitsSeconds, "countdownUnitsSeconds");
 
     CountdownView.updateAnimatedTime(countdownView, countdownUnitsSeconds, l);
   }

@@ -147,7 +147,7 @@ public final class CountdownView extends LinearLayout {
         })) {
             tv.setTextColor(uiConfig.getTextColor());
             this.tintCompoundDrawables(tv, uiConfig.getTextColor());
-            androidx.core.widget.k_2.a(tv, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(tv, 1);
         }
 
         // This container is found without the cache on every call.

@@ -12,7 +12,7 @@ final class DateClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // The value -1 and a null listener both make a click do nothing.
-    Integer position = holder.f();
+    Integer position = holder.getAdapterPosition();
     // -1 means the holder has no position in the adapter
     if (position == -1) {
       position = null;

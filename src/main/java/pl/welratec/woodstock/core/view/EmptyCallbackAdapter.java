@@ -1,15 +1,15 @@
 package pl.welratec.woodstock.core.view;
 
-import c.d.a.a.a.d_2;
-import c.d.a.a.a.e_2;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
 /**
  * Both callbacks do nothing, so subclasses override only the one they need.
  */
-public abstract class EmptyCallbackAdapter implements d_2 {
+public abstract class EmptyCallbackAdapter implements ObservableScrollViewCallbacks {
     @Override
-    public void a(e_2 data) { }
+    public void onUpOrCancelMotionEvent(ScrollState data) { }
 
     @Override
-    public void a() { }
+    public void onDownMotionEvent() { }
 }

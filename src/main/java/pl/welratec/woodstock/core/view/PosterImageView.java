@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * An ImageView that takes up the whole available width and calculates its height based on the aspect ratio
  * of posters.
  */
-public class PosterImageView extends androidx.appcompat.widget.u {
+public class PosterImageView extends androidx.appcompat.widget.AppCompatImageView {
 
     public PosterImageView(Context context, AttributeSet attributes) {
         super(context, attributes);

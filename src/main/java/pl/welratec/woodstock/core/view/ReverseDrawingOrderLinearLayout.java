@@ -3,12 +3,12 @@ package pl.welratec.woodstock.core.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.U;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * A view that draws children in inverse order.
  */
-public final class ReverseDrawingOrderLinearLayout extends U {
+public final class ReverseDrawingOrderLinearLayout extends LinearLayoutCompat {
     public ReverseDrawingOrderLinearLayout(Context context) {
         this(context, null);
     }

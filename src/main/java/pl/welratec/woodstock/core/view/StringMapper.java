@@ -18,7 +18,7 @@ final class StringMapper extends Lambda<String> implements Function1<String, Str
 
   @Override
   public final String invoke(String it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return h_2.c(it);
   }
 }

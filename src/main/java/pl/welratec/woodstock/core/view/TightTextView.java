@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 /**
  * A TextView that collapses to the width of its longest line if given too much horizontal space.
  */
-public final class TightTextView extends androidx.appcompat.widget.K {
+public final class TightTextView extends androidx.appcompat.widget.AppCompatTextView {
     public TightTextView(Context context) {
         this(context, null);
     }

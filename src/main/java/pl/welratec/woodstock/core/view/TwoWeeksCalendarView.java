@@ -16,6 +16,10 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.annimon.stream.Stream;
+
 import pl.welratec.woodstock.R;
 
 /**
@@ -144,7 +148,7 @@ public class TwoWeeksCalendarView extends LinearLayout {
         startX = sidePadding;
         // Full widths, then half of the last, put x at that day's center: padding 16 and widths of
         // 40 give 16 + 40 + 40 + 20 = 116. Widths come from row1 for both rows.
-        List<TextView> dayViews = c.a.a.k_2.a(row1).a(Math.abs(startDay)).e();
+        List<TextView> dayViews = Stream.of(row1).limit(Math.abs(startDay)).toList();
         for (int i = 0; i < dayViews.size(); i++) {
             if (i == dayViews.size() - 1) {
                 startX += dayViews.get(i).getWidth() / 2;
@@ -153,7 +157,7 @@ public class TwoWeeksCalendarView extends LinearLayout {
             }
         }
         endX = sidePadding;
-        dayViews = c.a.a.k_2.a(row1).a(Math.abs(endDay)).e();
+        dayViews = Stream.of(row1).limit(Math.abs(endDay)).toList();
         for (int i = 0; i < dayViews.size(); i++) {
             if (i == dayViews.size() - 1) {
                 endX += dayViews.get(i).getWidth() / 2;
@@ -190,16 +194,16 @@ public class TwoWeeksCalendarView extends LinearLayout {
      * Every normal day visible and every selected copy gone, so at most one selected day shows.
      */
     private void resetVisibility(){
-        c.a.a.k_2.a(row1).a(textView -> {
+        Stream.of(row1).forEach(textView -> {
             textView.setVisibility(View.VISIBLE);
         });
-        c.a.a.k_2.a(row2).a(textView -> {
+        Stream.of(row2).forEach(textView -> {
             textView.setVisibility(View.VISIBLE);
         });
-        c.a.a.k_2.a(row2Selected).a(textView -> {
+        Stream.of(row2Selected).forEach(textView -> {
             textView.setVisibility(View.GONE);
         });
-        c.a.a.k_2.a(row1Selected).a(textView -> {
+        Stream.of(row1Selected).forEach(textView -> {
             textView.setVisibility(View.GONE);
         });
     }
@@ -317,11 +321,11 @@ public class TwoWeeksCalendarView extends LinearLayout {
     public void setAccentColor(int color) {
         this.accentColor = color;
         strokePaint.setColor(color);
-        c.a.a.k_2.a(row1Selected).a(textView -> {
-            androidx.core.graphics.drawable.a_2.b(textView.getBackground(), color);
+        Stream.of(row1Selected).forEach(textView -> {
+            DrawableCompat.setTint(textView.getBackground(), color);
         });
-        c.a.a.k_2.a(row2Selected).a(textView -> {
-            androidx.core.graphics.drawable.a_2.b(textView.getBackground(), color);
+        Stream.of(row2Selected).forEach(textView -> {
+            DrawableCompat.setTint(textView.getBackground(), color);
         });
     }
 
@@ -332,12 +336,12 @@ public class TwoWeeksCalendarView extends LinearLayout {
         if (days.length != 14) {
             throw new IllegalArgumentException("There should be 14 days!");
         }
-        c.a.a.k_2.a(c.a.a.k_2.a(row1), c.a.a.k_2.a(row2)).a((index, textView) -> {
+        Stream.concat(Stream.of(row1), Stream.of(row2)).forEachIndexed((index, textView) -> {
             textView.setText(String.valueOf(days[index]));
 
         });
         // Selected copies get the same numbers, so a selection shows the day it replaces.
-        c.a.a.k_2.a(c.a.a.k_2.a(row1Selected), c.a.a.k_2.a(row2Selected)).a((index, textView) -> {
+        Stream.concat(Stream.of(row1Selected), Stream.of(row2Selected)).forEachIndexed((index, textView) -> {
             textView.setText(String.valueOf(days[index]));
 
         });

@@ -56,118 +56,118 @@ public class TwoWeeksCalendarView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.row1Container = Utils.b(source, R.id.row1, "field 'row1Container'", ViewGroup.class);
-    target.row2Container = Utils.b(source, R.id.row2, "field 'row2Container'", ViewGroup.class);
+    target.row1Container = Utils.findRequiredViewAsType(source, R.id.row1, "field 'row1Container'", ViewGroup.class);
+    target.row2Container = Utils.findRequiredViewAsType(source, R.id.row2, "field 'row2Container'", ViewGroup.class);
     // Each day view gets its own listener instance. The listener holds both this binding and the
     // target.
-    view = Utils.a(source, R.id.monday_row1, "field 'mondayRow1' and method 'onDayClick'");
-    target.mondayRow1 = Utils.a(view, R.id.monday_row1, "field 'mondayRow1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.monday_row1, "field 'mondayRow1' and method 'onDayClick'");
+    target.mondayRow1 = Utils.castView(view, R.id.monday_row1, "field 'mondayRow1'", TextView.class);
     viewMondayRow1 = view;
     view.setOnClickListener(new DayClickListener4(this, target));
-    target.mondayRow1Selected = Utils.b(source, R.id.monday_row1_selected, "field 'mondayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.tuesday_row1, "field 'tuesdayRow1' and method 'onDayClick'");
-    target.tuesdayRow1 = Utils.a(view, R.id.tuesday_row1, "field 'tuesdayRow1'", TextView.class);
+    target.mondayRow1Selected = Utils.findRequiredViewAsType(source, R.id.monday_row1_selected, "field 'mondayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuesday_row1, "field 'tuesdayRow1' and method 'onDayClick'");
+    target.tuesdayRow1 = Utils.castView(view, R.id.tuesday_row1, "field 'tuesdayRow1'", TextView.class);
     viewTuesdayRow1 = view;
     view.setOnClickListener(new DayClickListener5(this, target));
-    target.tuesdayRow1Selected = Utils.b(source, R.id.tuesday_row1_selected, "field 'tuesdayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.wednesday_row1, "field 'wednesdayRow1' and method 'onDayClick'");
-    target.wednesdayRow1 = Utils.a(view, R.id.wednesday_row1, "field 'wednesdayRow1'", TextView.class);
+    target.tuesdayRow1Selected = Utils.findRequiredViewAsType(source, R.id.tuesday_row1_selected, "field 'tuesdayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wednesday_row1, "field 'wednesdayRow1' and method 'onDayClick'");
+    target.wednesdayRow1 = Utils.castView(view, R.id.wednesday_row1, "field 'wednesdayRow1'", TextView.class);
     viewWednesdayRow1 = view;
     view.setOnClickListener(new DayClickListener6(this, target));
-    target.wednesdayRow1Selected = Utils.b(source, R.id.wednesday_row1_selected, "field 'wednesdayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.thursday_row1, "field 'thursdayRow1' and method 'onDayClick'");
-    target.thursdayRow1 = Utils.a(view, R.id.thursday_row1, "field 'thursdayRow1'", TextView.class);
+    target.wednesdayRow1Selected = Utils.findRequiredViewAsType(source, R.id.wednesday_row1_selected, "field 'wednesdayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.thursday_row1, "field 'thursdayRow1' and method 'onDayClick'");
+    target.thursdayRow1 = Utils.castView(view, R.id.thursday_row1, "field 'thursdayRow1'", TextView.class);
     viewThursdayRow1 = view;
     view.setOnClickListener(new DayClickListener7(this, target));
-    target.thursdayRow1Selected = Utils.b(source, R.id.thursday_row1_selected, "field 'thursdayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.friday_row1, "field 'fridayRow1' and method 'onDayClick'");
-    target.fridayRow1 = Utils.a(view, R.id.friday_row1, "field 'fridayRow1'", TextView.class);
+    target.thursdayRow1Selected = Utils.findRequiredViewAsType(source, R.id.thursday_row1_selected, "field 'thursdayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.friday_row1, "field 'fridayRow1' and method 'onDayClick'");
+    target.fridayRow1 = Utils.castView(view, R.id.friday_row1, "field 'fridayRow1'", TextView.class);
     viewFridayRow1 = view;
     view.setOnClickListener(new DayClickListener8(this, target));
-    target.fridayRow1Selected = Utils.b(source, R.id.friday_row1_selected, "field 'fridayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.saturday_row1, "field 'saturdayRow1' and method 'onDayClick'");
-    target.saturdayRow1 = Utils.a(view, R.id.saturday_row1, "field 'saturdayRow1'", TextView.class);
+    target.fridayRow1Selected = Utils.findRequiredViewAsType(source, R.id.friday_row1_selected, "field 'fridayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.saturday_row1, "field 'saturdayRow1' and method 'onDayClick'");
+    target.saturdayRow1 = Utils.castView(view, R.id.saturday_row1, "field 'saturdayRow1'", TextView.class);
     viewSaturdayRow1 = view;
     view.setOnClickListener(new DayClickListener9(this, target));
-    target.saturdayRow1Selected = Utils.b(source, R.id.saturday_row1_selected, "field 'saturdayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.sunday_row1, "field 'sundayRow1' and method 'onDayClick'");
-    target.sundayRow1 = Utils.a(view, R.id.sunday_row1, "field 'sundayRow1'", TextView.class);
+    target.saturdayRow1Selected = Utils.findRequiredViewAsType(source, R.id.saturday_row1_selected, "field 'saturdayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sunday_row1, "field 'sundayRow1' and method 'onDayClick'");
+    target.sundayRow1 = Utils.castView(view, R.id.sunday_row1, "field 'sundayRow1'", TextView.class);
     viewSundayRow1 = view;
     view.setOnClickListener(new DayClickListener(this, target));
-    target.sundayRow1Selected = Utils.b(source, R.id.sunday_row1_selected, "field 'sundayRow1Selected'", TextView.class);
-    view = Utils.a(source, R.id.monday_row2, "field 'mondayRow2' and method 'onDayClick'");
-    target.mondayRow2 = Utils.a(view, R.id.monday_row2, "field 'mondayRow2'", TextView.class);
+    target.sundayRow1Selected = Utils.findRequiredViewAsType(source, R.id.sunday_row1_selected, "field 'sundayRow1Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.monday_row2, "field 'mondayRow2' and method 'onDayClick'");
+    target.mondayRow2 = Utils.castView(view, R.id.monday_row2, "field 'mondayRow2'", TextView.class);
     viewMondayRow2 = view;
-    view.setOnClickListener(new DayClickListener22(this, target));
-    target.mondayRow2Selected = Utils.b(source, R.id.monday_row2_selected, "field 'mondayRow2Selected'", TextView.class);
-    view = Utils.a(source, R.id.tuesday_row2, "field 'tuesdayRow2' and method 'onDayClick'");
-    target.tuesdayRow2 = Utils.a(view, R.id.tuesday_row2, "field 'tuesdayRow2'", TextView.class);
+    view.setOnClickListener(new DayClickListener2(this, target));
+    target.mondayRow2Selected = Utils.findRequiredViewAsType(source, R.id.monday_row2_selected, "field 'mondayRow2Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuesday_row2, "field 'tuesdayRow2' and method 'onDayClick'");
+    target.tuesdayRow2 = Utils.castView(view, R.id.tuesday_row2, "field 'tuesdayRow2'", TextView.class);
     viewTuesdayRow2 = view;
-    view.setOnClickListener(new DayClickListener32(this, target));
-    target.tuesdayRow2Selected = Utils.b(source, R.id.tuesday_row2_selected, "field 'tuesdayRow2Selected'", TextView.class);
-    view = Utils.a(source, R.id.wednesday_row2, "field 'wednesdayRow2' and method 'onDayClick'");
-    target.wednesdayRow2 = Utils.a(view, R.id.wednesday_row2, "field 'wednesdayRow2'", TextView.class);
+    view.setOnClickListener(new DayClickListener3(this, target));
+    target.tuesdayRow2Selected = Utils.findRequiredViewAsType(source, R.id.tuesday_row2_selected, "field 'tuesdayRow2Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wednesday_row2, "field 'wednesdayRow2' and method 'onDayClick'");
+    target.wednesdayRow2 = Utils.castView(view, R.id.wednesday_row2, "field 'wednesdayRow2'", TextView.class);
     viewWednesdayRow2 = view;
     view.setOnClickListener(new DayClickListener10(this, target));
-    target.wednesdayRow2Selected = Utils.b(source, R.id.wednesday_row2_selected, "field 'wednesdayRow2Selected'", TextView.class);
-    view = Utils.a(source, R.id.thursday_row2, "field 'thursdayRow2' and method 'onDayClick'");
-    target.thursdayRow2 = Utils.a(view, R.id.thursday_row2, "field 'thursdayRow2'", TextView.class);
+    target.wednesdayRow2Selected = Utils.findRequiredViewAsType(source, R.id.wednesday_row2_selected, "field 'wednesdayRow2Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.thursday_row2, "field 'thursdayRow2' and method 'onDayClick'");
+    target.thursdayRow2 = Utils.castView(view, R.id.thursday_row2, "field 'thursdayRow2'", TextView.class);
     viewThursdayRow2 = view;
     view.setOnClickListener(new DayClickCallback(this, target));
-    target.thursdayRow2Selected = Utils.b(source, R.id.thursday_row2_selected, "field 'thursdayRow2Selected'", TextView.class);
-    view = Utils.a(source, R.id.friday_row2, "field 'fridayRow2' and method 'onDayClick'");
-    target.fridayRow2 = Utils.a(view, R.id.friday_row2, "field 'fridayRow2'", TextView.class);
+    target.thursdayRow2Selected = Utils.findRequiredViewAsType(source, R.id.thursday_row2_selected, "field 'thursdayRow2Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.friday_row2, "field 'fridayRow2' and method 'onDayClick'");
+    target.fridayRow2 = Utils.castView(view, R.id.friday_row2, "field 'fridayRow2'", TextView.class);
     viewFridayRow2 = view;
     view.setOnClickListener(new DayClickListener1(this, target));
-    target.fridayRow2Selected = Utils.b(source, R.id.friday_row2_selected, "field 'fridayRow2Selected'", TextView.class);
-    view = Utils.a(source, R.id.saturday_row2, "field 'saturdayRow2' and method 'onDayClick'");
-    target.saturdayRow2 = Utils.a(view, R.id.saturday_row2, "field 'saturdayRow2'", TextView.class);
+    target.fridayRow2Selected = Utils.findRequiredViewAsType(source, R.id.friday_row2_selected, "field 'fridayRow2Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.saturday_row2, "field 'saturdayRow2' and method 'onDayClick'");
+    target.saturdayRow2 = Utils.castView(view, R.id.saturday_row2, "field 'saturdayRow2'", TextView.class);
     viewSaturdayRow2 = view;
     view.setOnClickListener(new DayClickListener2(this, target));
-    target.saturdayRow2Selected = Utils.b(source, R.id.saturday_row2_selected, "field 'saturdayRow2Selected'", TextView.class);
-    view = Utils.a(source, R.id.sunday_row2, "field 'sundayRow2' and method 'onDayClick'");
-    target.sundayRow2 = Utils.a(view, R.id.sunday_row2, "field 'sundayRow2'", TextView.class);
+    target.saturdayRow2Selected = Utils.findRequiredViewAsType(source, R.id.saturday_row2_selected, "field 'saturdayRow2Selected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sunday_row2, "field 'sundayRow2' and method 'onDayClick'");
+    target.sundayRow2 = Utils.castView(view, R.id.sunday_row2, "field 'sundayRow2'", TextView.class);
     viewSundayRow2 = view;
     view.setOnClickListener(new DayClickListener3(this, target));
-    target.sundayRow2Selected = Utils.b(source, R.id.sunday_row2_selected, "field 'sundayRow2Selected'", TextView.class);
+    target.sundayRow2Selected = Utils.findRequiredViewAsType(source, R.id.sunday_row2_selected, "field 'sundayRow2Selected'", TextView.class);
     // The array order fixes the meaning of an index: 0 is Monday and 6 is Sunday. Reordering these
     // entries changes which day each index refers to.
-    target.row1 = Utils.a(new TextView[]{
-        Utils.b(source, R.id.monday_row1, "field 'row1'", TextView.class),
-        Utils.b(source, R.id.tuesday_row1, "field 'row1'", TextView.class), 
-        Utils.b(source, R.id.wednesday_row1, "field 'row1'", TextView.class), 
-        Utils.b(source, R.id.thursday_row1, "field 'row1'", TextView.class), 
-        Utils.b(source, R.id.friday_row1, "field 'row1'", TextView.class), 
-        Utils.b(source, R.id.saturday_row1, "field 'row1'", TextView.class), 
-        Utils.b(source, R.id.sunday_row1, "field 'row1'", TextView.class)});
+    target.row1 = Utils.arrayFilteringNull(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.monday_row1, "field 'row1'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tuesday_row1, "field 'row1'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wednesday_row1, "field 'row1'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.thursday_row1, "field 'row1'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.friday_row1, "field 'row1'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.saturday_row1, "field 'row1'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.sunday_row1, "field 'row1'", TextView.class)});
     // Keep this array in the same day order as row1, so that row1[i] and row1Selected[i] describe
     // the same day.
-    target.row1Selected = Utils.a(new TextView[]{
-        Utils.b(source, R.id.monday_row1_selected, "field 'row1Selected'", TextView.class),
-        Utils.b(source, R.id.tuesday_row1_selected, "field 'row1Selected'", TextView.class), 
-        Utils.b(source, R.id.wednesday_row1_selected, "field 'row1Selected'", TextView.class), 
-        Utils.b(source, R.id.thursday_row1_selected, "field 'row1Selected'", TextView.class), 
-        Utils.b(source, R.id.friday_row1_selected, "field 'row1Selected'", TextView.class), 
-        Utils.b(source, R.id.saturday_row1_selected, "field 'row1Selected'", TextView.class), 
-        Utils.b(source, R.id.sunday_row1_selected, "field 'row1Selected'", TextView.class)});
-    target.row2 = Utils.a(new TextView[]{
-        Utils.b(source, R.id.monday_row2, "field 'row2'", TextView.class),
-        Utils.b(source, R.id.tuesday_row2, "field 'row2'", TextView.class), 
-        Utils.b(source, R.id.wednesday_row2, "field 'row2'", TextView.class), 
-        Utils.b(source, R.id.thursday_row2, "field 'row2'", TextView.class), 
-        Utils.b(source, R.id.friday_row2, "field 'row2'", TextView.class), 
-        Utils.b(source, R.id.saturday_row2, "field 'row2'", TextView.class), 
-        Utils.b(source, R.id.sunday_row2, "field 'row2'", TextView.class)});
+    target.row1Selected = Utils.arrayFilteringNull(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.monday_row1_selected, "field 'row1Selected'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tuesday_row1_selected, "field 'row1Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wednesday_row1_selected, "field 'row1Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.thursday_row1_selected, "field 'row1Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.friday_row1_selected, "field 'row1Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.saturday_row1_selected, "field 'row1Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.sunday_row1_selected, "field 'row1Selected'", TextView.class)});
+    target.row2 = Utils.arrayFilteringNull(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.monday_row2, "field 'row2'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tuesday_row2, "field 'row2'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wednesday_row2, "field 'row2'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.thursday_row2, "field 'row2'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.friday_row2, "field 'row2'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.saturday_row2, "field 'row2'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.sunday_row2, "field 'row2'", TextView.class)});
     // Keep this array in the same day order as row2, so that row2[i] and row2Selected[i] describe
     // the same day.
-    target.row2Selected = Utils.a(new TextView[]{
-        Utils.b(source, R.id.monday_row2_selected, "field 'row2Selected'", TextView.class),
-        Utils.b(source, R.id.tuesday_row2_selected, "field 'row2Selected'", TextView.class), 
-        Utils.b(source, R.id.wednesday_row2_selected, "field 'row2Selected'", TextView.class), 
-        Utils.b(source, R.id.thursday_row2_selected, "field 'row2Selected'", TextView.class), 
-        Utils.b(source, R.id.friday_row2_selected, "field 'row2Selected'", TextView.class), 
-        Utils.b(source, R.id.saturday_row2_selected, "field 'row2Selected'", TextView.class), 
-        Utils.b(source, R.id.sunday_row2_selected, "field 'row2Selected'", TextView.class)});
+    target.row2Selected = Utils.arrayFilteringNull(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.monday_row2_selected, "field 'row2Selected'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tuesday_row2_selected, "field 'row2Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wednesday_row2_selected, "field 'row2Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.thursday_row2_selected, "field 'row2Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.friday_row2_selected, "field 'row2Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.saturday_row2_selected, "field 'row2Selected'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.sunday_row2_selected, "field 'row2Selected'", TextView.class)});
   }
 
   @Override

@@ -97,7 +97,7 @@ public final class OrderRepository {
         Intrinsics.checkParameterIsNotNull(items, "items");
         Observable observable = Observable.create(new OrderSubmitter(this, items));
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<OrderR\u2026it.onComplete()\n        }");
-        Observable scheduled = observable.subscribeOn(this.executionSchedulers.background()).observeOn(this.executionSchedulers.main());
+        Observable scheduled = observable.subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler());
         Intrinsics.checkExpressionValueIsNotNull(scheduled, "observable\n             \u2026ecutionSchedulers.main())");
         return scheduled;
     }

@@ -75,7 +75,7 @@ public final class OnboardingCardView extends SwipeCard<OnboardingPresentation> 
 
         card.setBackgroundColor(presentation.getPrimaryBackgroundColor());
 
-        border.setColorFilter(m.a.a.b.b.a_2.a(presentation.getPrimaryColor(), 0.5f));
+        border.setColorFilter(app.text.ColorUtils.withAlpha(presentation.getPrimaryColor(), 0.5f));
 
         image.setImageResource(presentation.getImageResId());
 

@@ -49,7 +49,7 @@ public final class PinCodeActivity extends BaseActivity implements PinCodeView {
     public Button      confirm;
     public List<ImageView> pinProgress;
 
-    @Override protected int getLayoutResId() {
+    @Override protected int getLayoutId() {
         return R.layout.pin_code_activity;
     }
 

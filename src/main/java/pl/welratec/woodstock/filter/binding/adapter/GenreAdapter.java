@@ -77,7 +77,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
         // holder never reports the genre it showed before.
         holder.getCard().setOnClickListener(new GenreClickListener(this, genre, holder));
 
-        holder.getCheckedOverlay().setBackgroundColor(m.a.a.b.b.a_2.a(uiConfig.getPrimaryColor(), 0.5f));
+        holder.getCheckedOverlay().setBackgroundColor(app.text.ColorUtils.withAlpha(uiConfig.getPrimaryColor(), 0.5f));
         holder.getCheckedIcon().setColorFilter(uiConfig.getSecondaryColor());
 
         // Both branches are needed because holders are recycled; an overlay left visible by an

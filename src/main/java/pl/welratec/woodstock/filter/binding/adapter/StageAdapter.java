@@ -58,7 +58,7 @@ public final class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageV
             view.setBackgroundColor(backgroundColor == null || backgroundColor.length() == 0 ? uiConfig.getPrimaryColor() : Color.parseColor(stage.getBackgroundColor()));
             view.setOnClickListener(new StageClickListener(this, stage, holder));
             holder.getCheckedIcon().setColorFilter(uiConfig.getSecondaryColor());
-            holder.getCheckedOverlay().setBackgroundColor(m.a.a.b.b.a_2.a(uiConfig.getPrimaryColor(), 0.5f));
+            holder.getCheckedOverlay().setBackgroundColor(app.text.ColorUtils.withAlpha(uiConfig.getPrimaryColor(), 0.5f));
             // This is set on every bind because holders are recycled; otherwise a VISIBLE overlay
             // from an earlier stage would carry over.
             holder.getCheckedOverlay().setVisibility(stage.isSelected() ? View.VISIBLE : View.GONE);

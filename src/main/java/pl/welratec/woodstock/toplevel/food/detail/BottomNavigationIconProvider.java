@@ -20,7 +20,7 @@ final class BottomNavigationIconProvider extends h.e.b.k_2<Drawable> implements 
         if (drawable != null) {
             Context context = this.itemView.getContext();
             h.e.b.j_2.a(context, "itemView.context");
-            int size = m.a.a.b.b.b_2.a(context, 48.0F);
+            int size = app.text.DensityUtils.dpToPx(context, 48.0F);
             // A drawable has empty bounds until they are set. This makes it a square whose side is
             // the size derived from 48 for this context.
             drawable.setBounds(0, 0, size, size);

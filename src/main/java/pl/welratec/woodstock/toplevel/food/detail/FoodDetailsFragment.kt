@@ -16,7 +16,7 @@ import pl.welratec.woodstock.support.BaseFragment
 
 class FoodDetailsFragment : BaseFragment(), ShoppingCartView {
 
-    override val fragmentLayoutId: Int = R.layout.fragment_food_details
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_food_details
 
     @Inject
     lateinit var uiConfig: UiConfig

@@ -156,7 +156,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         rootView.setBackgroundColor(this.uiConfig.getPrimaryColor());
         // Must be set before setupFlexibleSpace installs the scroll callback, which reads
         // toolbarElevation.
-        this.toolbarElevation = m.a.a.b.b.b_2.a(this, 4.0f);
+        this.toolbarElevation = app.text.DensityUtils.dpToPx(this, 4.0f);
         this.toolbar.setBackgroundColor(this.uiConfig.getPrimaryColor());
     }
 

@@ -348,7 +348,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
             // Reads the adapter from the grid rather than from the field, which clearLayerList
             // sets to null.
             LayerPresentation layer = ((LayersAdapter) layers.getAdapter()).getItem(position);
-            if (m.a.a.b.b.c_2.b(layer.getName())) {
+            if (app.text.TextUtils2.isNotEmpty(layer.getName())) {
                 presenter.selectLayer(layer);
             }
         });

@@ -127,7 +127,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
       int defaultColor = config.getForegroundColor();
       // The second colour is the foreground colour with a 0.5 alpha factor. The third colour is
       // the background.
-      this.navigationView.setBottomBarColors(defaultColor, ColorUtils.applyAlpha(defaultColor, 0.5F), config.getBackgroundColor());
+      this.navigationView.setBottomBarColors(defaultColor, ColorUtils.withAlpha(defaultColor, 0.5F), config.getBackgroundColor());
       // Reads component, so onStateReady must assign it first.
       this.navigationView.setup(this.component.getApiComponent().getNavigationSetup());
    }

@@ -256,7 +256,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         Locale locale = this.oa().getConfiguration().locale;
         // The text has the weekday on the first line, then the start time, " - " and the end time.
         // The end time is the start moved on by the duration.
-        String eventDateText = m.a.a.b.b.c_2.a(startTime.a("EEEE\nHH:mm", locale)) + startTime.b(date.getDuration()).a(" - HH:mm", locale);
+        String eventDateText = app.text.TextUtils2.capitalize(startTime.a("EEEE\nHH:mm", locale)) + startTime.b(date.getDuration()).a(" - HH:mm", locale);
         this.eventDate.setText(eventDateText, TextView.BufferType.SPANNABLE);
         this.eventDate.setTextColor(this.theme.getTextColor());
         androidx.core.widget.e_2.a(this.eventDateIcon, ColorStateList.valueOf(this.theme.getTextColor()));
@@ -296,7 +296,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         this.mapIcon.setColorFilter(this.theme.getBackgroundColor());
         this.mapIcon.getBackground().setColorFilter(this.resolveAccentColor(), PorterDuff.Mode.SRC_OVER);
         String mapIconUrl = this.entertainment.getMapIcon();
-        if (m.a.a.b.b.c_2.b(mapIconUrl)) {
+        if (app.text.TextUtils2.isNotEmpty(mapIconUrl)) {
             ImageKey.Builder keyBuilder = this.imageRequests.builderFor(mapIconUrl);
             // The icon is fetched at the marker icon dimension, so the download matches the
             // displayed size.
@@ -309,7 +309,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
 
     private void bindEventPlace() {
         String mapTitle = MapMarkers.composeTitle(this.entertainment.getPlace(), this.entertainment.getPlaceDetails());
-        if (m.a.a.b.b.c_2.b(mapTitle)) {
+        if (app.text.TextUtils2.isNotEmpty(mapTitle)) {
             this.eventPlace.setText(mapTitle);
             this.eventPlace.setTextColor(this.theme.getBackgroundColor());
             this.eventPlace.getBackground().setColorFilter(this.resolveAccentColor(), PorterDuff.Mode.SRC_OVER);
@@ -320,7 +320,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     private void bindOrganiser() {
         String text = this.entertainment.getOrganiser();
         // Both branches set the container's visibility, so the layout default never decides it.
-        if (m.a.a.b.b.c_2.b(text)) {
+        if (app.text.TextUtils2.isNotEmpty(text)) {
             this.organiserContainer.setVisibility(View.VISIBLE);
             this.organiserHeader.setTextColor(this.theme.getTextColor());
             this.organiserDesc.setTextColor(this.theme.getTextColor());
@@ -332,10 +332,10 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     private void bindSocials() {
-        int heightAndWidth = m.a.a.b.b.b_2.a((h_2) this, 36.0F);
+        int heightAndWidth = app.text.DensityUtils.dpToPx(this, 36.0F);
         // Every icon shares this one params object: square, with spacing on the right side only.
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(heightAndWidth, heightAndWidth);
-        params.setMargins(0, 0, m.a.a.b.b.b_2.a((h_2) this, 12.0F), 0);
+        params.setMargins(0, 0, app.text.DensityUtils.dpToPx(this, 12.0F), 0);
         // An empty socials list adds no icons.
         Iterator<Entertainment.Link> socialsList = this.entertainment.getSocials().iterator();
         while (socialsList.hasNext()) {

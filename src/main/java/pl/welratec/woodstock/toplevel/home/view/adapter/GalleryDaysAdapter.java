@@ -66,7 +66,7 @@ public class GalleryDaysAdapter extends RecyclerView.Adapter<GalleryDaysAdapter.
         // All colours are reapplied on every bind, because recycled item views keep their previous
         // colours.
         holder.itemView.setBackgroundColor(colors.getBackgroundColor());
-        holder.dividerView.setBackgroundColor(m.a.a.b.b.a_2.a(colors.getDividerColor(), 0.4F));
+        holder.dividerView.setBackgroundColor(app.text.ColorUtils.withAlpha(colors.getDividerColor(), 0.4F));
         holder.bindClick(listener, gallery);
     }
 

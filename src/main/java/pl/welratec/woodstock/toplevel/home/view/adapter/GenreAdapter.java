@@ -48,7 +48,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<pl.welratec.woodsto
         holder.itemView.setBackgroundColor(this.uiConfig.getPrimaryColor());
         holder.getName().setText(genre.getName());
         holder.getName().setTextColor(this.uiConfig.getSecondaryColor());
-        holder.getDivider().setBackgroundColor(m.a.a.b.b.a_2.a(this.uiConfig.getAccentColor(), 0.4F));
+        holder.getDivider().setBackgroundColor(app.text.ColorUtils.withAlpha(this.uiConfig.getAccentColor(), 0.4F));
         pl.welratec.woodstock.toplevel.home.view.adapter.GenreAdapter.OnGenreClickListener listener = this.genreClickListener;
         String genreId = genre.getId();
         // The handler is replaced on every bind, so a recycled row reports the id of the genre it

@@ -82,7 +82,7 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
         this.emptyView.setVisibility(0);
         ImageKey.Builder builderFor = this.imageLoader.builderFor(str2);
         // Resized to the image view's maximum width. The placeholder shows until the image loads.
-        builderFor.setResize(this.emptyView.getImageView().getMaxWidth());
+        builderFor.setWidth(this.emptyView.getImageView().getMaxWidth());
         Glide.with(Za()).load(builderFor.build()).placeholder((int) R.drawable.design_empty_state_image).into(this.emptyView.getImageView());
     }
 

@@ -37,9 +37,9 @@ public class FAQFragment extends BaseFragment implements ItemListView, FAQsAdapt
      */
     private int computeColumnWidth() {
         final int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        final int gridPadding = m.a.a.b.b.b_2.a(this, 32.0F);
-        final int gridSpacing = m.a.a.b.b.b_2.a(this, 16.0F);
-        final int cardPadding = m.a.a.b.b.b_2.a(this, 24.0F);
+        final int gridPadding = app.text.DensityUtils.dpToPx(this, 32.0F);
+        final int gridSpacing = app.text.DensityUtils.dpToPx(this, 16.0F);
+        final int cardPadding = app.text.DensityUtils.dpToPx(this, 24.0F);
 
         return (screenWidth - (2 * gridPadding) - gridSpacing - (4 * cardPadding)) / 2;
     }
