@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
 import pl.welratec.lineapp.core.startup.StartupInitializer
 import app.database.model.CacheManager
 import app.notification.Notifications
-import pl.welratec.lineapp.preferences.SettingsPreferences
+import app.settings.store.AppSettings as SettingsPreferences
 import pl.welratec.woodstock.core.cloudinary.ImageURLProvider
 import pl.welratec.woodstock.image.ImgixImageUrlBuilder
 import pl.welratec.woodstock.notifications.LocalPushNotifier
@@ -62,7 +62,7 @@ class App : Application() {
 	}
 
     private fun initLogger() {
-        e.b.a.a.a_2.a(MainThreadMapper)
+        io.reactivex.android.plugins.RxAndroidPlugins.setInitMainThreadSchedulerHandler(MainThreadMapper)
     }
 
 	override fun onCreate() {
@@ -78,7 +78,7 @@ class App : Application() {
 		storage.initialize(this)
 		initNotifications()
 		initSettings()
-		i.a.a.a.a_2.a(this)
+		net.danlew.android.joda.JodaTimeAndroid.init(this)
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 	}
 

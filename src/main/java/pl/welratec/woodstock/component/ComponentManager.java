@@ -12,8 +12,8 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.App;
-import pl.welratec.woodstock.config.domain.SectionsConfigDomain;
-import pl.welratec.woodstock.config.domain.UiConfigDomain;
+import pl.welratec.woodstock.content.source.SectionsConfigDomain;
+import pl.welratec.woodstock.content.source.UiConfigDomain;
 import pl.welratec.woodstock.config.ConfigByLanguage;
 import pl.welratec.woodstock.config.UiConfig;
 
@@ -70,7 +70,7 @@ public final class ComponentManager {
   private final void subscribe() {
     Single single =
        Single
-          .zip(this.uiConfigDomain.getUiConfig(), this.sectionsConfigDomain.getSectionsConfig(), new ComponentZipper(this))
+          .zip(this.uiConfigDomain.observeUiConfig(), this.sectionsConfigDomain.observeSections(), new ComponentZipper(this))
           .observeOn(AndroidSchedulers.mainThread());
     // Because of the observeOn above, results and errors reach the subject on the main thread.
     BehaviorSubject<LineappComponent> subject = this.componentSubject;

@@ -3,8 +3,8 @@ package pl.welratec.woodstock.component;
 import android.app.Application;
 
 import dagger.internal.Factory;
-import pl.welratec.woodstock.config.domain.SectionsConfigDomain;
-import pl.welratec.woodstock.config.domain.UiConfigDomain;
+import pl.welratec.woodstock.content.source.SectionsConfigDomain;
+import pl.welratec.woodstock.content.source.UiConfigDomain;
 
 /**
  * Dagger factory for ComponentManager.

@@ -6,11 +6,11 @@ object FragmentComponentResolver {
 
     @JvmStatic
     fun getComponent(fragment: Fragment): FragmentComponent {
-        // The host activity must implement HasActivityComponent. Otherwise, or when the fragment
+        // The host activity must implement ActivityComponentProvider. Otherwise, or when the fragment
         // is not attached, this cast throws.
-        val activity = fragment.activity as HasActivityComponent
+        val activity = fragment.activity as ActivityComponentProvider
         // A new fragment component is built on every call. Nothing is cached between calls.
-        return activity.component.fragmentComponentBuilder().build()
+        return activity.component.fragmentBuilder.build()
     }
 
 }

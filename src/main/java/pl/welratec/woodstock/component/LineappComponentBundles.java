@@ -29,7 +29,7 @@ public final class LineappComponentBundles {
             return null;
         }
 
-        LineappComponent.Builder builder = App.Companion.appComponentFor(context).getLineappComponentBuilder();
+        LineappComponent.Builder builder = App.Companion.appComponentFor(context).getAppComponentBuilder();
         builder.setUiConfig(uiConfig);
         // Only the PL and EN sections are stored, so no other language survives a save and
         // restore.

@@ -23,14 +23,14 @@ public final class ServiceModule {
   }
 
   public final ItemRepository provideSessionStore() {
-    return ServiceLocator.getItemRepository();
+    return ServiceLocator.getItemsRepository();
   }
 
   public final CollectionRepository provideRepository() {
-    return ServiceLocator.getItemSource();
+    return ServiceLocator.getEventRepository();
   }
 
   public final CacheManager provideEventBus() {
-    return DataSourceProvider.getItemSource();
+    return DataSourceProvider.provideItemSource();
   }
 }

@@ -24,7 +24,7 @@ public final class NavigationConfig extends FlowNavigator {
         j_2.b(currentView, "currentView");
         j_2.b(sectionsConfig, "sectionsConfig");
         j_2.b(settingsPreferences, "settingsPreferences");
-        FlowScreenRegistry registry = FlowScreenRegistry.instance;
+        FlowScreenRegistry registry = FlowScreenRegistry.instance.clear();
         registry.addFilteredScreen(SplashActivity.class, SplashCondition.INSTANCE);
         registry.addFilteredScreen(PinCodeActivity.class, new PinCodeCondition(this, sectionsConfig, settingsPreferences));
         registry.addFilteredScreen(OnboardingActivity.class, new OnboardingCondition(sectionsConfig, settingsPreferences));

@@ -29,11 +29,11 @@ public final class ReferenceRouter {
                 case TAGS:
                     return EntertainmentListFragment.newInstanceForTag(referenceId);
                 case INFOPAGES:
-                    return FAQDetailsFragment.FACTORY.create(referenceId);
+                    return FAQDetailsFragment.FACTORY.createWithId(referenceId);
                 case INFOPAGE_LINK:
                     return FAQLinkDetailsFragment.FACTORY.create(referenceId);
                 case FOOD_SELLERS:
-                    return FoodDetailsFragment.Companion.create(referenceId);
+                    return FoodDetailsFragment.Companion.newInstance(referenceId);
                 case UNKNOWN:
                     return null;
                 default:

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Single registry of flow steps. Registration order is the order FlowNavigator walks. Duplicates
- * are kept as separate entries.
+ * are kept as separate entries until clear().
  */
 final public class FlowScreenRegistry {
 
@@ -32,6 +32,15 @@ final public class FlowScreenRegistry {
         h.e.b.j_2.b(screen, "screen");
         h.e.b.j_2.b(filter, "filter");
         addScreen(new FilteredFlowScreen(screen, filter));
+        return this;
+    }
+
+    /**
+     * Drops every registered step, so a new flow does not walk steps (and conditions holding
+     * their activity) left by an earlier one.
+     */
+    public final FlowScreenRegistry clear() {
+        screens.clear();
         return this;
     }
 

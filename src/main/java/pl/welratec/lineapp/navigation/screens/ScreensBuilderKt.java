@@ -9,10 +9,10 @@ public final class ScreensBuilderKt {
     /**
      * The block fills a fresh builder. Screens keep the order they were added.
      */
-    public static final List<TopLevelScreen> buildScreens(h.e.a.b_2<? super ScreenListBuilder, t> block) {
+    public static final List<TopLevelScreen> buildScreens(kotlin.jvm.functions.Function1<? super ScreenListBuilder, ?> block) {
         j_2.b(block, "block");
         ScreenListBuilder builder = new ScreenListBuilder();
-        block.a(builder);
+        block.invoke(builder);
         return h.a.j_2.h((Iterable) builder);
     }
 }

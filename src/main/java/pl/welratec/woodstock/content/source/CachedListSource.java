@@ -7,20 +7,20 @@ import java.util.List;
  * Subclasses only supply the source.
  */
 public abstract class CachedListSource<T> {
-    private final e.b.i.a_2<List<T>> memorySubject;
-    private e.b.b.c_2 subscription;
+    private final io.reactivex.subjects.BehaviorSubject<List<T>> memorySubject;
+    private io.reactivex.disposables.Disposable subscription;
 
     public CachedListSource() {
-        e.b.i.a_2<List<T>> subject = e.b.i.a_2.f();
+        io.reactivex.subjects.BehaviorSubject<List<T>> subject = io.reactivex.subjects.BehaviorSubject.create();
         h.e.b.j_2.a(subject, "BehaviorSubject.create<List<T>>()");
         this.memorySubject = subject;
         // Starts as an already disposed handle, so the field is never null before the first load.
-        e.b.b.c_2 disposed = e.b.b.d_2.a();
+        io.reactivex.disposables.Disposable disposed = io.reactivex.disposables.Disposables.disposed();
         h.e.b.j_2.a(disposed, "Disposables.disposed()");
         this.subscription = disposed;
     }
 
-    public static final e.b.i.a_2 access$getMemorySubject$p(CachedListSource source) {
+    public static final io.reactivex.subjects.BehaviorSubject access$getMemorySubject$p(CachedListSource source) {
         return source.memorySubject;
     }
 
@@ -29,8 +29,8 @@ public abstract class CachedListSource<T> {
     }
 
     // Loads the source on subscription unless the subject already holds data
-    public final e.b.m_2<List<T>> observe() {
-        e.b.m_2<List<T>> first = this.memorySubject.b(new SubscribeReloader(this)).d();
+    public final io.reactivex.Single<List<T>> observe() {
+        io.reactivex.Single<List<T>> first = this.memorySubject.doOnSubscribe(new SubscribeReloader(this)).firstOrError();
         h.e.b.j_2.a(first, "memorySubject.doOnSubscr\u2026\n        }.firstOrError()");
         return first;
     }
@@ -40,10 +40,10 @@ public abstract class CachedListSource<T> {
      * handle in place of the previous one.
      */
     private final void loadFromSource() {
-        e.b.b.c_2 disposable = provideSource().b(e.b.h.b_2.b()).a(e.b.a.b.b_2.a()).a(new FunctionConsumer(new OnNextAdapter(this.memorySubject)), new FunctionConsumer(new OnErrorAdapter(this.memorySubject)));
+        io.reactivex.disposables.Disposable disposable = provideSource().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new OnNextAdapter(this.memorySubject)), new FunctionConsumer(new OnErrorAdapter(this.memorySubject)));
         h.e.b.j_2.a(disposable, "provideSource()\n        \u2026, memorySubject::onError)");
         this.subscription = disposable;
     }
 
-    protected abstract e.b.m_2<List<T>> provideSource();
+    protected abstract io.reactivex.Single<List<T>> provideSource();
 }

@@ -8,11 +8,11 @@ import app.model.Category2;
 import app.model.MapLayer;
 import app.model.Product;
 import app.model.Shop;
-import e.b.d.i_2;
+import io.reactivex.functions.Function6;
 import h.e.b.j_2;
 import pl.welratec.woodstock.config.ShopPresentation;
 
-final class ContentCombiner<T1, T2, T3, T4, T5, T6, R> implements i_2<List<? extends Shop>, List<? extends Banner2>, List<? extends Category2>, List<? extends MapLayer>, List<? extends Product>, List<? extends CartItem>, ShopPresentation> {
+final class ContentCombiner<T1, T2, T3, T4, T5, T6, R> implements Function6<List<? extends Shop>, List<? extends Banner2>, List<? extends Category2>, List<? extends MapLayer>, List<? extends Product>, List<? extends CartItem>, ShopPresentation> {
     final ShopDomain combiner;
 
     ContentCombiner(ShopDomain shopDomain) {
@@ -20,13 +20,13 @@ final class ContentCombiner<T1, T2, T3, T4, T5, T6, R> implements i_2<List<? ext
     }
 
     @Override
-    public final ShopPresentation a(List<? extends Shop> shops, List<? extends Banner2> posters, List<? extends Category2> foodTypes, List<? extends MapLayer> places, List<? extends Product> products, List<? extends CartItem> variants) {
+    public final ShopPresentation apply(List<? extends Shop> shops, List<? extends Banner2> posters, List<? extends Category2> foodTypes, List<? extends MapLayer> places, List<? extends Product> products, List<? extends CartItem> variants) {
         j_2.b(shops, "shops");
         j_2.b(posters, "posters");
         j_2.b(foodTypes, "foodTypes");
         j_2.b(places, "places");
         j_2.b(products, "products");
         j_2.b(variants, "variants");
-        return ShopDomain.buildShopsFrom(this.combiner, shops, posters, foodTypes, places, products, variants);
+        return ShopDomain.combineContent(this.combiner, shops, posters, foodTypes, places, products, variants);
     }
 }

@@ -10,7 +10,7 @@ import pl.welratec.woodstock.config.EmptyState;
  * Picks an empty state through randomOrDefault, passing a new FeedItem as the default for when the
  * list has none to pick.
  */
-final class EmptyStateMapper<T, R> implements e.b.d.j_2 {
+final class EmptyStateMapper<T, R> implements io.reactivex.functions.Function {
     final EntertainmentRepository this$0;
 
     EmptyStateMapper(EntertainmentRepository entertainmentRepository) {

@@ -2,19 +2,19 @@ package pl.welratec.woodstock.content.source;
 
 import app.language.Language;
 import app.repository.FeedRepository;
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EmptyStateProviderFactory implements b_2<EntertainmentRepository> {
-    private final a_2<FeedRepository> repositoryProvider;
-    private final a_2<Language> languageProvider;
+public final class EmptyStateProviderFactory implements Factory<EntertainmentRepository> {
+    private final Provider<FeedRepository> repositoryProvider;
+    private final Provider<Language> languageProvider;
 
-    public EmptyStateProviderFactory(a_2<FeedRepository> repositoryProvider, a_2<Language> languageProvider) {
+    public EmptyStateProviderFactory(Provider<FeedRepository> repositoryProvider, Provider<Language> languageProvider) {
         this.repositoryProvider = repositoryProvider;
         this.languageProvider = languageProvider;
     }
 
-    public static EmptyStateProviderFactory create(a_2<FeedRepository> repositoryProvider, a_2<Language> languageProvider) {
+    public static EmptyStateProviderFactory create(Provider<FeedRepository> repositoryProvider, Provider<Language> languageProvider) {
         return new EmptyStateProviderFactory(repositoryProvider, languageProvider);
     }
 

@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.content.source;
 
-import app.core.data.database.model.LocalizedString;
+import app.model.Translation;
 import app.feed.model.FeedItem;
 import app.language.Language;
 import app.repository.FeedRepository;
-import e.b.m_2;
+import io.reactivex.Single;
 import h.e.b.j_2;
 import pl.welratec.woodstock.config.EmptyState;
 
@@ -19,29 +19,29 @@ public final class EntertainmentRepository {
         this.language = language;
     }
 
-    public final m_2<EmptyState> getAlertsEmptyState() {
-        m_2 emptyState = this.repository.getAlertsEmptyStates().a(new EmptyStateMapper(this));
+    public final Single<EmptyState> getAlertsEmptyState() {
+        Single emptyState = this.repository.getAlertItems().map(new EmptyStateMapper(this));
         j_2.a(emptyState, "repository.getAlertsEmpt\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
-    public final m_2<EmptyState> getFavoritesEmptyState() {
-        m_2 emptyState = this.repository.getFavoritesEmptyStates().a(new FavoritesEmptyStateMapper(this));
+    public final Single<EmptyState> getFavoritesEmptyState() {
+        Single emptyState = this.repository.getFavoriteItems().map(new FavoritesEmptyStateMapper(this));
         j_2.a(emptyState, "repository.getFavoritesE\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
-    public final m_2<EmptyState> getEventsEmptyState() {
-        m_2 emptyState = this.repository.getEventsEmptyStates().a(new EventsEmptyStateMapper(this));
+    public final Single<EmptyState> getEventsEmptyState() {
+        Single emptyState = this.repository.getFeedItems().map(new EventsEmptyStateMapper(this));
         j_2.a(emptyState, "repository.getEventsEmpt\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
     private final EmptyState toEmptyState(FeedItem feedItem) {
         Language language = this.language;
-        LocalizedString description = feedItem.getDescription();
+        Translation description = feedItem.getDescription();
         if (description == null) {
-            description = LocalizedString.empty();
+            description = Translation.empty();
             j_2.a(description, "LocalizedString.empty()");
         }
         return new EmptyState(language.translate(description), feedItem.getImage());

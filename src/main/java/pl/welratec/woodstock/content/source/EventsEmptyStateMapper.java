@@ -7,7 +7,7 @@ import h.e.b.j_2;
 import pl.welratec.woodstock.screen.CollectionUtilsKt;
 import pl.welratec.woodstock.config.EmptyState;
 
-final class EventsEmptyStateMapper<T, R> implements e.b.d.j_2 {
+final class EventsEmptyStateMapper<T, R> implements io.reactivex.functions.Function {
     final EntertainmentRepository provider;
 
     EventsEmptyStateMapper(EntertainmentRepository entertainmentRepository) {

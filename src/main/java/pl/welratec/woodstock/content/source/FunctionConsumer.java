@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 /**
  * Adapts a one-argument function into a consumer by invoking the function on each value.
  */
-final class FunctionConsumer implements e.b.d.e_2 {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 function;
 
     FunctionConsumer(h.e.a.b_2 function) {

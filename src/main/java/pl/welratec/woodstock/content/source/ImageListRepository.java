@@ -18,8 +18,8 @@ public final class ImageListRepository implements SponsorsDomain {
     }
 
     @Override
-    public e.b.c_2<List<String>> observeImages() {
-        e.b.c_2 images = this.repository.observeQuery(Option.class).b(ImageUrlsMapper.INSTANCE);
+    public io.reactivex.Flowable<List<String>> observeImages() {
+        io.reactivex.Flowable images = this.repository.observeAll(Option.class).map(ImageUrlsMapper.INSTANCE);
         h.e.b.j_2.a(images, "repository.observeQuery(\u2026 it.image }\n            }");
         return images;
     }

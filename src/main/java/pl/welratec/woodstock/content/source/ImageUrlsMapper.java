@@ -10,7 +10,7 @@ import app.model.Option;
  * Turns stored options into their image URLs, ordered by position. An empty list gives an empty
  * result.
  */
-final class ImageUrlsMapper<T, R> implements e.b.d.j_2 {
+final class ImageUrlsMapper<T, R> implements io.reactivex.functions.Function {
     public static final ImageUrlsMapper INSTANCE = new ImageUrlsMapper<>();
 
     public final List<String> apply(List<Option> list) {

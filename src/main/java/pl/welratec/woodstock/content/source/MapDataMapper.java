@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.a_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,15 +12,15 @@ import java.util.List;
 
 import app.model.Area;
 import app.model.Coordinates;
-import app.core.data.database.model.LocalizedString;
+import app.model.Translation;
 import app.model.MapLayer;
 import app.language.Language;
-import b.h.i.d_2;
+import androidx.core.util.Pair;
 import h.e.b.j_2;
 import pl.welratec.woodstock.config.MapDataPresentation;
 import pl.welratec.woodstock.map.model.PlacePresentation;
 
-final class MapDataMapper<T, R> implements e.b.d.j_2 {
+final class MapDataMapper<T, R> implements io.reactivex.functions.Function {
     final MapDataRequest request;
     final RouteDataSource mapper;
 
@@ -67,15 +67,15 @@ final class MapDataMapper<T, R> implements e.b.d.j_2 {
             for (Area area : place.getSpots()) {
                 id = place.getId();
                 Language language = RouteDataSource.access$getLanguage$p(this.mapper);
-                LocalizedString name = place.getName();
+                Translation name = place.getName();
                 j_2.a(name, "place.name");
                 String placeName = language.translate(name);
                 j_2.a(area, "spot");
                 String type = area.getType();
                 Language spotLanguage = RouteDataSource.access$getLanguage$p(this.mapper);
-                LocalizedString spotName = area.getName();
+                Translation spotName = area.getName();
                 if (spotName == null) {
-                    spotName = LocalizedString.empty();
+                    spotName = Translation.empty();
                     j_2.a(spotName, "LocalizedString.empty()");
                 }
                 Iterable coordinates = area.getCoordinates();
@@ -87,9 +87,9 @@ final class MapDataMapper<T, R> implements e.b.d.j_2 {
                 }
                 PlacePresentation placePresentation = new PlacePresentation(id, placeName, type, spotLanguage.translate(spotName), area.getBorderColor(), area.getBorderWeight(), area.getFillColor(), latLngs, null, null, 768, null);
                 if (j_2.a((Object) area.getType(), (Object) MapLayer.MARKER_TYPE)) {
-                    d_2 marker = RouteDataSource.access$getBitmapDescriptorFactory$p(this.mapper).createMarker(place);
-                    placePresentation.setMarkerBitmapDescriptor((a_2) marker.a);
-                    placePresentation.setMarkerSelectedBitmapDescriptor((a_2) marker.b_4);
+                    Pair marker = RouteDataSource.access$getBitmapDescriptorFactory$p(this.mapper).createMarker(place);
+                    placePresentation.setMarkerBitmapDescriptor((BitmapDescriptor) marker.first);
+                    placePresentation.setMarkerSelectedBitmapDescriptor((BitmapDescriptor) marker.second);
                     markers.add(placePresentation);
                 } else if (j_2.a((Object) area.getType(), (Object) MapLayer.POLYLINE_TYPE)) {
                     polylines.add(placePresentation);

@@ -5,7 +5,7 @@ package pl.welratec.woodstock.content.source;
  * strings identify that method.
  */
 final class OnErrorAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
-    OnErrorAdapter(e.b.i.a_2 subject) {
+    OnErrorAdapter(io.reactivex.subjects.BehaviorSubject subject) {
         super(1, subject);
     }
 
@@ -27,11 +27,11 @@ final class OnErrorAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
 
     @Override
     public final h.j.e_2 e() {
-        return h.e.b.u.a(e.b.i.a_2.class);
+        return h.e.b.u.a(io.reactivex.subjects.BehaviorSubject.class);
     }
 
     public final void emitError(Throwable th) {
         h.e.b.j_2.b(th, "p1");
-        ((e.b.i.a_2) super.c).a(th);
+        ((io.reactivex.subjects.BehaviorSubject) super.c).onError(th);
     }
 }

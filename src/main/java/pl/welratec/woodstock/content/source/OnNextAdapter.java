@@ -7,7 +7,7 @@ import java.util.List;
  * name strings identify that method.
  */
 final class OnNextAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
-    OnNextAdapter(e.b.i.a_2 subject) {
+    OnNextAdapter(io.reactivex.subjects.BehaviorSubject subject) {
         super(1, subject);
     }
 
@@ -29,11 +29,11 @@ final class OnNextAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
 
     @Override
     public final h.j.e_2 e() {
-        return h.e.b.u.a(e.b.i.a_2.class);
+        return h.e.b.u.a(io.reactivex.subjects.BehaviorSubject.class);
     }
 
     public final void emit(List list) {
         h.e.b.j_2.b(list, "p1");
-        ((e.b.i.a_2) super.c).a(list);
+        ((io.reactivex.subjects.BehaviorSubject) super.c).onNext(list);
     }
 }

@@ -21,6 +21,6 @@ final class OrderEnabledQuantityFilter extends k_2 implements b_2 {
 
     public final boolean isAvailableForOrder(Product product) {
         j_2.b(product, "");
-        return !this.shop.realmGet$orderEnabled() || product.getQuantity() > 0;
+        return !this.shop.orderEnabled || product.getQuantity() > 0;
     }
 }

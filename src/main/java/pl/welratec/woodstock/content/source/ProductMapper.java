@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.core.data.database.model.Product;
+import app.model.Product;
 import app.model.Shop;
 import io.realm.RealmList;
 import pl.welratec.woodstock.config.ShopPresentation;

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 import app.database.model.DataStore;
 import app.model.MapLayer;
 import app.language.Language;
-import e.b.m_2;
+import io.reactivex.Single;
 import h.e.b.j_2;
 import pl.welratec.woodstock.config.MapDataPresentation;
 import pl.welratec.woodstock.map.data.MarkerIconFactory;
@@ -31,9 +31,9 @@ public final class RouteDataSource implements RouteRepository {
     }
 
     @Override
-    public m_2<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest) {
+    public Single<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest) {
         j_2.b(mapDataRequest, "request");
-        m_2 mapData = this.repository.observeQuery(MapLayer.class).c().a(new MapDataMapper(this, mapDataRequest));
+        Single mapData = this.repository.observeAll(MapLayer.class).firstOrError().map(new MapDataMapper(this, mapDataRequest));
         j_2.a(mapData, "repository.observeQuery(\u2026, polygons)\n            }");
         return mapData;
     }

@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.content.source;
 
-import e.b.m_2;
+import io.reactivex.Single;
 import pl.welratec.woodstock.config.MapDataPresentation;
 
 public interface RouteRepository {
-    m_2<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest);
+    Single<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest);
 }

@@ -7,7 +7,7 @@ import app.database.model.DataStore;
 import app.config.model.AppConfig;
 import app.config.model.HomeScreen;
 import app.language.Language;
-import e.b.m_2;
+import io.reactivex.Single;
 import h.e.b.j_2;
 import pl.welratec.woodstock.config.ConfigByLanguage;
 import pl.welratec.woodstock.config.SectionsConfig;
@@ -38,8 +38,8 @@ public final class SectionsConfigDomain {
         return domain.toSectionsConfig(homeScreen);
     }
 
-    public final m_2<ConfigByLanguage> observeSections() {
-        m_2 sections = this.repository.getOrWait(HomeScreen.class).a(new SectionsConfigMapper(this));
+    public final Single<ConfigByLanguage> observeSections() {
+        Single sections = this.repository.findFirst(HomeScreen.class).map(new SectionsConfigMapper(this));
         j_2.a(sections, "repository.getOrWait(Rem\u2026SectionsConfigWrapper() }");
         return sections;
     }

@@ -6,7 +6,7 @@ import app.config.model.HomeScreen;
 import h.e.b.j_2;
 import pl.welratec.woodstock.config.ConfigByLanguage;
 
-final class SectionsConfigMapper<T, R> implements e.b.d.j_2 {
+final class SectionsConfigMapper<T, R> implements io.reactivex.functions.Function {
     final SectionsConfigDomain provider;
 
     SectionsConfigMapper(SectionsConfigDomain sectionsConfigDomain) {

@@ -1,17 +1,17 @@
 package pl.welratec.woodstock.content.source;
 
 import app.database.model.DataStore;
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SectionsConfigProviderFactory implements b_2<SectionsConfigDomain> {
-    private final a_2<DataStore> repositoryProvider;
+public final class SectionsConfigProviderFactory implements Factory<SectionsConfigDomain> {
+    private final Provider<DataStore> repositoryProvider;
 
-    public SectionsConfigProviderFactory(a_2<DataStore> repositoryProvider) {
+    public SectionsConfigProviderFactory(Provider<DataStore> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static SectionsConfigProviderFactory create(a_2<DataStore> repositoryProvider) {
+    public static SectionsConfigProviderFactory create(Provider<DataStore> repositoryProvider) {
         return new SectionsConfigProviderFactory(repositoryProvider);
     }
 

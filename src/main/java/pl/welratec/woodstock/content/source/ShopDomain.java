@@ -8,14 +8,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.database.model.DataStore;
+import app.model.Banner2;
 import app.model.Area;
-import app.core.data.database.model.Banner;
 import app.model.CartItem;
 import app.model.Category2;
 import app.model.Coordinates;
 import app.model.MapLayer;
 import app.model.OpeningHours;
-import app.core.data.database.model.Product;
+import app.model.Product;
 import app.model.Shop;
 import app.model.ShopType;
 import app.model.Translation;
@@ -67,8 +67,8 @@ public final class ShopDomain {
      * Combines the latest results of the six table queries through ContentCombiner. The query
      * order matches the parameter order of combineContent.
      */
-    public final e.b.c_2<ShopPresentation> observeShops() {
-        e.b.c_2 combined = e.b.c_2.a(this.repository.observeQuery(Shop.class), this.repository.observeQuery(Banner.class), this.repository.observeQuery(Category2.class), this.repository.observeQuery(MapLayer.class), this.repository.observeQuery(Product.class), this.repository.observeQuery(CartItem.class), new ContentCombiner(this));
+    public final io.reactivex.Flowable<ShopPresentation> observeShops() {
+        io.reactivex.Flowable combined = io.reactivex.Flowable.combineLatest(this.repository.observeAll(Shop.class), this.repository.observeAll(Banner2.class), this.repository.observeAll(Category2.class), this.repository.observeAll(MapLayer.class), this.repository.observeAll(Product.class), this.repository.observeAll(CartItem.class), new ContentCombiner(this));
         h.e.b.j_2.a(combined, "Flowable.combineLatest(\n\u2026)\n            }\n        )");
         return combined;
     }
@@ -77,7 +77,7 @@ public final class ShopDomain {
      * Only the banner image is translated; the id, reference type, reference id and position are
      * passed on as stored.
      */
-    private final PosterPresentation toSlide(Banner banner) {
+    private final PosterPresentation toSlide(Banner2 banner) {
         String translationFor = banner.getImage().translationFor(this.language);
         h.e.b.j_2.a((Object) translationFor, "image.translationFor(language)");
         return new PosterPresentation(banner.getId(), translationFor, banner.realmGet$referenceType(), banner.realmGet$referenceId(), banner.getPosition());
@@ -87,15 +87,15 @@ public final class ShopDomain {
      * Banners and shops are each sorted by their own comparator before mapping, so the output
      * order comes from those comparators, not from query order.
      */
-    private final ShopPresentation toShopPresentation(List<? extends Shop> shops, List<? extends Banner> banners,
+    private final ShopPresentation toShopPresentation(List<? extends Shop> shops, List<? extends Banner2> banners,
             List<? extends Category2> categories, List<? extends MapLayer> mapLayers, List<? extends Product> products,
             List<? extends CartItem> variants) {
-        Iterable sortedBanners = h.a.j_2.a((Iterable) banners, (Comparator) new BannerComparator());
+        Iterable sortedBanners = h.a.j_2.a((Iterable) banners, (Comparator) new PosterPositionComparator());
         ArrayList slides = new ArrayList<>(h.a.j_2.a(sortedBanners, 10));
-        for (Banner banner : (Iterable<Banner>) sortedBanners) {
+        for (Banner2 banner : (Iterable<Banner2>) sortedBanners) {
             slides.add(toSlide(banner));
         }
-        Iterable sortedShops = h.a.j_2.a((Iterable) shops, (Comparator) new ShopComparator());
+        Iterable sortedShops = h.a.j_2.a((Iterable) shops, (Comparator) new ShopPositionComparator());
         ArrayList<ShopPresentation.Seller> sellers = new ArrayList<>(h.a.j_2.a(sortedShops, 10));
         for (Shop shop : (Iterable<Shop>) sortedShops) {
             sellers.add(toShop(shop, mapLayers, categories, products, variants));
@@ -202,19 +202,19 @@ public final class ShopDomain {
         // Products pass ProductNotRemovedFilter, ShopProductFilter and OrderEnabledQuantityFilter
         // in that order, are sorted by ProductPositionComparator, then mapped with this shop's
         // variants.
-        List shopProducts = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) products), ProductNotRemovedFilter.INSTANCE),
+        List shopProducts = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) products), NotRemovedProductFilter.INSTANCE),
                 new ShopProductFilter(shop)), new OrderEnabledQuantityFilter(shop)), new ProductPositionComparator()), new ProductMapper(this, shop, variants)));
-        boolean orderEnabled = shop.realmGet$orderEnabled();
+        boolean orderEnabled = shop.orderEnabled;
         String id = shop.getId();
         h.e.b.j_2.a((Object) id, "id");
         String image = shop.getImage();
         h.e.b.j_2.a(coordinate, "coordinate");
         double longitude = coordinate.getLongitude();
         double latitude = coordinate.getLatitude();
-        String apiToken = shop.realmGet$apiToken();
-        String apiUrl = shop.realmGet$apiUrl();
-        long startTime = shop.realmGet$startTime();
-        long endTime = shop.realmGet$endTime();
+        String apiToken = shop.apiToken;
+        String apiUrl = shop.apiUrl;
+        long startTime = shop.startTime;
+        long endTime = shop.endTime;
         return new ShopPresentation.Seller(id, image, name, placeName, longitude, latitude, placeImage, tags, openingHoursText, shopProducts, orderEnabled,
                 apiUrl, apiToken, startTime, endTime);
     }

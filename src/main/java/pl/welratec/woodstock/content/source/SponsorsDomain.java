@@ -6,5 +6,5 @@ import java.util.List;
  * Supplies a list of image URLs; ImageListRepository builds it from stored options.
  */
 public interface SponsorsDomain {
-    e.b.c_2<List<String>> observeImages();
+    io.reactivex.Flowable<List<String>> observeImages();
 }

@@ -4,7 +4,7 @@ package pl.welratec.woodstock.content.source;
  * Runs on every subscription and starts a reload only when the memory subject does not report
  * holding data.
  */
-final class SubscribeReloader<T> implements e.b.d.e_2<e.b.b.c_2> {
+final class SubscribeReloader<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     final CachedListSource this$0;
 
     SubscribeReloader(CachedListSource cachedListSource) {
@@ -12,8 +12,8 @@ final class SubscribeReloader<T> implements e.b.d.e_2<e.b.b.c_2> {
     }
 
     @Override
-    public final void accept(e.b.b.c_2 disposable) {
-        if (!CachedListSource.access$getMemorySubject$p(this.this$0).g()) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
+        if (!CachedListSource.access$getMemorySubject$p(this.this$0).hasValue()) {
             CachedListSource.access$reload(this.this$0);
         }
     }

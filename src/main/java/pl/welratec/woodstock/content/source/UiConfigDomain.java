@@ -33,8 +33,8 @@ public final class UiConfigDomain {
      * Builds the config from the first AppSettings entry the store returns; see
      * UiConfigFirstMapper.
      */
-    public final e.b.m_2<UiConfig> observeUiConfig() {
-        e.b.m_2 uiConfig = this.repository.getOrWait(AppSettings.class).a(new UiConfigFirstMapper(this));
+    public final io.reactivex.Single<UiConfig> observeUiConfig() {
+        io.reactivex.Single uiConfig = this.repository.findFirst(AppSettings.class).map(new UiConfigFirstMapper(this));
         h.e.b.j_2.a(uiConfig, "dbRepository.getOrWait(R\u2026st.first().toUiConfig() }");
         return uiConfig;
     }

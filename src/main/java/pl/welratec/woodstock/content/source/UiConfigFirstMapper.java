@@ -9,7 +9,7 @@ import pl.welratec.woodstock.config.UiConfig;
  * Maps the settings query result to a UiConfig using only its first entry; any later entries are
  * ignored.
  */
-final class UiConfigFirstMapper<T, R> implements e.b.d.j_2 {
+final class UiConfigFirstMapper<T, R> implements io.reactivex.functions.Function {
     final UiConfigDomain $source;
 
     UiConfigFirstMapper(UiConfigDomain uiConfigDomain) {

@@ -6,14 +6,14 @@ import app.database.model.DataStore;
  * Factory that creates a new UiConfigDomain on every get call, with the DataStore supplied at that
  * moment.
  */
-public final class UiConfigSourceProvider implements d.a.b_2<UiConfigDomain> {
-    private final f.a.a_2<DataStore> repositoryProvider;
+public final class UiConfigSourceProvider implements dagger.internal.Factory<UiConfigDomain> {
+    private final javax.inject.Provider<DataStore> repositoryProvider;
 
-    public UiConfigSourceProvider(f.a.a_2<DataStore> repositoryProvider) {
+    public UiConfigSourceProvider(javax.inject.Provider<DataStore> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UiConfigSourceProvider create(f.a.a_2<DataStore> repositoryProvider) {
+    public static UiConfigSourceProvider create(javax.inject.Provider<DataStore> repositoryProvider) {
         return new UiConfigSourceProvider(repositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.content.source;
 
 import app.model.CartItem;
-import app.core.data.database.model.Product;
+import app.model.Product;
 
 /**
  * Keeps only the cart items whose id is listed among the variant ids of the product given at

@@ -16,7 +16,7 @@ import pl.welratec.woodstock.food.FoodFragment;
  * Builds the bottom navigation tabs. It runs as the one-argument lambda that buildScreens applies
  * to its ScreenListBuilder.
  */
-final class NavigationTabsBuilder extends Lambda implements Function1<ScreenListBuilder, Unit> {
+final class NavigationTabsBuilder extends Lambda<Unit> implements Function1<ScreenListBuilder, Unit> {
 
     final NavigationTabsProvider provider;
 

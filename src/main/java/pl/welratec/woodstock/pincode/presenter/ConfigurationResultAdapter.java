@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import pl.welratec.woodstock.di.LineAppComponent;
+import pl.welratec.woodstock.component.LineappComponent;
 
 final class ConfigurationResultAdapter extends FunctionReference implements Function1 {
     ConfigurationResultAdapter(PinCodePresenter pinCodePresenter) {
@@ -29,14 +29,14 @@ final class ConfigurationResultAdapter extends FunctionReference implements Func
         return Reflection.getOrCreateKotlinClass(PinCodePresenter.class);
     }
 
-    public final void onConfigurationResult(LineAppComponent lineAppComponent) {
+    public final void onConfigurationResult(LineappComponent lineAppComponent) {
         Intrinsics.checkParameterIsNotNull(lineAppComponent, "p1");
         PinCodePresenter.onConfigurationResult((PinCodePresenter) this.receiver, lineAppComponent);
     }
 
     @Override
     public Object invoke(Object obj) {
-        onConfigurationResult((LineAppComponent) obj);
+        onConfigurationResult((LineappComponent) obj);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 import app.language.Language;
 import pl.welratec.woodstock.component.ComponentManager;
-import pl.welratec.woodstock.di.LineAppComponent;
+import pl.welratec.woodstock.component.LineappComponent;
 import pl.welratec.woodstock.pincode.PinCodeInteractor;
 import pl.welratec.woodstock.pincode.PinCodeView;
 import pl.welratec.woodstock.pincode.store.PinCodeStore;
@@ -138,11 +138,11 @@ public final class PinCodePresenter implements PinCodeInteractor {
         disposables.add(componentObservable.subscribe(configurationConsumer, new ConsumerAdapter(errorAdapter)));
     }
 
-    public static final void onConfigurationResult(PinCodePresenter pinCodePresenter, LineAppComponent lineAppComponent) {
+    public static final void onConfigurationResult(PinCodePresenter pinCodePresenter, LineappComponent lineAppComponent) {
         pinCodePresenter.onConfigurationResult(lineAppComponent);
     }
 
-    private final void onConfigurationResult(LineAppComponent it) {
+    private final void onConfigurationResult(LineappComponent it) {
         setSectionsConfig(it.getSections().localize(this.language));
         setPinValidation(new PinCodeValidationDomain(getSectionsConfig()));
         PinCodeView pinCodeView = this.view;

@@ -6,7 +6,7 @@ import h.e.b.j_2;
  * Lets a one-argument function be passed where an accept callback is required. The function's
  * result is not returned.
  */
-final class ConsumerAdapter implements e.b.d.e_2 {
+final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 function;
 
     ConsumerAdapter(h.e.a.b_2 function) {

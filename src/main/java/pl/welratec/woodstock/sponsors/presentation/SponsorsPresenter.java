@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import pl.welratec.woodstock.component.ComponentManager;
 import pl.welratec.woodstock.component.LineappComponent;
 import pl.welratec.woodstock.config.SectionsConfig;
-import pl.welratec.woodstock.domain.SponsorsDomain;
+import pl.welratec.woodstock.content.source.SponsorsDomain;
 import pl.welratec.woodstock.sponsors.SponsorsContract;
 import pl.welratec.woodstock.sponsors.SponsorsView2;
 import pl.welratec.woodstock.support.SchedulerProvider;
@@ -28,7 +28,7 @@ public final class SponsorsPresenter implements SponsorsContract {
      * True until the first sponsor list arrives. resume() reads it.
      */
     private final AtomicBoolean firstLoad;
-    private final e.b.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Null until attachView. Every view call checks it, so callbacks that arrive before attachment
      * are dropped.
@@ -36,7 +36,7 @@ public final class SponsorsPresenter implements SponsorsContract {
     private SponsorsView2 view;
     private final SponsorsDomain sponsorsDomain;
     private final ComponentManager lineAppComponentProvider;
-    private final m.a.a.f.b.c.a_2 language;
+    private final app.language.Language language;
     private final SchedulerProvider scheduler;
 
     static {
@@ -48,7 +48,7 @@ public final class SponsorsPresenter implements SponsorsContract {
         propertyDelegates = delegates;
     }
 
-    public SponsorsPresenter(SponsorsDomain sponsorsDomain, ComponentManager lineAppComponentProvider, m.a.a.f.b.c.a_2 language, SchedulerProvider scheduler) {
+    public SponsorsPresenter(SponsorsDomain sponsorsDomain, ComponentManager lineAppComponentProvider, app.language.Language language, SchedulerProvider scheduler) {
         j_2.b(sponsorsDomain, "sponsorsDomain");
         j_2.b(lineAppComponentProvider, "lineAppComponentProvider");
         j_2.b(language, "language");
@@ -62,7 +62,7 @@ public final class SponsorsPresenter implements SponsorsContract {
         // read it as well.
         this.sectionsConfigDelegate = delegates.a();
         this.firstLoad = new AtomicBoolean(true);
-        this.disposables = new e.b.b.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -75,7 +75,7 @@ public final class SponsorsPresenter implements SponsorsContract {
             currentView.showSectionsConfig(this.getSectionsConfig());
         }
 
-        n.a.b_2.a(error);
+        timber.log.Timber.e(error);
     }
 
     private final void onSponsorsLoaded(List<String> sponsors) {
@@ -96,7 +96,7 @@ public final class SponsorsPresenter implements SponsorsContract {
     private final void onConfigurationLoaded(LineappComponent component) {
         // The config must be stored first, because the check below reads it back through the
         // delegate.
-        this.setSectionsConfig(component.getSections().forLanguage(this.language));
+        this.setSectionsConfig(component.getSections().getConfig(this.language));
         // Sponsors are fetched only when the config enables them. Otherwise the sections are shown
         // at once.
         if (this.getSectionsConfig().isSponsorsEnabled()) {
@@ -135,12 +135,12 @@ public final class SponsorsPresenter implements SponsorsContract {
     private final void loadSponsors() {
         // The IO scheduler is passed and then the main scheduler. The handle joins disposables, so
         // dispose() covers it.
-        this.disposables.b(this.sponsorsDomain.getSponsors().b(this.scheduler.getIoScheduler())
-                .a(this.scheduler.getMainScheduler()).a(new ConsumerAdapter(new SponsorsResultFunction(this)), new ConsumerAdapter(new SponsorsErrorFunction(this))));
+        this.disposables.add(this.sponsorsDomain.observeImages().subscribeOn(this.scheduler.getIoScheduler())
+                .observeOn(this.scheduler.getMainScheduler()).subscribe(new ConsumerAdapter(new SponsorsResultFunction(this)), new ConsumerAdapter(new SponsorsErrorFunction(this))));
     }
 
     public void dispose() {
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     /**
@@ -180,6 +180,6 @@ public final class SponsorsPresenter implements SponsorsContract {
         }
 
         // No scheduler is passed here, unlike loadSponsors. The handle joins disposables.
-        this.disposables.b(this.lineAppComponentProvider.getComponent().a(new ConsumerAdapter(new ConfigResultFunction(this)), new ConsumerAdapter(new ConfigErrorFunction(this))));
+        this.disposables.add(this.lineAppComponentProvider.getComponent().subscribe(new ConsumerAdapter(new ConfigResultFunction(this)), new ConsumerAdapter(new ConfigErrorFunction(this))));
     }
 }

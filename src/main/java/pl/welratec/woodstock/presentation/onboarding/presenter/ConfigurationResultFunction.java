@@ -5,7 +5,7 @@ import h.e.b.u;
 import h.j.e_2;
 import h.t;
 
-import pl.welratec.woodstock.di.LineAppComponent;
+import pl.welratec.woodstock.component.LineappComponent;
 
 /**
  * This function object is bound to one presenter. Applying it casts the argument to
@@ -38,11 +38,11 @@ final class ConfigurationResultFunction extends i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object p1) {
         // An argument of any other type throws ClassCastException here.
-        invoke((LineAppComponent) p1);
+        invoke((LineappComponent) p1);
         return t.a;
     }
 
-    public final void invoke(LineAppComponent p1) {
+    public final void invoke(LineappComponent p1) {
         OnboardingPresenter.onConfigurationResult((OnboardingPresenter) this.c, p1);
     }
 }

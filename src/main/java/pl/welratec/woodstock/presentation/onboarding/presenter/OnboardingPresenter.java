@@ -10,7 +10,7 @@ import app.language.Language;
 import app.settings.store.AppSettings;
 
 import pl.welratec.woodstock.component.ComponentManager;
-import pl.welratec.woodstock.di.LineAppComponent;
+import pl.welratec.woodstock.component.LineappComponent;
 import pl.welratec.woodstock.presentation.contract.PresentationDomain;
 import pl.welratec.woodstock.presentation.contract.PresentationView;
 import pl.welratec.woodstock.presentation.onboarding.OnboardingPresentationFactory;
@@ -64,7 +64,7 @@ public final class OnboardingPresenter implements PresentationDomain {
      * The sections config is stored before any view call, so later refresh or error calls use it.
      * The UI config is shown before the cards built from it.
      */
-    private final void handleConfiguration(LineAppComponent component) {
+    private final void handleConfiguration(LineappComponent component) {
         SectionsConfig sectionsConfig = component.getSections().forLanguage(this.language);
         setSectionsConfig(sectionsConfig);
         UiConfig uiConfig = component.getUiConfig();
@@ -84,7 +84,7 @@ public final class OnboardingPresenter implements PresentationDomain {
         presenter.handleError(throwable);
     }
 
-    public static final void onConfigurationResult(OnboardingPresenter presenter, LineAppComponent lineAppComponent) {
+    public static final void onConfigurationResult(OnboardingPresenter presenter, LineappComponent lineAppComponent) {
         presenter.handleConfiguration(lineAppComponent);
     }
 

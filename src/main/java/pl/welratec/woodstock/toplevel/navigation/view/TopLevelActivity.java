@@ -24,8 +24,8 @@ import pl.welratec.woodstock.support.ResourceProvider;
 import pl.welratec.woodstock.systembar.SystemBarStyler;
 import pl.welratec.woodstock.component.ActivityComponent;
 import pl.welratec.woodstock.component.ActivityComponentProvider;
-import pl.welratec.woodstock.component.AppState;
-import pl.welratec.woodstock.component.AppStateBundles;
+import pl.welratec.woodstock.component.LineappComponent;
+import pl.welratec.woodstock.component.LineappComponentBundles;
 import pl.welratec.woodstock.component.ComponentManager;
 import pl.welratec.woodstock.config.SectionsConfig;
 import pl.welratec.woodstock.config.UiConfig;
@@ -41,7 +41,7 @@ import timber.log.Timber;
  * handling.
  */
 public class TopLevelActivity extends BaseActivity implements ActivityComponentProvider {
-   private AppState activityState;
+   private LineappComponent activityState;
    /**
     * Set by onResume and onPause. Permission results that arrive while this is false are held
     * until onResume.
@@ -61,7 +61,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
    public TopLevelActivity() {
       this.resumed = false;
       // Starts with a placeholder so subscription is never null in onDestroy.
-      this.subscription = Disposables.b();
+      this.subscription = Disposables.empty();
    }
 
    public static Intent createIntent(Context context) {
@@ -76,10 +76,10 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
     * The component is built here because getComponent() needs activityState. When a PIN is
     * required, theming and intent handling are skipped, and the intent stays set.
     */
-   private void onStateReady(AppState state) {
+   private void onStateReady(LineappComponent state) {
       this.activityState = state;
       this.component = this.getComponent();
-      if (this.shouldRequirePin(state.getSections().forLanguage(this.router))) {
+      if (this.shouldRequirePin(state.getSections().getConfig(this.router))) {
          this.startActivity(new Intent(this, PinCodeActivity.class));
       } else {
          this.applyTheme(state.getUiConfig());
@@ -110,13 +110,13 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
    }
 
    private void setupBottomLogo(UiConfig config) {
-      Drawable drawable = AppCompatResources.b(this, R.drawable.bottom_logo);
+      Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.bottom_logo);
       // A GradientDrawable resource means no bottom logo is set.
       if (drawable != null && !(drawable instanceof GradientDrawable)) {
          this.navigationView.setBottomLogo(drawable, (view) -> {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.a(config.getBackgroundColor());
-            builder.a().launchUrl(this, Uri.parse(this.getString(R.string.bottom_navigation_logo_url)));
+            builder.setToolbarColor(config.getBackgroundColor());
+            builder.build().launchUrl(this, Uri.parse(this.getString(R.string.bottom_navigation_logo_url)));
          });
       }
 
@@ -129,7 +129,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
       // the background.
       this.navigationView.setBottomBarColors(defaultColor, ColorUtils.applyAlpha(defaultColor, 0.5F), config.getBackgroundColor());
       // Reads component, so onStateReady must assign it first.
-      this.navigationView.setup(this.component.getApiComponent().getNavigationSetup());
+      this.navigationView.setup(this.component.getApiComponent().createTabs());
    }
 
    @Override
@@ -168,13 +168,13 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
       App.appComponentFor(this).inject(this);
       // Restored state avoids the asynchronous load below.
       this.restoreActivityState(savedInstanceState);
-      AppState state = this.activityState;
+      LineappComponent state = this.activityState;
       if (state == null) {
          // Load errors go to Timber, and onStateReady is never called.
-         this.subscription = this.appStore.getComponent().a(
+         this.subscription = this.appStore.getComponent().subscribe(
                  (loadedState) -> {
                     onStateReady(loadedState);
-                 }, Timber::a);
+                 }, Timber::e);
       } else {
          this.onStateReady(state);
       }
@@ -183,7 +183,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
 
    @Override
    public void onDestroy() {
-      this.subscription.a();
+      this.subscription.dispose();
       super.onDestroy();
    }
 
@@ -239,7 +239,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
    protected void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
       // Lets a recreated activity restore its state in onCreate instead of loading it again.
-      AppStateBundles.saveToBundle(this.activityState, outState);
+      LineappComponentBundles.saveToBundle(this.activityState, outState);
    }
 
    private void forwardPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -249,7 +249,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityComponentP
    private void restoreActivityState(Bundle bundle) {
       // Restores only when nothing has been set yet.
       if (bundle != null && this.activityState == null) {
-         this.activityState = AppStateBundles.createFromBundle(this, bundle);
+         this.activityState = LineappComponentBundles.createFromBundle(this, bundle);
       }
 
    }

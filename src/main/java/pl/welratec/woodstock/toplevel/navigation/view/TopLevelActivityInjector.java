@@ -12,6 +12,11 @@ import pl.welratec.woodstock.pincode.store.PinCodeStore;
  * them is read.
  */
 public final class TopLevelActivityInjector implements MembersInjector<TopLevelActivity> {
+  @Override
+  public void injectMembers(TopLevelActivity instance) {
+    // Members are set through the static methods below.
+  }
+
   public static void injectRouter(TopLevelActivity instance, Language router) {
     instance.router = router;
   }
