@@ -16,6 +16,7 @@ import pl.welratec.woodstock.notifications.NotificationCategoriesManager
 import pl.welratec.woodstock.component.AppComponent
 import pl.welratec.woodstock.component.ComponentManager
 import pl.welratec.woodstock.repository.ImageCacheUnpacker
+import pl.welratec.woodstock.component.DaggerAppComponent
 
 class App : Application() {
 
@@ -105,4 +106,16 @@ class App : Application() {
 
 	}
 
+}
+
+/**
+ * Builds the application's component for App's lazy appComponent.
+ */
+class ComponentInitializer(private val application: App) : () -> AppComponent {
+
+    override fun invoke(): AppComponent =
+        DaggerAppComponent.builder()
+            .setApplication(application)
+            .setAppModule(ImgixImageUrlBuilder())
+            .build()
 }
