@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * One instance serves both provider callbacks and forwards each to the listener.
  */
-public final class OneSignalNotificationHandler implements OneSignal.j_2,OneSignal.k_2 {
+public final class OneSignalNotificationHandler implements OneSignal.NotificationReceivedHandler,OneSignal.NotificationOpenedHandler {
 
     private final NotificationListener listener;
 
@@ -26,7 +26,7 @@ public final class OneSignalNotificationHandler implements OneSignal.j_2,OneSign
     }
 
     @Override
-    public final void a(OSNotification notification){
+    public final void notificationReceived(OSNotification notification){
         try {
             Log.d("NotificationHandler","Notification received");
             Log.d("NotificationHandler",notification.toJSONObject().toString(2));
@@ -55,7 +55,7 @@ public final class OneSignalNotificationHandler implements OneSignal.j_2,OneSign
     }
 
     @Override
-    public final void a(OSNotificationOpenResult result){
+    public final void notificationOpened(OSNotificationOpenResult result){
         // Open results carry no payload details to the listener.
         listener.onNotificationResult();
     }

@@ -21,11 +21,10 @@ public final class OneSignalNotificationService implements NotificationService {
         OneSignal.Builder oneSignalBuilder = OneSignal.startInit(context);
         // Pushes are still shown as notifications while the app is in the foreground.
         oneSignalBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        oneSignalBuilder.a(true);
-        // The same handler goes in under each of its two interface types; the cast selects which
-        // overload receives it.
-        oneSignalBuilder.a(((OneSignal.j_2)handler));
-        oneSignalBuilder.a(((OneSignal.k_2)handler));
+        oneSignalBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        // The same handler goes in under each of its two interface types.
+        oneSignalBuilder.setNotificationReceivedHandler(handler);
+        oneSignalBuilder.setNotificationOpenedHandler(handler);
         oneSignalBuilder.init();
     }
     @Override
@@ -34,15 +33,15 @@ public final class OneSignalNotificationService implements NotificationService {
         // registration.
         OSPermissionSubscriptionState state = OneSignal.getPermissionSubscriptionState();
         OSSubscriptionState subscriptionState = state.getSubscriptionStatus();
-        return subscriptionState.b();
+        return subscriptionState.getUserId();
     }
     @Override
     public void  sendTag(String key, String value){
-        OneSignal.a(key,value);
+        OneSignal.sendTag(key,value);
     }
 
     @Override
     public void removeTag(String key){
-        OneSignal.c(key);
+        OneSignal.deleteTag(key);
     }
 }

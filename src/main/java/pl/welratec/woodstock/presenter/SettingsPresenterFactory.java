@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.presenter;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.settings.store.AppSettings;
 import pl.welratec.woodstock.support.SchedulerProvider;
@@ -13,14 +13,14 @@ import pl.welratec.woodstock.presenter.source.ReminderOffsetSink;
 /**
  * Builds a new presenter on every get() call, reading each provider again.
  */
-public final class SettingsPresenterFactory implements b_2<SettingsPresenterImpl> {
-    private final a_2<AppSettings> preferencesProvider;
-    private final a_2<ConcertSource> concertSourceProvider;
-    private final a_2<NotificationScheduler> notificationSchedulerProvider;
-    private final a_2<ReminderOffsetSink> reminderOffsetSinkProvider;
-    private final a_2<SchedulerProvider> schedulerProviderProvider;
+public final class SettingsPresenterFactory implements Factory<SettingsPresenterImpl> {
+    private final Provider<AppSettings> preferencesProvider;
+    private final Provider<ConcertSource> concertSourceProvider;
+    private final Provider<NotificationScheduler> notificationSchedulerProvider;
+    private final Provider<ReminderOffsetSink> reminderOffsetSinkProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-    public SettingsPresenterFactory(a_2<AppSettings> preferencesProvider, a_2<ConcertSource> concertSourceProvider, a_2<NotificationScheduler> notificationSchedulerProvider, a_2<ReminderOffsetSink> reminderOffsetSinkProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+    public SettingsPresenterFactory(Provider<AppSettings> preferencesProvider, Provider<ConcertSource> concertSourceProvider, Provider<NotificationScheduler> notificationSchedulerProvider, Provider<ReminderOffsetSink> reminderOffsetSinkProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
         this.preferencesProvider = preferencesProvider;
         this.concertSourceProvider = concertSourceProvider;
         this.notificationSchedulerProvider = notificationSchedulerProvider;
@@ -43,7 +43,7 @@ public final class SettingsPresenterFactory implements b_2<SettingsPresenterImpl
     /**
      * Static shortcut to the constructor; it keeps the providers and calls none of them.
      */
-    public static SettingsPresenterFactory create(a_2<AppSettings> preferencesProvider, a_2<ConcertSource> concertSourceProvider, a_2<NotificationScheduler> notificationSchedulerProvider, a_2<ReminderOffsetSink> reminderOffsetSinkProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+    public static SettingsPresenterFactory create(Provider<AppSettings> preferencesProvider, Provider<ConcertSource> concertSourceProvider, Provider<NotificationScheduler> notificationSchedulerProvider, Provider<ReminderOffsetSink> reminderOffsetSinkProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
 
         return new SettingsPresenterFactory(preferencesProvider, concertSourceProvider, notificationSchedulerProvider, reminderOffsetSinkProvider, schedulerProviderProvider);
     }

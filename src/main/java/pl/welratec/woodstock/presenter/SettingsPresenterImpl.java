@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.presenter;
 
-import e.b.b.c_2;
-import e.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class SettingsPresenterImpl implements NotificationView {
     private final SchedulerProvider schedulerProvider;
     private FavoritesView view;
 
-    private c_2 disposable = d_2.b();
+    private Disposable disposable = Disposables.empty();
 
     SettingsPresenterImpl(AppSettings preferences,
                           ConcertSource concertSource,
@@ -62,7 +62,7 @@ public class SettingsPresenterImpl implements NotificationView {
     @Override
     public void onDestroy() {
         // Dispose before dropping the reference, so a pending load cannot call back after destroy.
-        disposable.a();
+        disposable.dispose();
         disposable = null;
         view = null;
     }
@@ -106,9 +106,9 @@ public class SettingsPresenterImpl implements NotificationView {
         // Replaces the initial disposable. The load runs on the IO scheduler and delivers on the
         // main one; errors are only printed.
         this.disposable = concertSource.concerts()
-                .b(schedulerProvider.getIoScheduler())
-                .a(schedulerProvider.getMainScheduler())
-                .a(this::deliverConcerts, Throwable::printStackTrace);
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(this::deliverConcerts, Throwable::printStackTrace);
     }
 
     @Override

@@ -18,7 +18,7 @@ import pl.welratec.lineapp.navigation.NavigationHeaderView
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.ViewIds
 import pl.welratec.woodstock.support.BaseFragment
-import pl.welratec.woodstock.base.extensions.openWithBrowser
+import pl.welratec.woodstock.screen.openWithBrowser
 import pl.welratec.woodstock.config.UiConfig
 import pl.welratec.woodstock.component.FragmentComponentResolver
 import pl.welratec.woodstock.deeplevel.settings.FavoritesView
@@ -261,7 +261,7 @@ class SettingsFragment : BaseFragment(), FavoritesView {
     override fun onDestroyView() {
         // Detaching comes before super so the presenter stops calling into the view before it is
         // torn down.
-        presenter.detachView()
+        presenter.onDestroy()
         super.onDestroyView()
     }
 }

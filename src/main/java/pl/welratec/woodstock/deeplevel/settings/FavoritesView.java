@@ -7,22 +7,21 @@ import java.util.List;
 import pl.welratec.woodstock.model.Concert;
 
 /**
- * View contract for the favorites screen. showMessage and showTitle take int values rather than
- * text.
+ * View contract for the settings screen; reminder offsets are in minutes.
  */
 public interface FavoritesView {
 
-    void showEmpty();
+    void restartApp();
 
     void showLanguage(Language language);
 
-    void showMessage(int title);
+    void showConcertNotification(int minutes);
 
-    void showEventName(String name);
+    void openUrl(String url);
 
-    void showConcerts(List<Concert> concerts);
+    void showNotifications(List<Concert> notifications);
 
-    void showLanguages(Language[] labelList, int selectedLabel);
+    void showLanguageDialog(Language[] languages, int selected);
 
-    void showTitle(int favoritesTitle);
+    void showConcertNotificationDialog(int minutes);
 }

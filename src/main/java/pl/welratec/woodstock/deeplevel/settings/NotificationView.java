@@ -3,27 +3,27 @@ package pl.welratec.woodstock.deeplevel.settings;
 import app.language.Language;
 
 /**
- * Screen contract for notification settings. showReminderOffset takes a value in minutes.
+ * Presenter contract of the settings screen. setReminderOffset takes a value in minutes.
  */
 public interface NotificationView {
 
-    void close();
+    void onDestroy();
 
-    void showReminderOffset(int minutes);
+    void setReminderOffset(int minutes);
 
-    void showPushCategory(String category, boolean isEnabled);
+    void onNotificationToggled(String category, boolean isEnabled);
 
-    void showLanguage(Language language);
+    void setLanguage(Language language);
 
-    void showFavorites(FavoritesView favoritesView);
+    void attachView(FavoritesView favoritesView);
 
-    void showLoading();
+    void loadSettings();
 
-    void hideLoading();
+    void showLanguagePicker();
 
-    void showEmptyState();
+    void openPrivacy();
 
-    void showContent();
+    void showReminderPicker();
 
-    void showPermissionDenied();
+    void openTerms();
 }

@@ -129,6 +129,14 @@ public final class PinCodePresenter implements PinCodeInteractor {
         resetPin();
     }
 
+    public void onDelete() {
+        getPinValidation().removeLast();
+        PinCodeView view = this.view;
+        if (view != null) {
+            view.showEnteredLength(getPinValidation().getLength());
+        }
+    }
+
     public void loadConfiguration() {
         CompositeDisposable disposables = this.disposables;
         Observable componentObservable = this.appComponentProvider.getComponent();
@@ -143,7 +151,7 @@ public final class PinCodePresenter implements PinCodeInteractor {
     }
 
     private final void onConfigurationResult(LineappComponent it) {
-        setSectionsConfig(it.getSections().localize(this.language));
+        setSectionsConfig(it.getSections().getConfig(this.language));
         setPinValidation(new PinCodeValidationDomain(getSectionsConfig()));
         PinCodeView pinCodeView = this.view;
         if (pinCodeView != null) {
@@ -160,6 +168,6 @@ public final class PinCodePresenter implements PinCodeInteractor {
         if (view != null) {
             view.showSections(getSectionsConfig());
         }
-        n.a.b_2.a(error);
+        timber.log.Timber.e(error);
     }
 }

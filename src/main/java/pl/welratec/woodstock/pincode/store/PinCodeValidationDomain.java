@@ -23,6 +23,12 @@ public final class PinCodeValidationDomain {
         input += digit;
     }
 
+    public final void removeLast() {
+        if (!input.isEmpty()) {
+            input = input.substring(0, input.length() - 1);
+        }
+    }
+
     public final String getInput() {
         return input;
     }

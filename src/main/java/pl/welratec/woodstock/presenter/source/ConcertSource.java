@@ -8,5 +8,5 @@ import pl.welratec.woodstock.model.Concert;
  * The presenter subscribes on the IO scheduler and observes on the main one.
  */
 public interface ConcertSource {
-    e.b.c_2<List<Concert>> concerts();
+    io.reactivex.Flowable<List<Concert>> concerts();
 }

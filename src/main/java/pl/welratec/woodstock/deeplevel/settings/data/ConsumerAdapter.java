@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.deeplevel.settings.data;
 
 /**
- * Wraps a one-argument function so it can be passed where an e.b.d.e_2 consumer is expected.
+ * Wraps a one-argument function so it can be passed where a Consumer is expected.
  */
-final class ConsumerAdapter implements e.b.d.e_2 {
+final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 function;
 
     ConsumerAdapter(h.e.a.b_2 function) {

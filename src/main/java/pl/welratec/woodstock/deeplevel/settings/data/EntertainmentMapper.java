@@ -10,7 +10,7 @@ import pl.welratec.woodstock.model.Concert;
  * Turns stored tags into concerts. It translates the name and description and adds whether the
  * tag's push tag name is enabled.
  */
-class EntertainmentMapper implements e.b.d.j_2<List<Tag>, List<Concert>> {
+class EntertainmentMapper implements io.reactivex.functions.Function<List<Tag>, List<Concert>> {
     final EntertainmentRepository repository;
 
     EntertainmentMapper(EntertainmentRepository repository) {
@@ -19,8 +19,8 @@ class EntertainmentMapper implements e.b.d.j_2<List<Tag>, List<Concert>> {
 
     @Override
     public List<Concert> apply(List<Tag> data) {
-        return c.a.a.k_2.a(data)
-                .b(tag -> new Concert(tag.getId(), repository.translator.translate(tag.getName()), repository.translator.translate(tag.getDescription()),
-                tag.getOneSignalTagName(), repository.imageResolver.isTagEnabled(tag.getOneSignalTagName()))).e();
+        return com.annimon.stream.Stream.of(data)
+                .map(tag -> new Concert(tag.getId(), repository.translator.translate(tag.getName()), repository.translator.translate(tag.getDescription()),
+                tag.getOneSignalTagName(), repository.imageResolver.isPushCategoryEnabled(tag.getOneSignalTagName()))).toList();
     }
 }

@@ -29,7 +29,7 @@ public class EntertainmentRepository implements ConcertSource {
     }
 
     @Override
-    public e.b.c_2<List<Concert>> concerts() {
-        return this.domain.observeAllChanges(Tag.class).b(new EntertainmentMapper(this));
+    public io.reactivex.Flowable<List<Concert>> concerts() {
+        return this.domain.observeAllChanges(Tag.class).map(new EntertainmentMapper(this));
     }
 }

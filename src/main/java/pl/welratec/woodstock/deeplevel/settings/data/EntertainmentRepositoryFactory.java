@@ -3,18 +3,18 @@ package pl.welratec.woodstock.deeplevel.settings.data;
 import app.database.model.DataStore;
 import app.language.Language;
 import app.settings.store.AppSettings;
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh EntertainmentRepository on every get(), pulling each dependency from its
  * provider at that moment.
  */
-public final class EntertainmentRepositoryFactory implements d.a.b_2<EntertainmentRepository> {
-    private final a_2<DataStore> domainProvider;
-    private final a_2<Language> translatorProvider;
-    private final a_2<AppSettings> imageResolverProvider;
+public final class EntertainmentRepositoryFactory implements dagger.internal.Factory<EntertainmentRepository> {
+    private final Provider<DataStore> domainProvider;
+    private final Provider<Language> translatorProvider;
+    private final Provider<AppSettings> imageResolverProvider;
 
-    public EntertainmentRepositoryFactory(a_2<DataStore> domainProvider, a_2<Language> translatorProvider, a_2<AppSettings> imageResolverProvider) {
+    public EntertainmentRepositoryFactory(Provider<DataStore> domainProvider, Provider<Language> translatorProvider, Provider<AppSettings> imageResolverProvider) {
         this.domainProvider = domainProvider;
         this.translatorProvider = translatorProvider;
         this.imageResolverProvider = imageResolverProvider;
@@ -23,7 +23,7 @@ public final class EntertainmentRepositoryFactory implements d.a.b_2<Entertainme
     /**
      * Static creator, equivalent to calling the constructor.
      */
-    public static EntertainmentRepositoryFactory create(a_2<DataStore> domainProvider, a_2<Language> translatorProvider, a_2<AppSettings> imageResolverProvider) {
+    public static EntertainmentRepositoryFactory create(Provider<DataStore> domainProvider, Provider<Language> translatorProvider, Provider<AppSettings> imageResolverProvider) {
         return new EntertainmentRepositoryFactory(domainProvider, translatorProvider, imageResolverProvider);
     }
 

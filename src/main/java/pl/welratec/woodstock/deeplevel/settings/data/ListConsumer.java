@@ -8,7 +8,7 @@ import pl.welratec.woodstock.config.Entertainment;
  * Receives loaded entertainments and reschedules their notifications using the reminder offset
  * captured when this consumer was built.
  */
-final class ListConsumer<T> implements e.b.d.e_2<List<? extends Entertainment>> {
+final class ListConsumer<T> implements io.reactivex.functions.Consumer<List<? extends Entertainment>> {
     final NotificationRescheduler notificationScheduler;
     final int reminderOffset;
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.deeplevel.settings.data;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import app.notification.Notifications;
 import app.settings.store.CounterStore;
@@ -27,7 +27,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
     /**
      * Collects every subscription made by setReminderOffset. Nothing removes them in this class.
      */
-    private final e.b.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public NotificationRescheduler(CounterStore notificationPreferences, FilteredEntertainments entertainmentPresentationDomain, SchedulerProvider executionSchedulers) {
         h.e.b.j_2.b(notificationPreferences, "notificationPreferences");
@@ -36,7 +36,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
         this.notificationPreferences = notificationPreferences;
         this.entertainmentPresentationDomain = entertainmentPresentationDomain;
         this.executionSchedulers = executionSchedulers;
-        this.disposables = new e.b.b.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     // Key under which a session's notification id is stored: "<entertainment id>:<session id>"
@@ -79,7 +79,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
                 int notificationId = (Integer) count;
                 EventDate session = concert.getDate();
                 h.e.b.j_2.a(session, "event.session");
-                l.a.a.b_2 dateTime = session.getDateTime();
+                org.joda.time.DateTime dateTime = session.getDateTime();
                 h.e.b.j_2.a(dateTime, "event.session.dateTime");
                 // Uses the new offset for every matching session.
                 Notifications.scheduleNotification(notificationId, dateTime, reminderOffset);
@@ -94,8 +94,8 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
 
     @Override
     public void setReminderOffset(int minutes) {
-        e.b.b.b_2 compositeDisposable = this.disposables;
-        m_2 entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments$default(this.entertainmentPresentationDomain, null, 1, null).b(this.executionSchedulers.getIoScheduler()).a(this.executionSchedulers.getMainScheduler());
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        Single entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainment(this.entertainmentPresentationDomain, null, 1, null).subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler());
         ListConsumer entertainmentsConsumer = new ListConsumer<>(this, minutes);
         ThrowableLogReference logReference = ThrowableLogReference.INSTANCE;
         Object errorConsumer = logReference;
@@ -103,6 +103,6 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
             errorConsumer = new ConsumerAdapter(logReference);
         }
 
-        compositeDisposable.b(entertainments.a(entertainmentsConsumer, (e.b.d.e_2) errorConsumer));
+        compositeDisposable.add(entertainments.subscribe(entertainmentsConsumer, (io.reactivex.functions.Consumer) errorConsumer));
     }
 }

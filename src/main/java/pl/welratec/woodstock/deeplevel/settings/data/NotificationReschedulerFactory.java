@@ -1,19 +1,19 @@
 package pl.welratec.woodstock.deeplevel.settings.data;
 
 import app.settings.store.CounterStore;
-import f.a.a_2;
+import javax.inject.Provider;
 import pl.welratec.woodstock.entertainment.FilteredEntertainments;
 import pl.welratec.woodstock.support.SchedulerProvider;
 
 /**
  * Builds a new NotificationRescheduler on every get(). No instance is cached.
  */
-public final class NotificationReschedulerFactory implements d.a.b_2<NotificationRescheduler> {
-    private final a_2<CounterStore> notificationPreferencesProvider;
-    private final a_2<FilteredEntertainments> presentationDomainProvider;
-    private final a_2<SchedulerProvider> schedulersProvider;
+public final class NotificationReschedulerFactory implements dagger.internal.Factory<NotificationRescheduler> {
+    private final Provider<CounterStore> notificationPreferencesProvider;
+    private final Provider<FilteredEntertainments> presentationDomainProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    public NotificationReschedulerFactory(a_2<CounterStore> notificationPreferencesProvider, a_2<FilteredEntertainments> presentationDomainProvider, a_2<SchedulerProvider> schedulersProvider) {
+    public NotificationReschedulerFactory(Provider<CounterStore> notificationPreferencesProvider, Provider<FilteredEntertainments> presentationDomainProvider, Provider<SchedulerProvider> schedulersProvider) {
         this.notificationPreferencesProvider = notificationPreferencesProvider;
         this.presentationDomainProvider = presentationDomainProvider;
         this.schedulersProvider = schedulersProvider;
@@ -22,7 +22,7 @@ public final class NotificationReschedulerFactory implements d.a.b_2<Notificatio
     /**
      * Static creator, equivalent to calling the constructor.
      */
-    public static NotificationReschedulerFactory create(a_2<CounterStore> notificationPreferencesProvider, a_2<FilteredEntertainments> presentationDomainProvider, a_2<SchedulerProvider> schedulersProvider) {
+    public static NotificationReschedulerFactory create(Provider<CounterStore> notificationPreferencesProvider, Provider<FilteredEntertainments> presentationDomainProvider, Provider<SchedulerProvider> schedulersProvider) {
         return new NotificationReschedulerFactory(notificationPreferencesProvider, presentationDomainProvider, schedulersProvider);
     }
 

@@ -2,12 +2,12 @@ package pl.welratec.woodstock.deeplevel.settings.data;
 
 import app.notification.Notifications;
 
-import pl.welratec.woodstock.deeplevel.settings.domain.source.PushTagSink;
+import pl.welratec.woodstock.presenter.source.NotificationScheduler;
 
 /**
  * Turns push categories on and off by setting or removing a setting keyed by the tag name.
  */
-public final class PushTagManager implements PushTagSink {
+public final class PushTagManager implements NotificationScheduler {
 
     @Override
     public void scheduleNotification(String pushCategoryOneSignalTagName) {

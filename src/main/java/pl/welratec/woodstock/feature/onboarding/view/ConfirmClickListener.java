@@ -19,7 +19,7 @@ class ConfirmClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View clicked) {
+  public void doClick(View clicked) {
     view.onActionButtonClick();
   }
 }

@@ -13,7 +13,7 @@ import pl.welratec.woodstock.core.view.SwipeCard
 import pl.welratec.woodstock.config.SectionsConfig
 import pl.welratec.woodstock.config.UiConfig
 import pl.welratec.woodstock.presentation.contract.PresentationView
-import pl.welratec.woodstock.feature.onboarding.model.OnboardingPresentation
+import pl.welratec.woodstock.presentation.onboarding.model.OnboardingPresentation
 import pl.welratec.woodstock.presentation.onboarding.presenter.OnboardingPresenter
 import pl.welratec.woodstock.support.BaseActivity
 import pl.welratec.woodstock.routing.NavigationConfig
@@ -25,7 +25,7 @@ class OnboardingActivity : BaseActivity(),
     OnboardingCardView.SkipListener,
     PresentationView {
 
-    @BindView(R.id.onboarding_cards)
+    @BindView(R.id.onboarding_card_stack_view)
     lateinit var cardsStack: CardsStackView
 
     @BindView(R.id.onboarding_container)
@@ -55,7 +55,7 @@ class OnboardingActivity : BaseActivity(),
 
     override fun showOnboardingCards(presentation: List<OnboardingPresentation>) {
         for (card in presentation) {
-            cardsStack.addCard(OnboardingCardView(this, actionListener = this, skipListener = this), card)
+            cardsStack.addCard(OnboardingCardView(this, null, 0, this, this), card)
         }
     }
 

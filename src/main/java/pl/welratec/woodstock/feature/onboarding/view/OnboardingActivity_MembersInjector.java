@@ -5,7 +5,12 @@ import pl.welratec.woodstock.presentation.onboarding.presenter.OnboardingPresent
 /**
  * Sets the activity's presenter field during dependency injection.
  */
-public final class OnboardingActivity_MembersInjector implements d.b_2<OnboardingActivity> {
+public final class OnboardingActivity_MembersInjector implements dagger.MembersInjector<OnboardingActivity> {
+  @Override
+  public void injectMembers(OnboardingActivity instance) {
+    // The presenter is set through the static method below.
+  }
+
   public static void injectMembers(OnboardingActivity instance, OnboardingPresenter presenter) {
     instance.presenter = presenter;
   }

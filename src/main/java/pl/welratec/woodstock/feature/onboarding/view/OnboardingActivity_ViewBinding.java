@@ -18,8 +18,8 @@ public final class OnboardingActivity_ViewBinding implements Unbinder {
   public OnboardingActivity_ViewBinding(OnboardingActivity target, View source) {
     this.target = target;
 
-    target.container = Utils.b(source, R.id.onboarding_container, "field 'container'", ViewGroup.class);
-    target.cardsStack = Utils.b(source, R.id.onboarding_card_stack_view, "field 'cardsStack'", CardsStackView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.onboarding_container, "field 'container'", ViewGroup.class);
+    target.cardsStack = Utils.findRequiredViewAsType(source, R.id.onboarding_card_stack_view, "field 'cardsStack'", CardsStackView.class);
   }
 
   @Override

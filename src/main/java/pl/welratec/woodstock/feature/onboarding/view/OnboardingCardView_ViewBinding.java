@@ -26,19 +26,19 @@ public final class OnboardingCardView_ViewBinding implements Unbinder {
   public OnboardingCardView_ViewBinding(OnboardingCardView target, View source) {
     this.target = target;
 
-    target.card = Utils.b(source, R.id.onboarding_card, "field 'card'", CardView.class);
-    target.border = Utils.b(source, R.id.onboarding_border, "field 'border'", ImageView.class);
-    target.image = Utils.b(source, R.id.onboarding_image, "field 'image'", ImageView.class);
-    target.icon = Utils.b(source, R.id.onboarding_icon, "field 'icon'", ImageView.class);
-    target.message = Utils.b(source, R.id.onboarding_message, "field 'message'", TextView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.onboarding_card, "field 'card'", CardView.class);
+    target.border = Utils.findRequiredViewAsType(source, R.id.onboarding_border, "field 'border'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.onboarding_image, "field 'image'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.onboarding_icon, "field 'icon'", ImageView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.onboarding_message, "field 'message'", TextView.class);
     View view;
     // One lookup serves both the field and the click listener.
-    view = Utils.a(source, R.id.onboarding_confirm_button, "field 'confirm' and method 'onActionButtonClick'");
-    target.confirm = Utils.a(view, R.id.onboarding_confirm_button, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.onboarding_confirm_button, "field 'confirm' and method 'onActionButtonClick'");
+    target.confirm = Utils.castView(view, R.id.onboarding_confirm_button, "field 'confirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new ConfirmClickListener(this, target));
-    view = Utils.a(source, R.id.onboarding_skip_button, "field 'skip' and method 'onSkipButtonClick'");
-    target.skip = Utils.a(view, R.id.onboarding_skip_button, "field 'skip'", Button.class);
+    view = Utils.findRequiredView(source, R.id.onboarding_skip_button, "field 'skip' and method 'onSkipButtonClick'");
+    target.skip = Utils.castView(view, R.id.onboarding_skip_button, "field 'skip'", Button.class);
     skipView = view;
     view.setOnClickListener(new SkipClickListener(this, target));
   }

@@ -19,7 +19,7 @@ class SkipClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View clicked) {
+  public void doClick(View clicked) {
     view.onSkipButtonClick();
   }
 }

@@ -179,15 +179,15 @@ public final class PinCodeActivity extends BaseActivity implements PinCodeView {
     }
 
     public final void onActionButtonClick() {
-        presenter.showInitialState();
+        presenter.onStart();
     }
 
     public final void onDeleteClick() {
-        presenter.onStop();
+        presenter.onDelete();
     }
 
     public final void onCancelClick() {
-        presenter.onStart();
+        presenter.onDone();
     }
 
     /**

@@ -109,7 +109,7 @@ public final class PinCodeActivity_ViewBinding implements Unbinder {
                 new CancelClickListener(this, target));
         // The list order is pin 1 through pin 6. showEnteredLength and showTotalLength work by
         // position, so reordering changes which dots light up.
-        target.pinProgress = Utils.listOf(
+        target.pinProgress = Utils.listFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.pin_code_pin_1, "field 'pinProgress'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.pin_code_pin_2, "field 'pinProgress'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.pin_code_pin_3, "field 'pinProgress'", ImageView.class),

@@ -1,13 +1,13 @@
 package pl.welratec.woodstock.presentation.onboarding.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import h.e.a.b_2;
 
 /**
- * This adapts a function object to e_2 by passing each accepted value straight through.
+ * This adapts a function object to Consumer by passing each accepted value straight through.
  */
-final class FunctionConsumer implements e_2 {
+final class FunctionConsumer implements Consumer {
     private final b_2 function;
 
     FunctionConsumer(b_2 function) {

@@ -28,7 +28,7 @@ public final class OnboardingPresenter implements PresentationDomain {
     private final OnboardingPresentationFactory presentationDomain;
     private final AppSettings preferences;
     private final h.g.c_2 sectionsConfigDelegate;
-    private final e.b.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private PresentationView view;
 
     static {
@@ -45,19 +45,19 @@ public final class OnboardingPresenter implements PresentationDomain {
         this.preferences = preferences;
         this.language = language;
         this.sectionsConfigDelegate = h.g.a_2.a.a();
-        this.disposables = new e.b.b.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * On error the view still receives the last stored sections config. After that the throwable
-     * is passed to n.a.b_2.a.
+     * is passed to Timber.e.
      */
     private final void handleError(Throwable e) {
         PresentationView view = this.view;
         if (view != null) {
             view.showConfiguration(getSectionsConfig(), this.preferences);
         }
-        n.a.b_2.a(e);
+        timber.log.Timber.e(e);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class OnboardingPresenter implements PresentationDomain {
      * The UI config is shown before the cards built from it.
      */
     private final void handleConfiguration(LineappComponent component) {
-        SectionsConfig sectionsConfig = component.getSections().forLanguage(this.language);
+        SectionsConfig sectionsConfig = component.getSections().getConfig(this.language);
         setSectionsConfig(sectionsConfig);
         UiConfig uiConfig = component.getUiConfig();
         PresentationView view = this.view;
@@ -119,6 +119,6 @@ public final class OnboardingPresenter implements PresentationDomain {
     public void loadConfiguration() {
         // Each call adds another subscription to disposables. The result goes to
         // handleConfiguration and the error goes to handleError.
-        this.disposables.b(this.lineAppComponentProvider.getComponent().a(new FunctionConsumer(new ConfigurationResultFunction(this)), new FunctionConsumer(new ConfigurationErrorFunction(this))));
+        this.disposables.add(this.lineAppComponentProvider.getComponent().subscribe(new FunctionConsumer(new ConfigurationResultFunction(this)), new FunctionConsumer(new ConfigurationErrorFunction(this))));
     }
 }
