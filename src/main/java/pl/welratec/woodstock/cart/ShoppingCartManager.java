@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.ShopPresentation.SellerId;
 import pl.welratec.woodstock.order.remote.OrderRepositoryProvider;
 import pl.welratec.woodstock.order.remote.OrderResult;
-import pl.welratec.woodstock.shop.cart.remote.model.OrderAvailabilityResponse.OrderElement;
+import pl.welratec.woodstock.cart.notification.OrderErrorResponse.OrderElement;
 
 /**
  * Keeps one in-memory list of cart items per seller and, after each change to a seller's list,
@@ -27,7 +27,7 @@ public final class ShoppingCartManager implements ShoppingCartSource {
      * unit.
      */
     private final Map<SellerId,List<ShoppingCartItem>> sellerItems;
-    private final e.b.i.b_2<ShoppingCartStatus> statusSubject;
+    private final io.reactivex.subjects.PublishSubject<ShoppingCartStatus> statusSubject;
 
     public ShoppingCartManager(OrderRepositoryProvider shopOrderRepositoryFactory, ShopOrderStorage shopOrderStorage) {
         Intrinsics.checkParameterIsNotNull(shopOrderRepositoryFactory, "shopOrderRepositoryFactory");
@@ -36,7 +36,7 @@ public final class ShoppingCartManager implements ShoppingCartSource {
         this.orderStorage = shopOrderStorage;
         this.sellerItems= new LinkedHashMap();
 
-        e.b.i.b_2<ShoppingCartStatus> subject = e.b.i.b_2.f();
+        io.reactivex.subjects.PublishSubject<ShoppingCartStatus> subject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<ShoppingCartStatus>()");
         this.statusSubject = subject;
     }
@@ -104,7 +104,7 @@ public final class ShoppingCartManager implements ShoppingCartSource {
 
     private final void publishStatus(SellerId sellerId, List<ShoppingCartItem> products) {
         BigDecimal totalPrice = this.sumPrices(products);
-        this.statusSubject.a(new ShoppingCartStatus(sellerId, (List)(new ArrayList((Collection)products)), totalPrice));
+        this.statusSubject.onNext(new ShoppingCartStatus(sellerId, (List)(new ArrayList((Collection)products)), totalPrice));
     }
 
     /**
@@ -156,7 +156,7 @@ public final class ShoppingCartManager implements ShoppingCartSource {
      * The returned stream emits the current status first, then only later statuses whose seller
      * passes SellerFilter. That first status holds the stored list itself, not a copy.
      */
-    public e.b.g_2<ShoppingCartStatus> observeStatus(SellerId sellerId) {
+    public io.reactivex.Observable<ShoppingCartStatus> observeStatus(SellerId sellerId) {
         Intrinsics.checkParameterIsNotNull(sellerId, "sellerId");
         List<ShoppingCartItem> products = (List)this.sellerItems.get(sellerId);
         if (products == null) {
@@ -165,7 +165,7 @@ public final class ShoppingCartManager implements ShoppingCartSource {
         }
 
         BigDecimal totalPrice = this.sumPrices((List)products);
-        e.b.g_2<ShoppingCartStatus> statusChanges = this.statusSubject.a(new SellerFilter(sellerId)).c(new ShoppingCartStatus(sellerId, products, totalPrice));
+        io.reactivex.Observable<ShoppingCartStatus> statusChanges = this.statusSubject.filter(new SellerFilter(sellerId)).startWith(new ShoppingCartStatus(sellerId, products, totalPrice));
         Intrinsics.checkExpressionValueIsNotNull(statusChanges, "changeSubject\n          …d, products, totalPrice))");
         return statusChanges;
     }
@@ -237,14 +237,14 @@ public final class ShoppingCartManager implements ShoppingCartSource {
      * Allows at most one order per seller. If storage already holds one, AnotherOrderInProgress is
      * emitted without calling the repository.
      */
-    public final e.b.g_2<OrderResult> createOrder(SellerId sellerId) {
+    public final io.reactivex.Observable<OrderResult> createOrder(SellerId sellerId) {
         Intrinsics.checkParameterIsNotNull(sellerId, "sellerId");
-        e.b.g_2 orderResult;
+        io.reactivex.Observable orderResult;
         if (this.orderStorage.hasOrder(sellerId)) {
-            orderResult = e.b.g_2.b(OrderResult.AnotherOrderInProgress.INSTANCE);
+            orderResult = io.reactivex.Observable.just(OrderResult.AnotherOrderInProgress.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(orderResult, "Observable.just(OrderRes…t.AnotherOrderInProgress)");
         } else {
-            orderResult = this.repositoryFactory.create(sellerId).a(new SellerOrderMapper(this, sellerId)).a(new SellerOrderConsumer(this, sellerId));
+            orderResult = this.repositoryFactory.observeRepositories(sellerId).flatMap(new SellerOrderMapper(this, sellerId)).doOnNext(new SellerOrderConsumer(this, sellerId));
             Intrinsics.checkExpressionValueIsNotNull(orderResult, "shopOrderRepositoryFacto…      }\n                }");
         }
 

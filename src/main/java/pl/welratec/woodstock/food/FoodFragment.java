@@ -130,7 +130,7 @@ public final class FoodFragment extends NavigationFragment implements FoodView {
         super.onCreate(savedInstanceState);
         // The presenter is created and attached once per fragment creation, before any view
         // exists.
-        this.foodPresenter = FoodModule.factory.create();
+        this.foodPresenter = FoodModule.factory.createFoodPresenter();
         FoodPresenter foodPresenter = this.foodPresenter;
         foodPresenter.attach(this);
     }

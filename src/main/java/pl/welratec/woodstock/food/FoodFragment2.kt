@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
-import app.text.b_2
+import app.text.DensityUtils
 import pl.welratec.lineapp.navigation.NavigationHeaderView
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.ViewIds
-import pl.welratec.woodstock.component.getActivityComponent
+import pl.welratec.woodstock.component.ActivityComponents
 import pl.welratec.woodstock.config.ShopPresentation
 import pl.welratec.woodstock.config.ShopPresentation.Seller
 import pl.welratec.woodstock.config.UiConfig
@@ -43,7 +43,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must happen before uiConfig is read on the next line.
-        getActivityComponent(requireActivity()).inject(this)
+        ActivityComponents.getActivityComponent(requireActivity()).inject(this)
         view.setBackgroundColor(uiConfig.backgroundColor)
 
         val foodList = requireView().findViewById<RecyclerView>(ViewIds.food_list)
@@ -65,7 +65,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
         postersView.setOnPosterClickListener(PosterClickListener(this))
         postersView.setColors(uiConfig)
 
-        val margin = b_2.a(this, 10f)
+        val margin = DensityUtils.dpToPx(requireContext(), 10f)
         foodList.addItemDecoration(MarginItemDecoration(bottom = margin))
 
         // The cast requires the list's parent to be a LinearLayout, otherwise it throws
@@ -115,7 +115,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
         super.onCreate(savedInstanceState)
         // The presenter is created and attached once per fragment instance here, while detaching
         // happens in onDestroyView.
-        foodPresenter = FoodModule.factory.createPresenter()
+        foodPresenter = FoodModule.factory.createFoodPresenter()
         foodPresenter.attach(this)
     }
 

@@ -6,7 +6,7 @@ import pl.welratec.woodstock.config.UiConfig;
 /**
  * Static field setters. Both fields must be set before onViewCreated reads them.
  */
-public final class FoodFragmentInjector implements d.b_2<FoodFragment> {
+public final class FoodFragmentInjector {
     public static void injectSectionsConfig(FoodFragment instance, SectionsConfig sectionsConfig) {
         instance.sectionsConfig = sectionsConfig;
     }

@@ -1,9 +1,8 @@
 package pl.welratec.woodstock.food;
 
-import d.b_2;
 import pl.welratec.woodstock.config.UiConfig;
 
-public final class FoodFragmentMembersInjector implements b_2<FoodFragment2> {
+public final class FoodFragmentMembersInjector {
     /**
      * Writes the field directly, so uiConfig must stay reachable from this package.
      */

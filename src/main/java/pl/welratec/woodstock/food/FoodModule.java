@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.di.ServiceLocator;
 import pl.welratec.woodstock.support.LanguageHelper;
 import pl.welratec.woodstock.support.SchedulerProvider;
-import pl.welratec.woodstock.domain.ShopDomain;
+import pl.welratec.woodstock.content.source.ShopDomain;
 import pl.welratec.woodstock.toplevel.food.detail.ShopDetailPresenterImpl;
 
 /**

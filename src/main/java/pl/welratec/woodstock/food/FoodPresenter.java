@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposables;
 import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.support.SchedulerProvider;
 import pl.welratec.woodstock.config.ShopPresentation;
-import pl.welratec.woodstock.domain.ShopDomain;
+import pl.welratec.woodstock.content.source.ShopDomain;
 import pl.welratec.woodstock.events.model.PosterPresentation;
 
 /**
@@ -44,7 +44,7 @@ public final class FoodPresenter implements FoodListMarker {
         this.disposable.dispose();
         // The fetch runs on the io scheduler, and results come back on the main scheduler, where
         // the consumers touch the view.
-        Disposable subscription = this.shopDomain.getShops()
+        Disposable subscription = this.shopDomain.observeShops()
                 .subscribeOn(this.schedulers.getIoScheduler())
                 .observeOn(this.schedulers.getMainScheduler())
                 .subscribe(new ShopsSuccessConsumer(this), new ShopsErrorConsumer(this));
@@ -84,9 +84,9 @@ public final class FoodPresenter implements FoodListMarker {
         if (view != null) {
             // Throws if the poster has a null reference type or id, but only while a view is
             // attached.
-            String referenceType = poster.getReferenceType();
+            String referenceType = poster.getUrl();
             Intrinsics.checkExpressionValueIsNotNull(referenceType, "poster.referenceType");
-            String referenceId = poster.getReferenceId();
+            String referenceId = poster.getImage();
             Intrinsics.checkExpressionValueIsNotNull(referenceId, "poster.referenceId");
             view.openReference(referenceType, referenceId);
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.text.b_2
+import app.text.DensityUtils
 import pl.welratec.lineapp.design.view.tags.TagSpan
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.config.ShopPresentation.Seller
@@ -23,7 +23,7 @@ fun buildTagsSpannable(context: Context, tags: List<String>, textColor: Int, bac
                 // The span covers only the tag just appended (length minus tag length up to
                 // length), so the separating space stays unstyled.
                 tagsSpannable.setSpan(TagSpan(textColor, backgroundColor,
-                        b_2.a(context, 2f)),
+                        DensityUtils.dpToPx(context, 2f)),
                         tagsSpannable.length - tag.length,
                         tagsSpannable.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -17,7 +17,7 @@ final class PosterClickListener implements PosterAdapter.OnPosterClickListener {
 
     @Override
     public final void onPosterClick(PosterPresentation poster) {
-        FoodPresenter presenter = this.host.findNavigationParent();
+        FoodPresenter presenter = this.host.getFoodPresenter();
         // A null poster throws here, before the presenter is reached.
         Intrinsics.checkExpressionValueIsNotNull(poster, "poster");
         presenter.onPosterClicked(poster);

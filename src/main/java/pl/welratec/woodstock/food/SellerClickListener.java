@@ -19,7 +19,7 @@ final class SellerClickListener extends Lambda<Unit> implements Function1<ShopPr
 
     @Override
     public final Unit invoke(ShopPresentation.Seller it) {
-        fragment.getFoodPresenter().onSellerClicked(it);
+        fragment.getFoodPresenter().onSellerSelected(it);
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ import pl.welratec.woodstock.config.ShopPresentation;
     public final void onSellerSelected(ShopPresentation.Seller it) {
         // A null seller throws here, so the presenter never sees null.
         Intrinsics.checkParameterIsNotNull(it, "it");
-        this.host.findNavigationParent().onSellerSelected(it);
+        this.host.getFoodPresenter().onSellerSelected(it);
     }
 }

@@ -2,10 +2,10 @@ package pl.welratec.woodstock.order.remote;
 
 import io.reactivex.Observable;
 
-import j.D;
-import j.F;
-import j.x;
-import j.z;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class OrderRepository {
     /**
      * These static accessors let OrderSubmitter and OrderStatusFetcher reach private members.
      */
-    public static final D createSubmitRequest(OrderRepository repository, List items) {
+    public static final Request createSubmitRequest(OrderRepository repository, List items) {
         return repository.buildSubmitRequest(items);
     }
 
@@ -72,19 +72,19 @@ public final class OrderRepository {
      */
     public final Observable<OrderStatus> fetchOrderStatus(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        x.b_2 builder = x.b;
+        HttpUrl.Companion builder = HttpUrl.Companion;
         String apiUrl = this.shop.realmGet$apiUrl();
         Intrinsics.checkExpressionValueIsNotNull(apiUrl, "shop.apiUrl");
-        x.a_2 builder2 = builder.b(apiUrl).j();
-        builder2.a("by_number");
-        builder2.a("number", orderNumber);
-        x url = builder2.a();
-        D.a_2 requestBuilder = new D.a_2();
-        requestBuilder.b();
-        requestBuilder.a(url);
-        requestBuilder.a("Content-Type", "application/json");
-        requestBuilder.a("Authorization", "Bearer " + this.shop.realmGet$apiToken());
-        Observable observable = Observable.create(new OrderStatusFetcher(this, requestBuilder.a()));
+        HttpUrl.Builder builder2 = builder.get(apiUrl).newBuilder();
+        builder2.addPathSegment("by_number");
+        builder2.addQueryParameter("number", orderNumber);
+        HttpUrl url = builder2.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.get();
+        requestBuilder.url(url);
+        requestBuilder.addHeader("Content-Type", "application/json");
+        requestBuilder.addHeader("Authorization", "Bearer " + this.shop.realmGet$apiToken());
+        Observable observable = Observable.create(new OrderStatusFetcher(this, requestBuilder.build()));
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
         return observable;
     }
@@ -155,11 +155,11 @@ public final class OrderRepository {
      * For example, items A/1, A/1, B/null give CartItem(A, 1, 2) and CartItem(B, null, 1), in
      * first-seen order.
      */
-    private final D buildSubmitRequest(List<ShoppingCartItem> items) {
-        x.b_2 builder = x.b;
+    private final Request buildSubmitRequest(List<ShoppingCartItem> items) {
+        HttpUrl.Companion builder = HttpUrl.Companion;
         String apiUrl = this.shop.realmGet$apiUrl();
         Intrinsics.checkExpressionValueIsNotNull(apiUrl, "shop.apiUrl");
-        x url = builder.b(apiUrl);
+        HttpUrl url = builder.get(apiUrl);
         // groups the cart items by product and variant
         Map grouped = new LinkedHashMap();
         Iterator it = items.iterator();
@@ -191,12 +191,12 @@ public final class OrderRepository {
             throw new IllegalArgumentException("one signal id can't be null");
         }
         String bodyJson = this.jsonAdapter.toJson(new CartNotification(signalId, cartItems), CartNotification.class);
-        F body = F.a.a(bodyJson, z.c.b("application/json"));
-        D.a_2 requestBuilder = new D.a_2();
-        requestBuilder.a(url);
-        requestBuilder.a("Content-Type", "application/json");
-        requestBuilder.a("Authorization", "Bearer " + this.shop.realmGet$apiToken());
-        requestBuilder.a(body);
-        return requestBuilder.a();
+        RequestBody body = RequestBody.Companion.create(bodyJson, MediaType.Companion.get("application/json"));
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.addHeader("Content-Type", "application/json");
+        requestBuilder.addHeader("Authorization", "Bearer " + this.shop.realmGet$apiToken());
+        requestBuilder.post(body);
+        return requestBuilder.build();
     }
 }

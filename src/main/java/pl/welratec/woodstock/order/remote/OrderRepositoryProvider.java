@@ -54,7 +54,7 @@ public final class OrderRepositoryProvider {
      */
     public final Observable<OrderRepository> observeRepositories(ShopPresentation.SellerId sellerId) {
         Intrinsics.checkParameterIsNotNull(sellerId, "sellerId");
-        Observable observable = this.dbRepository.observeAllChanges(Shop.class).a(ShopListFlattener.INSTANCE).a(new ShopIdFilter(sellerId)).b(1L).b(new ShopToRepositoryMapper(this)).d().subscribeOn(this.executionSchedulers.background());
+        Observable observable = this.dbRepository.observeAllChanges(Shop.class).flatMap(ShopListFlattener.INSTANCE).filter(new ShopIdFilter(sellerId)).take(1L).map(new ShopToRepositoryMapper(this)).toObservable().subscribeOn(this.executionSchedulers.background());
         Intrinsics.checkExpressionValueIsNotNull(observable, "dbRepository.observeQuer\u2026nSchedulers.background())");
         return observable;
     }

@@ -36,6 +36,15 @@ public abstract class OrderResult {
         }
     }
 
+    /**
+     * The seller already has a stored order; nothing is sent.
+     */
+    public static final class AnotherOrderInProgress extends OrderResult {
+        public static final AnotherOrderInProgress INSTANCE = new AnotherOrderInProgress();
+        private AnotherOrderInProgress() {
+        }
+    }
+
     public static final class Idle extends OrderResult {
         public static final Idle INSTANCE = new Idle();
         private Idle() {

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.order.remote;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.D;
+import okhttp3.Request;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +18,9 @@ import pl.welratec.woodstock.cart.notification.OrderStatusResponse;
  */
 final class OrderStatusFetcher<T> implements ObservableOnSubscribe<OrderStatus> {
     final OrderRepository repository;
-    final D request;
+    final Request request;
 
-    OrderStatusFetcher(OrderRepository orderRepository, D request) {
+    OrderStatusFetcher(OrderRepository orderRepository, Request request) {
         this.repository = orderRepository;
         this.request = request;
     }

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.order.remote;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.D;
+import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ final class OrderSubmitter<T> implements ObservableOnSubscribe<OrderResult> {
         Intrinsics.checkParameterIsNotNull(it, "it");
         OrderResult result;
         try {
-            D submitRequest = OrderRepository.createSubmitRequest(this.repository, this.items);
+            Request submitRequest = OrderRepository.createSubmitRequest(this.repository, this.items);
             Result<OrderSuccessResponse> response = OrderRepository.getNetworkClient(this.repository).execute(submitRequest, OrderSuccessResponse.class);
             result = OrderRepository.toOrderResult(this.repository, response);
         } catch (Exception e) {

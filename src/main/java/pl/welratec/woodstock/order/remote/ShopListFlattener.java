@@ -11,12 +11,12 @@ import app.model.Shop;
 /**
  * Stateless, so one shared INSTANCE serves every repository stream. A null list fails the check.
  */
-final class ShopListFlattener<T, R> implements Function<List<Shop>, e.b.c_2<Shop>> {
+final class ShopListFlattener<T, R> implements Function<List<Shop>, io.reactivex.Flowable<Shop>> {
     public static final ShopListFlattener INSTANCE = new ShopListFlattener();
 
     @Override
-    public final e.b.c_2<Shop> apply(List<Shop> it) {
+    public final io.reactivex.Flowable<Shop> apply(List<Shop> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return e.b.c_2.a(it);
+        return io.reactivex.Flowable.fromIterable(it);
     }
 }

@@ -16,7 +16,7 @@ final class BottomNavigationIconProvider extends h.e.b.k_2<Drawable> implements 
     @Override
     public final Drawable b() {
         // The result is null when the resource cannot be loaded.
-        Drawable drawable = b.a.a.a.a_2.b(this.itemView.getContext(), pl.welratec.woodstock.R.drawable.bottom_navigation_shop);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), pl.welratec.woodstock.R.drawable.bottom_navigation_shop);
         if (drawable != null) {
             Context context = this.itemView.getContext();
             h.e.b.j_2.a(context, "itemView.context");

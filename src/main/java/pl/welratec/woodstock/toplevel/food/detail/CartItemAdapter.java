@@ -27,7 +27,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
  * RecyclerView adapter for shopping cart rows, coloured from the injected UiConfig. It keeps its
  * own list of items.
  */
-public final class CartItemAdapter extends RecyclerView.a_2<CartItemAdapter.CartItemViewHolder> {
+public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.CartItemViewHolder> {
     private final UiConfig uiConfig;
     /**
      * setItems copies the caller's list into this one, so later changes to the caller's list do
@@ -58,7 +58,7 @@ public final class CartItemAdapter extends RecyclerView.a_2<CartItemAdapter.Cart
         h.e.b.j_2.b(list, "list");
         this.items.clear();
         this.items.addAll(list);
-        this.f();
+        this.notifyDataSetChanged();
     }
 
     public CartItemAdapter(UiConfig uiConfig) {
@@ -68,13 +68,13 @@ public final class CartItemAdapter extends RecyclerView.a_2<CartItemAdapter.Cart
     }
 
     @Override
-    public void c(CartItemAdapter.CartItemViewHolder holder, int position) {
+    public void onBindViewHolder(CartItemAdapter.CartItemViewHolder holder, int position) {
         h.e.b.j_2.b(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
-    public CartItemAdapter.CartItemViewHolder b(ViewGroup parent, int viewType) {
+    public CartItemAdapter.CartItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         h.e.b.j_2.b(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shopping_cart, parent, false);
@@ -83,7 +83,7 @@ public final class CartItemAdapter extends RecyclerView.a_2<CartItemAdapter.Cart
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -91,97 +91,97 @@ public final class CartItemAdapter extends RecyclerView.a_2<CartItemAdapter.Cart
      * Holds one cart row. Rows are reused for different items, so bind sets colours and text again
      * each time.
      */
-    public final class CartItemViewHolder extends RecyclerView.x {
+    public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, reached by click listeners created for this holder.
         final CartItemAdapter adapter = CartItemAdapter.this;
 
         public final void bind(ShoppingCartItem item) {
             h.e.b.j_2.b(item, "item");
-            View itemView = this.b_4;
+            View itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ((CardView) itemView.findViewById(ViewIds.item_shopping_cart_card)).setCardBackgroundColor(CartItemAdapter.this.getUiConfig().getBackgroundColor());
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ((TextView) itemView.findViewById(ViewIds.item_shopping_cart_name)).setTextColor(CartItemAdapter.this.getUiConfig().getTextColor());
-            itemView = this.b_4;
+            itemView = this.itemView;
 
             h.e.b.j_2.a(itemView, "itemView");
             TextView nameView = (TextView) itemView.findViewById(ViewIds.item_shopping_cart_name);
             h.e.b.j_2.a(nameView, "itemView.item_shopping_cart_name");
             nameView.setText(item.getName());
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ColorStateList tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getAccentColor());
-            b.h.j.A.a((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price), tint);
+            androidx.core.view.ViewCompat.setBackgroundTintList((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price), tint);
             // Price text uses the background colour on an accent background, the reverse of the
             // row's own scheme.
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price)).setTextColor(CartItemAdapter.this.getUiConfig().getBackgroundColor());
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price)).setBackgroundColor(CartItemAdapter.this.getUiConfig().getAccentColor());
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             TextView priceView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price);
             h.e.b.j_2.a(priceView, "itemView.item_shopping_cart_price");
             priceView.setText(item.getPrice());
             // The remove icon takes the accent colour.
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setColorFilter(CartItemAdapter.this.getUiConfig().getAccentColor());
             // A new listener on every bind ties the click to this item rather than to the row
             // position.
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setOnClickListener(new RemoveProductClickListener(this, item));
-            String variant = item.getVariant();
+            String variant = item.getProductVariantName();
             // A null variant leaves the variant view as it is. A non-null one makes it visible and
             // gives it the label colours.
             if (variant != null) {
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
                 TextView variantView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant);
                 h.e.b.j_2.a(variantView, "itemView.item_shopping_cart_variant");
                 variantView.setVisibility(View.VISIBLE);
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
                 variantView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant);
                 h.e.b.j_2.a(variantView, "itemView.item_shopping_cart_variant");
                 variantView.setText(variant);
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
                 ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant)).setTextColor(CartItemAdapter.this.getUiConfig().getLabelTextColor());
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
                 ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant)).setBackgroundColor(CartItemAdapter.this.getUiConfig().getLabelBackgroundColor());
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
                 tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getLabelTintColor());
-                b.h.j.A.a((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant), tint);
+                androidx.core.view.ViewCompat.setBackgroundTintList((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant), tint);
             }
 
-            itemView = this.b_4;
+            itemView = this.itemView;
             h.e.b.j_2.a(itemView, "itemView");
             // The requested image width comes from a dimension resource, not from the view's
             // measured size.
             int width = itemView.getResources().getDimensionPixelSize(R.dimen.item_food_list_image_width);
-            CharSequence imageUrl = item.getImageUrl();
+            CharSequence imageUrl = item.getImage();
             // Both null and empty URLs fall back to the placeholder drawable, with no image
             // request made.
             if (imageUrl != null && imageUrl.length() != 0) {
-                ImageKey.Builder builder = ImageRequestFactory.Companion.builderFor(item.getImageUrl());
+                ImageKey.Builder builder = ImageRequestFactory.Companion.builderFor(item.getImage());
                 builder.setWidth(width);
                 ImageKey imageKey = builder.build();
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
-                c.b.a.m_2<Drawable> request = c.b.a.e_2.b(itemView.getContext()).a(imageKey).a(new c.b.a.f.h_2().b(new ColorDrawable(CartItemAdapter.this.getUiConfig().getAccentColor()))).a(com.bumptech.glide.load.d.c.c_2.c());
-                itemView = this.b_4;
+                com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(itemView.getContext()).load(imageKey).apply(new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(CartItemAdapter.this.getUiConfig().getAccentColor()))).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
-                Object target = request.a((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image));
+                Object target = request.into((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image));
                 h.e.b.j_2.a(target, "Glide.with(itemView.cont\u2026shopping_cart_list_image)");
             } else {
-                itemView = this.b_4;
+                itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
                 ((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image)).setImageResource(R.drawable.placeholder);
             }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
-final class ConsumerAdapter implements e.b.d.e_2 {
+final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 consumer;
 
     ConsumerAdapter(h.e.a.b_2 consumer) {

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
-public final class ConsumerAdapter2 implements e.b.d.e_2 {
+public final class ConsumerAdapter2 implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 action;
 
     public ConsumerAdapter2(h.e.a.b_2 action) {

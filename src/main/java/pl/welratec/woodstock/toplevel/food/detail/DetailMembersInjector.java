@@ -8,7 +8,7 @@ import pl.welratec.woodstock.config.UiConfig;
  * Static setters write each dependency straight into the fragment's field. Each call overwrites
  * the field and does no null check.
  */
-public final class DetailMembersInjector implements d.b_2<ShopProductFragment> {
+public final class DetailMembersInjector {
     public static void injectPrimary(ShopProductFragment instance, ShoppingCartManager shoppingCart) {
         instance.shoppingCart = shoppingCart;
     }

@@ -28,7 +28,7 @@ class FoodDetailsFragment : BaseFragment(), ShoppingCartView {
      * The presenter is created with the fragment, not injected, so it exists before onViewCreated
      * and is reused if the view is recreated.
      */
-    private val viewModel: ShopDetailPresenterImpl = FoodModule.factory.create()
+    private val viewModel: ShopDetailPresenterImpl = FoodModule.factory.createFoodDetailPresenter()
 
     companion object {
 
@@ -101,7 +101,7 @@ class FoodDetailsFragment : BaseFragment(), ShoppingCartView {
         requireView().findViewById<ViewPager>(R.id.food_details_pager).apply {
             // Pages are nested fragments, so they use childFragmentManager; each call replaces the
             // adapter.
-            adapter = FoodDetailsPagerAdapter(childFragmentManager, seller, sectionsConfig)
+            adapter = FoodDetailsPagerAdapter(childFragmentManager, seller, sectionsConfig, requireContext())
         }
     }
 

@@ -20,7 +20,7 @@ final class LoadImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.fragment.V() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
 
@@ -35,7 +35,7 @@ final class LoadImageRunnable implements Runnable {
             // first. Before layout it is 0.
             builder.setWidth(fragment.getImage().getWidth());
             ImageKey imageKey = builder.build();
-            h.e.b.j_2.a(c.b.a.e_2.a(this.fragment).a(imageKey).a(((c.b.a.f.h_2) new c.b.a.f.h_2().b(new ColorDrawable(this.fragment.getUiConfig().getAccentColor()))).b()).a(this.fragment.getImage()), "Glide.with(this)\n       \u2026             .into(image)");
+            h.e.b.j_2.a(com.bumptech.glide.Glide.with(this.fragment).load(imageKey).apply(new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(this.fragment.getUiConfig().getAccentColor())).centerCrop()).into(this.fragment.getImage()), "Glide.with(this)\n       \u2026             .into(image)");
         }
 
     }

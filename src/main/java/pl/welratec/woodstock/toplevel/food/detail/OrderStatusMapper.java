@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 import pl.welratec.woodstock.order.remote.OrderRepository;
 import pl.welratec.woodstock.order.remote.OrderStatus;
 
-final class OrderStatusMapper<T, R> implements e.b.d.j_2 {
+final class OrderStatusMapper<T, R> implements io.reactivex.functions.Function {
     final ShopOrderStatusView view;
     final String orderId;
 
@@ -12,11 +12,11 @@ final class OrderStatusMapper<T, R> implements e.b.d.j_2 {
         this.orderId = orderId;
     }
 
-    public final e.b.g_2<OrderStatus> apply(OrderRepository it) {
+    public final io.reactivex.Observable<OrderStatus> apply(OrderRepository it) {
         h.e.b.j_2.b(it, "it");
         // Fetches the status for the captured order id and hands the view's IO scheduler to the
         // returned stream.
-        return it.fetchOrderStatus(this.orderId).b(view.getExecutionSchedulers().getIoScheduler());
+        return it.fetchOrderStatus(this.orderId).subscribeOn(view.getExecutionSchedulers().getIoScheduler());
     }
 
     @Override

@@ -13,11 +13,11 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
  */
 final class ProductImageLoader2 implements Runnable {
 
-    final ShopDetailProductsFragment.ProductAdapter.ProductViewHolder holder;
+    final ProductsAdapter.ProductViewHolder holder;
 
     final ShopPresentation.Product product;
 
-    ProductImageLoader2(ShopDetailProductsFragment.ProductAdapter.ProductViewHolder viewHolder, ShopPresentation.Product product) {
+    ProductImageLoader2(ProductsAdapter.ProductViewHolder viewHolder, ShopPresentation.Product product) {
         this.holder = viewHolder;
         this.product = product;
     }
@@ -32,7 +32,7 @@ final class ProductImageLoader2 implements Runnable {
             return;
         }
 
-        CharSequence url = product.getUrl();
+        CharSequence url = product.getImageUrl();
         boolean empty;
         // A null or empty URL leaves the view's current image as it is; nothing is cleared.
         if (url != null && url.length() != 0) {
@@ -42,7 +42,7 @@ final class ProductImageLoader2 implements Runnable {
         }
 
         if (!empty) {
-            ImageKey.Builder builder = ImageRequestFactory.Companion.builderFor(product.getUrl());
+            ImageKey.Builder builder = ImageRequestFactory.Companion.builderFor(product.getImageUrl());
             image = holder.getImageView();
             h.e.b.j_2.a(image, "image");
             // request twice the view width
@@ -51,7 +51,7 @@ final class ProductImageLoader2 implements Runnable {
             ImageKey key = builder.build();
             ImageView target = holder.getImageView();
             h.e.b.j_2.a(target, "image");
-            c.b.a.e_2.b(target.getContext()).a(key).a(holder.getImageView());
+            com.bumptech.glide.Glide.with(target.getContext()).load(key).into(holder.getImageView());
         }
     }
 }

@@ -110,7 +110,7 @@ public final class ShopDetailInfoFragment extends BaseFragment {
     public void onDestroyView() {
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.a();
+            mapView.onDestroy();
         }
         // Clears the ButterKnife fields; done before super and before the view cache is dropped.
         Unbinder unbinder = this.unbinder2;
@@ -122,38 +122,38 @@ public final class ShopDetailInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void Ka() {
-        super.Ka();
+    public void onPause() {
+        super.onPause();
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.c();
+            mapView.onPause();
         }
     }
 
     @Override
-    public void La() {
-        super.La();
+    public void onResume() {
+        super.onResume();
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
         }
     }
 
     @Override
-    public void Ma() {
-        super.Ma();
+    public void onStart() {
+        super.onStart();
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.e();
+            mapView.onStart();
         }
     }
 
     @Override
-    public void Na() {
-        super.Na();
+    public void onStop() {
+        super.onStop();
         MapView mapView = this.mapView;
         if (mapView != null) {
-            mapView.f();
+            mapView.onStop();
         }
     }
 
@@ -179,7 +179,7 @@ public final class ShopDetailInfoFragment extends BaseFragment {
             MapView mapView = this.mapView;
             if (mapView != null) {
                 // Runs with the saved-state bundle before bindSeller asks for the map.
-                mapView.a(bundle);
+                mapView.onCreate(bundle);
             }
             bindSeller(seller);
             bindScroll(seller);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
-import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import pl.welratec.lineapp.navigation.BaseNavigationFragment
 import pl.welratec.woodstock.R
@@ -31,13 +30,13 @@ class ShopDetailProductsFragment : BaseNavigationFragment() {
     private var adapter: ProductsAdapter? = null
     private var unbinder: Unbinder = Unbinder.EMPTY
 
-    @BindView(R.id.fragment_food_details_menu_list)
+    @BindView(R.id.food_menu_list)
     lateinit var menuList: RecyclerView
-    @BindView(R.id.fragment_food_details_scroll_view)
+    @BindView(R.id.food_menu_scroll)
     lateinit var scrollView: NestedScrollView
-    @BindView(R.id.fragment_food_details_entry_image)
+    @BindView(R.id.header_detail_image)
     lateinit var image: ImageView
-    @BindView(R.id.fragment_food_details_entry_header_background)
+    @BindView(R.id.header_detail_container)
     lateinit var imageContainer: View
     @Inject
     lateinit var imageUrlFactory: ImageRequestFactory
@@ -180,28 +179,6 @@ class ScrollTranslationListener(private val fragment: ShopDetailProductsFragment
     }
 }
 
-class LoadImageRunnable(
-    private val fragment: ShopDetailProductsFragment,
-    private val seller: Seller
-) :
-    Runnable {
-    override fun run() {
-        val targetWidth = fragment.image.width
-        val imageRequest = fragment.imageUrlFactory.getImageRequest(seller, targetWidth)
-        Picasso.get().load(imageRequest).into(fragment.image)
-    }
-}
-
-class ProductImageLoader2(
-    private val viewHolder: VH,
-    private val product: Product
-) :
-    Runnable {
-    override fun run() {
-        Picasso.get().load(product.imageUrl).into(viewHolder.imageView)
-    }
-}
-
 typealias VH = ProductsAdapter.ProductViewHolder
 
 internal object NoOpStringConsumer : (String) -> Unit {
@@ -277,7 +254,7 @@ class ProductsAdapter(val uiConfig: UiConfig, private val isBuyable: Boolean) :
          * Lazy, so the placeholder is built only for products that have no image.
          */
         val noPhotosDrawable: Drawable by lazy {
-            BottomNavigationIconProvider(itemView).createDrawable()
+            BottomNavigationIconProvider(itemView).invoke()
         }
 
         private val nameView: TextView = itemView.findViewById(R.id.item_shop_product_name)

@@ -7,7 +7,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
  * Static setters that write each dependency straight into the fragment's fields and do nothing
  * else.
  */
-public final class ShopDetailProductsFragmentInjector implements d.b_2<ShopDetailProductsFragment> {
+public final class ShopDetailProductsFragmentInjector {
     public static void setCallbacks(ShopDetailProductsFragment instance, ShoppingDialogs callbacks) {
         instance.shoppingDialogFactory = callbacks;
     }

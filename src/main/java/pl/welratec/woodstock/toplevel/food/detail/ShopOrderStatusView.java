@@ -36,14 +36,14 @@ public final class ShopOrderStatusView extends FrameLayout {
     private final TextView currentStatusView;
     private final ImageView refreshStatusView;
     private final ProgressBar progressBar;
-    private final e.b.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * The context must be an Activity, or the cast used for injection throws ClassCastException.
      */
     public ShopOrderStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        disposables = new e.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Inflating first lets the findViewById lookups below return the child views.
         View.inflate(context, R.layout.view_shop_order_status, this);
         // Injection must run before applyUiConfig, which reads uiConfig; swapping them gives a
@@ -99,7 +99,7 @@ public final class ShopOrderStatusView extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        disposables.b();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
@@ -119,7 +119,7 @@ public final class ShopOrderStatusView extends FrameLayout {
         imageView.setVisibility(0);
         TextView textView = this.currentStatusView;
         textView.setVisibility(0);
-        n.a.b_2.a(thr);
+        timber.log.Timber.e(thr);
     }
 
     /**
@@ -208,20 +208,20 @@ public final class ShopOrderStatusView extends FrameLayout {
         OrderRepositoryProvider orderRepositoryProvider = this.shopOrderRepositoryFactory;
         // Every value from this seller's repositories goes through OrderStatusMapper with this
         // orderId.
-        e.b.g_2 statusSource = orderRepositoryProvider.observeRepositories(sellerId).a(new OrderStatusMapper(this, orderId));
+        io.reactivex.Observable statusSource = orderRepositoryProvider.observeRepositories(sellerId).flatMap(new OrderStatusMapper(this, orderId));
         SchedulerProvider schedulerProvider = this.executionSchedulers;
         // The io scheduler is applied before the main scheduler; both callbacks below change
         // views.
-        e.b.g_2 subscribedSource = statusSource.b(schedulerProvider.getIoScheduler());
+        io.reactivex.Observable subscribedSource = statusSource.subscribeOn(schedulerProvider.getIoScheduler());
         SchedulerProvider schedulerProvider2 = this.executionSchedulers;
-        e.b.g_2 observedSource = subscribedSource.a(schedulerProvider2.getMainScheduler());
+        io.reactivex.Observable observedSource = subscribedSource.observeOn(schedulerProvider2.getMainScheduler());
         OrderStatusFunctionReference statusHandler = new OrderStatusFunctionReference(this);
         ConsumerAdapter statusConsumer = new ConsumerAdapter(statusHandler);
         ErrorFunctionReference errorHandler = new ErrorFunctionReference(this);
-        e.b.b.c_2 disposable = observedSource.a(statusConsumer, new ConsumerAdapter(errorHandler));
+        io.reactivex.disposables.Disposable disposable = observedSource.subscribe(statusConsumer, new ConsumerAdapter(errorHandler));
         // Each call, retries included, adds one more entry to the container that
         // onDetachedFromWindow acts on.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

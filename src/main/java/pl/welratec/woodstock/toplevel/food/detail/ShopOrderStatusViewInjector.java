@@ -8,7 +8,7 @@ import pl.welratec.woodstock.support.SchedulerProvider;
 /**
  * Static setters that write each dependency straight into the view's fields.
  */
-public final class ShopOrderStatusViewInjector implements d.b_2<ShopOrderStatusView> {
+public final class ShopOrderStatusViewInjector {
 
     /**
      * setCache assigns the scheduler provider, not a cache. setOrderStatus assigns the repository

@@ -8,7 +8,7 @@ import pl.welratec.woodstock.cart.ShoppingCartManager;
  * Each static method only assigns one field of the fragment. Method names do not always match the
  * field, e.g. injectSellerConfig sets shoppingDialogFactory.
  */
-public final class ShoppingCartFragment_MembersInjector implements d.b_2<ShoppingCartFragment> {
+public final class ShoppingCartFragment_MembersInjector {
     public static void injectCartCallbacks(ShoppingCartFragment fragment, ShopLocationChecker checker) {
         fragment.nearShopLocationValidator = checker;
     }

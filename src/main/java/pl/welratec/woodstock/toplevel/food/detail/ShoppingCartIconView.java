@@ -24,7 +24,7 @@ public final class ShoppingCartIconView extends FrameLayout {
 
     private final TextView counter;
 
-    private e.b.b.c_2 disposable = e.b.b.d_2.b();
+    private io.reactivex.disposables.Disposable disposable = io.reactivex.disposables.Disposables.empty();
 
     private ShopPresentation.SellerId sellerId;
 
@@ -43,11 +43,11 @@ public final class ShoppingCartIconView extends FrameLayout {
         h.e.b.j_2.a(view, "findViewById(R.id.view_shopping_cart_icon_counter)");
         this.counter = (TextView) view;
         // The context must be an Activity, or this cast throws.
-        ActivityComponents.getActivityComponent((Activity) context).a((ShoppingCartIconView) this);
+        ActivityComponents.getActivityComponent((Activity) context).inject((ShoppingCartIconView) this);
     }
 
     private final void onError(Throwable error) {
-        n.a.b_2.a(error);
+        timber.log.Timber.e(error);
     }
 
     private final void onCartStatusChange(ShoppingCartStatus status) {
@@ -114,7 +114,7 @@ public final class ShoppingCartIconView extends FrameLayout {
                 throw null;
             }
 
-            this.disposable = cart.observe(seller).a(new ConsumerAdapter2(new CartStatusReference(this)), new ConsumerAdapter2(new CartErrorReference(this)));
+            this.disposable = cart.observeStatus(seller).subscribe(new ConsumerAdapter2(new CartStatusReference(this)), new ConsumerAdapter2(new CartErrorReference(this)));
         }
 
     }
@@ -122,8 +122,8 @@ public final class ShoppingCartIconView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         // The subscription is released before super.onDetachedFromWindow runs.
-        this.disposable.a();
-        this.disposable = e.b.b.d_2.b();
+        this.disposable.dispose();
+        this.disposable = io.reactivex.disposables.Disposables.empty();
         super.onDetachedFromWindow();
     }
 

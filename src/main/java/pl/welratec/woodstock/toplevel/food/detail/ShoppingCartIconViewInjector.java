@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 
 import pl.welratec.woodstock.cart.ShoppingCartManager;
 
-public final class ShoppingCartIconViewInjector implements d.b_2<ShoppingCartIconView> {
+public final class ShoppingCartIconViewInjector {
     /**
      * setPlayer writes the given cart manager into the view's shoppingCart field, replacing any
      * earlier value.

@@ -18,10 +18,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.button.MaterialButton
 
-import kotlinx.android.synthetic.main.dialog_product_gallery.view.*
-import kotlinx.android.synthetic.main.dialog_shopping_products_missing.view.*
-import kotlinx.android.synthetic.main.dialog_shopping_products_missing_item.view.*
-import kotlinx.android.synthetic.main.dialog_shopping_progress.view.*
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 
 import app.text.DensityUtils
 import pl.welratec.woodstock.R
@@ -320,7 +319,7 @@ class ShoppingDialogs(private val uiConfig: UiConfig, private val imageUrlFactor
         if (availableProducts.isNotEmpty()) {
             dialogView.dialog_shopping_available_container_title.isVisible = true
             availableProducts.forEach {
-                val subtitle = it.shoppingCartItem.subtitle
+                val subtitle = it.shoppingCartItem.productVariantName
                 // A null subtitle shows the name alone. Otherwise the two are joined, e.g. "Milk"
                 // and "1 l" become "Milk - 1 l".
                 val fullName = if (subtitle == null) {
@@ -336,7 +335,7 @@ class ShoppingDialogs(private val uiConfig: UiConfig, private val imageUrlFactor
         if (unavailableProducts.isNotEmpty()) {
             dialogView.dialog_shopping_unavailable_container_title.isVisible = true
             unavailableProducts.forEach {
-                val subtitle = it.shoppingCartItem.subtitle
+                val subtitle = it.shoppingCartItem.productVariantName
                 val fullName = if (subtitle == null) {
                     it.shoppingCartItem.name
                 } else {
@@ -504,3 +503,21 @@ class ShoppingDialogs(private val uiConfig: UiConfig, private val imageUrlFactor
         unknownErrorDialog.show()
     }
 }
+
+// The views of the dialog layouts, looked up by id in the inflated view.
+private val View.item_product_name: TextView get() = findViewById(R.id.item_product_name)
+private val View.item_product_count: TextView get() = findViewById(R.id.item_product_count)
+private val View.shop_dialog_progress_bar: ProgressBar get() = findViewById(R.id.shop_dialog_progress_bar)
+private val View.dialog_product_gallery_counter_container: View get() = findViewById(R.id.dialog_product_gallery_counter_container)
+private val View.dialog_product_gallery_close_container: View get() = findViewById(R.id.dialog_product_gallery_close_container)
+private val View.dialog_product_gallery_close: ImageView get() = findViewById(R.id.dialog_product_gallery_close)
+private val View.dialog_product_gallery_counter: TextView get() = findViewById(R.id.dialog_product_gallery_counter)
+private val View.dialog_product_gallery_images_container: View get() = findViewById(R.id.dialog_product_gallery_images_container)
+private val View.dialog_product_gallery_images: ViewPager2 get() = findViewById(R.id.dialog_product_gallery_images)
+private val View.dialog_shopping_message: TextView get() = findViewById(R.id.dialog_shopping_message)
+private val View.dialog_shopping_available_container_title: TextView get() = findViewById(R.id.dialog_shopping_available_container_title)
+private val View.dialog_shopping_unavailable_container_title: TextView get() = findViewById(R.id.dialog_shopping_unavailable_container_title)
+private val View.dialog_shopping_available_container: LinearLayout get() = findViewById(R.id.dialog_shopping_available_container)
+private val View.dialog_shopping_unavailable_container: LinearLayout get() = findViewById(R.id.dialog_shopping_unavailable_container)
+private val View.dialog_shopping_button_edit_cart: Button get() = findViewById(R.id.dialog_shopping_button_edit_cart)
+private val View.dialog_shopping_button_order_anyway: Button get() = findViewById(R.id.dialog_shopping_button_order_anyway)

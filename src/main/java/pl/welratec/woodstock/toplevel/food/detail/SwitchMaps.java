@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
-import pl.welratec.woodstock.data.cart.AddToCartResult;
+import pl.welratec.woodstock.cart.ProductLimitStatus;
 
 // Ordinal lookup tables for switches over ProductType and AddToCartResult.
 public final class SwitchMaps {
@@ -17,9 +17,9 @@ public final class SwitchMaps {
         $SwitchMap$pl$welratec$woodstock$toplevel$food$detail$ProductType[ProductType.WITH_VARIANTS.ordinal()] = 2;
         // Sized by values().length, so a newly added constant cannot index out of bounds, but it
         // maps to 0 until it is listed here.
-        $SwitchMap$pl$welratec$woodstock$data$cart$AddToCartResult = new int[AddToCartResult.values().length];
-        $SwitchMap$pl$welratec$woodstock$data$cart$AddToCartResult[AddToCartResult.SUCCESS.ordinal()] = 1;
-        $SwitchMap$pl$welratec$woodstock$data$cart$AddToCartResult[AddToCartResult.PRODUCT_LIMIT_REACHED.ordinal()] = 2;
+        $SwitchMap$pl$welratec$woodstock$data$cart$AddToCartResult = new int[ProductLimitStatus.values().length];
+        $SwitchMap$pl$welratec$woodstock$data$cart$AddToCartResult[ProductLimitStatus.SUCCESS.ordinal()] = 1;
+        $SwitchMap$pl$welratec$woodstock$data$cart$AddToCartResult[ProductLimitStatus.PRODUCT_LIMIT_REACHED.ordinal()] = 2;
         $SwitchMap$pl$welratec$woodstock$toplevel$food$detail$ProductType$ = new int[ProductType.values().length];
         $SwitchMap$pl$welratec$woodstock$toplevel$food$detail$ProductType$[ProductType.SINGLE.ordinal()] = 1;
         $SwitchMap$pl$welratec$woodstock$toplevel$food$detail$ProductType$[ProductType.WITH_VARIANTS.ordinal()] = 2;
