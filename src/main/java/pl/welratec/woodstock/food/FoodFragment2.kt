@@ -65,7 +65,11 @@ class FoodFragment2 : BaseFragment(), FoodView {
         postersView.setOnPosterClickListener(PosterClickListener(this))
         postersView.setColors(uiConfig)
 
+<<<<<<< HEAD
         val margin = DensityUtils.dpToPx(requireContext(), 10f)
+=======
+        val margin = DensityUtils.dpToPx(this, 10f)
+>>>>>>> main
         foodList.addItemDecoration(MarginItemDecoration(bottom = margin))
 
         // The cast requires the list's parent to be a LinearLayout, otherwise it throws
