@@ -65,12 +65,8 @@ class FoodFragment2 : BaseFragment(), FoodView {
         postersView.setOnPosterClickListener(PosterClickListener(this))
         postersView.setColors(uiConfig)
 
-<<<<<<< HEAD
-        val margin = DensityUtils.dpToPx(requireContext(), 10f)
-=======
         val margin = DensityUtils.dpToPx(this, 10f)
->>>>>>> main
-        foodList.addItemDecoration(MarginItemDecoration(bottom = margin))
+        foodList.addItemDecoration(MarginItemDecoration(0, 0, 0, margin))
 
         // The cast requires the list's parent to be a LinearLayout, otherwise it throws
         // ClassCastException.
@@ -78,7 +74,8 @@ class FoodFragment2 : BaseFragment(), FoodView {
         foodListLayoutParams.topMargin = 0
         foodList.layoutParams = foodListLayoutParams
         foodList.adapter = foodAdapter
-        foodAdapter?.setItemClickListener(SellerSelectedHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        foodAdapter?.setItemClickListener(SellerSelectedHandler(this) as (Seller) -> Unit)
 
         val navigationHeader = requireView().findViewById<NavigationHeaderView>(ViewIds.food_navigation_header)
         navigationHeader.visibility = View.GONE

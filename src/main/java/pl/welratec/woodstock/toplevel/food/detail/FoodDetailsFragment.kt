@@ -94,8 +94,8 @@ class FoodDetailsFragment : BaseFragment(), ShoppingCartView {
 
     override fun showItem(seller: ShopPresentation.Seller) {
         requireView().findViewById<NavigationHeaderView>(R.id.food_details_navigation_header).apply {
-            setTabsVisible(seller.tabsVisible)
-            setTitle(seller.title)
+            setTabsVisible(seller.products.isNotEmpty())
+            setTitle(seller.name)
         }
 
         requireView().findViewById<ViewPager>(R.id.food_details_pager).apply {

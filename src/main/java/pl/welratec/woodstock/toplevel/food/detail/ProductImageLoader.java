@@ -34,7 +34,7 @@ final class ProductImageLoader implements Runnable {
                 builder.setWidth(imageView2.getWidth() * 2);
                 ImageKey build = builder.build();
                 ImageView imageView3 = (ImageView) this.owner._$_findCachedViewById(ViewIds.shop_product_image);
-                c.b.a.e_2.b(imageView3.getContext()).a(build).a((ImageView) this.owner._$_findCachedViewById(ViewIds.shop_product_image));
+                com.bumptech.glide.Glide.with(imageView3.getContext()).load(build).into((ImageView) this.owner._$_findCachedViewById(ViewIds.shop_product_image));
             }
         }
     }

@@ -108,7 +108,6 @@ public final class ShopProductFragment extends BaseFragment {
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();

@@ -262,7 +262,7 @@ class ShoppingDialogs(private val uiConfig: UiConfig, private val imageUrlFactor
         // DensityUtils.dpToPx(context, 180f) whatever the pager's real size.
         adapter.setImages(images.map {
             imageUrlFactory.builderFor(it).run {
-                width = DensityUtils.dpToPx(context, 180f)
+                setWidth(DensityUtils.dpToPx(context, 180f))
                 build()
             }
         })
