@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
 import pl.welratec.lineapp.core.startup.StartupInitializer
 import app.database.model.CacheManager
 import app.notification.Notifications
-import pl.welratec.lineapp.preferences.SettingsPreferences
+import app.settings.store.AppSettings as SettingsPreferences
 import pl.welratec.woodstock.core.cloudinary.ImageURLProvider
 import pl.welratec.woodstock.image.ImgixImageUrlBuilder
 import pl.welratec.woodstock.notifications.LocalPushNotifier
@@ -16,6 +16,7 @@ import pl.welratec.woodstock.notifications.NotificationCategoriesManager
 import pl.welratec.woodstock.component.AppComponent
 import pl.welratec.woodstock.component.ComponentManager
 import pl.welratec.woodstock.repository.ImageCacheUnpacker
+import pl.welratec.woodstock.component.DaggerAppComponent
 
 class App : Application() {
 
@@ -62,7 +63,7 @@ class App : Application() {
 	}
 
     private fun initLogger() {
-        e.b.a.a.a_2.a(MainThreadMapper)
+        io.reactivex.android.plugins.RxAndroidPlugins.setInitMainThreadSchedulerHandler(MainThreadMapper)
     }
 
 	override fun onCreate() {
@@ -78,7 +79,7 @@ class App : Application() {
 		storage.initialize(this)
 		initNotifications()
 		initSettings()
-		i.a.a.a.a_2.a(this)
+		net.danlew.android.joda.JodaTimeAndroid.init(this)
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 	}
 
@@ -105,4 +106,16 @@ class App : Application() {
 
 	}
 
+}
+
+/**
+ * Builds the application's component for App's lazy appComponent.
+ */
+class ComponentInitializer(private val application: App) : () -> AppComponent {
+
+    override fun invoke(): AppComponent =
+        DaggerAppComponent.builder()
+            .setApplication(application)
+            .setAppModule(ImgixImageUrlBuilder())
+            .build()
 }
