@@ -12,7 +12,7 @@ public final class DataSourceProvider {
     /**
      * Returns a new RealmCacheManager on each call; nothing is cached.
      */
-    public static final CacheManager provideItemSource() {
+    public static final CacheManager getItemSource() {
         return new RealmCacheManager();
     }
 }

@@ -27,11 +27,11 @@ public final class ServiceLocator {
         return new ScreenListRepository(getClient());
     }
 
-    public static final ItemRepository getItemsRepository() {
-        return new PlaceRepository(getClient());
+    public static final ItemRepository getItemRepository() {
+        return new ArtistRepository(getClient());
     }
 
-    public static final CollectionRepository getEventRepository() {
-        return new ArtistRepository(getClient());
+    public static final CollectionRepository getItemSource() {
+        return new PlaceRepository(getClient());
     }
 }

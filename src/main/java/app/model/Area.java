@@ -47,7 +47,7 @@ public class Area implements RealmModel, ib {
      */
     public Area() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$coordinateList(new RealmList<>());
         firebaseCoordinates = new ArrayList<>();
@@ -114,7 +114,7 @@ public class Area implements RealmModel, ib {
     }
 
     public void deleteCoordinates() {
-        realmGet$coordinateList().d();
+        realmGet$coordinateList().deleteAllFromRealm();
     }
 
     /**

@@ -32,7 +32,7 @@ public class Banner implements SyncableEntity, Ha {
   }
 
   @Override public void copyToRealmOrUpdate(Realm realm) {
-    realm.b(this);
+    realm.copyToRealmOrUpdate(this);
   }
 
   /**
@@ -40,7 +40,7 @@ public class Banner implements SyncableEntity, Ha {
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
-      RealmObject.a(realmGet$name());
+      RealmObject.deleteFromRealm(realmGet$name());
   }
 
   /**

@@ -39,7 +39,7 @@ public class Banner2 implements SyncableEntity, Za {
 
     public Banner2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -49,14 +49,14 @@ public class Banner2 implements SyncableEntity, Za {
      */
     public Banner2(String id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
     }
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this, new ImportFlag[]{});
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     /**
@@ -65,8 +65,8 @@ public class Banner2 implements SyncableEntity, Za {
      */
     @Override
     public void deleteRelations() {
-        if(getName()!=null) RealmObject.a(getName());
-        if(getImage()!=null) RealmObject.a(getImage());
+        if(getName()!=null) RealmObject.deleteFromRealm(getName());
+        if(getImage()!=null) RealmObject.deleteFromRealm(getImage());
     }
 
     @Override

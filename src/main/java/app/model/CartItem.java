@@ -42,11 +42,11 @@ public class CartItem implements SyncableEntity {
      * name is skipped.
      */
     @Override public void deleteRelations() {
-        if (getName() != null) RealmObject.a(getName());
+        if (getName() != null) RealmObject.deleteFromRealm(getName());
     }
 
     @Override public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this);
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override public boolean isRemoved() {

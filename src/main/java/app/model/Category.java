@@ -29,7 +29,7 @@ public class Category implements SyncableEntity, Ba {
   }
 
   @Override public void copyToRealmOrUpdate(Realm realm) {
-    realm.b(this);
+    realm.copyToRealmOrUpdate(this);
   }
 
   /**
@@ -38,9 +38,9 @@ public class Category implements SyncableEntity, Ba {
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
-      RealmObject.a(realmGet$name());
+      RealmObject.deleteFromRealm(realmGet$name());
     if (realmGet$description() != null)
-      RealmObject.a(realmGet$description());
+      RealmObject.deleteFromRealm(realmGet$description());
   }
 
   /**

@@ -28,20 +28,20 @@ public class Category2  implements SyncableEntity, cb {
 
     public Category2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Category2(String id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
     }
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this, new ImportFlag[]{});
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     @Override

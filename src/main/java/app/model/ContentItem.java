@@ -1,7 +1,7 @@
 package app.model;
 
-import io.realm.D;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import app.database.model.SyncableEntity;
 
@@ -31,21 +31,21 @@ public class ContentItem implements SyncableEntity {
     }
 
     @Override
-    public void copyToRealmOrUpdate(D realm) {
-        realm.b(this);
+    public void copyToRealmOrUpdate(Realm realm) {
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override
     public void deleteRelations() {
-        // Each translation is optional, so only the ones that are not null are passed to N.a.
+        // Each translation is optional, so only the ones that are not null are passed to RealmObject.deleteFromRealm.
         if (getName() != null) {
-            N.a(getName());
+            RealmObject.deleteFromRealm(getName());
         }
         if (getUrl() != null) {
-            N.a(getUrl());
+            RealmObject.deleteFromRealm(getUrl());
         }
         if (getDescription() != null) {
-            N.a(getDescription());
+            RealmObject.deleteFromRealm(getDescription());
         }
     }
 

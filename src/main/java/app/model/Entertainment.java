@@ -1,8 +1,8 @@
 package app.model;
 
-import c.a.a.g_2;
-import c.a.a.k_2;
-import c.e.b.a.c_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.firebase.database.PropertyName;
 
@@ -32,11 +32,11 @@ public class Entertainment implements SyncableEntity, ja {
      * The stored field isArtist maps to the key "artist"; the other annotated fields likewise use
      * snake_case keys.
      */
-    @c_2("artist") @PropertyName("artist")
+    @SerializedName("artist") @PropertyName("artist")
     boolean isArtist;
-    @c_2("youtube_id") @PropertyName("youtube_id") public String youtubeId;
-    @c_2("youtube_image") @PropertyName("youtube_image") public String youtubeImage;
-    @c_2("updated_at") @PropertyName("updated_at") public long updatedAt;
+    @SerializedName("youtube_id") @PropertyName("youtube_id") public String youtubeId;
+    @SerializedName("youtube_image") @PropertyName("youtube_image") public String youtubeImage;
+    @SerializedName("updated_at") @PropertyName("updated_at") public long updatedAt;
     boolean canceled;
     boolean removed;
 
@@ -48,16 +48,16 @@ public class Entertainment implements SyncableEntity, ja {
     /**
      * Only the keys, which are tag ids, are used; the Boolean values are never read here.
      */
-    @c_2("tags") @PropertyName("tags")
+    @SerializedName("tags") @PropertyName("tags")
     public Map<String, Boolean> firebaseTags;
     @PropertyName("external_urls")
     public Map<String, ExternalUrl> firebaseExternalUrls;
-    @c_2("genres") @PropertyName("genres")
+    @SerializedName("genres") @PropertyName("genres")
     public Map<String, Boolean> firebaseGenres;
     /**
      * Session ids come from the map keys, not from the OpeningPeriod values.
      */
-    @c_2("firebase_sessions") @PropertyName("sessions")
+    @SerializedName("firebase_sessions") @PropertyName("sessions")
     public Map<String, OpeningPeriod> firebaseSessions;
 
     /**
@@ -85,34 +85,34 @@ public class Entertainment implements SyncableEntity, ja {
     public void copyToRealmOrUpdate(Realm realm) {
         // The lists are appended to, not cleared, so each call adds the map contents again.
         realmGet$externalUrls().addAll(firebaseExternalUrls.values());
-        realmGet$entertainmentHasGenre().addAll(k_2.a(firebaseGenres.keySet())
-                .b(EntertainmentHasGenre::new)
-                .a(g_2.b()));
-        realmGet$sessions().addAll(k_2.a(firebaseSessions.entrySet())
-                .b(entry -> {
+        realmGet$entertainmentHasGenre().addAll(Stream.of(firebaseGenres.keySet())
+                .map(EntertainmentHasGenre::new)
+                .collect(Collectors.toList()));
+        realmGet$sessions().addAll(Stream.of(firebaseSessions.entrySet())
+                .map(entry -> {
                     OpeningPeriod value = entry.getValue();
                     value.setId(entry.getKey());
                     return value;
                 })
-                .e());
-        realmGet$entertainmentHasTag().addAll(k_2.a(firebaseTags.keySet())
-                .b(EntertainmentHasTag::new)
-                .a(g_2.b()));
+                .toList());
+        realmGet$entertainmentHasTag().addAll(Stream.of(firebaseTags.keySet())
+                .map(EntertainmentHasTag::new)
+                .collect(Collectors.toList()));
 
         // The four lists are filled before this call, so they are present when this instance is
         // passed on.
-        realm.b(this, new ImportFlag[0]);
+        realm.copyToRealmOrUpdate(this, new ImportFlag[0]);
 
         // create attendance object for each date
         for (OpeningPeriod session : (RealmList<OpeningPeriod>) realmGet$sessions()) {
-            RealmQuery<Attendance> query = realm.b(Attendance.class);
-            query.a("entertainmentId", realmGet$id());
-            query.a("date", session.getStartDate());
-            if (query.b() == null) {
+            RealmQuery<Attendance> query = realm.where(Attendance.class);
+            query.equalTo("entertainmentId", realmGet$id());
+            query.equalTo("date", session.getStartDate());
+            if (query.findFirst() == null) {
                 Attendance attendance = new Attendance();
                 attendance.setEntertainmentId(realmGet$id());
                 attendance.setDate(session.getStartDate());
-                realm.b(attendance);
+                realm.copyToRealmOrUpdate(attendance);
             }
         }
     }
@@ -120,12 +120,12 @@ public class Entertainment implements SyncableEntity, ja {
     @Override
     public void deleteRelations() {
         // A null name or description is skipped.
-        if (getName() != null) RealmObject.a(getName());
-        if (getDescription() != null) RealmObject.a(getDescription());
-        getExternalUrls().d();
-        getEntertainmentHasGenre().d();
-        getSessions().d();
-        getEntertainmentHasTag().d();
+        if (getName() != null) RealmObject.deleteFromRealm(getName());
+        if (getDescription() != null) RealmObject.deleteFromRealm(getDescription());
+        getExternalUrls().deleteAllFromRealm();
+        getEntertainmentHasGenre().deleteAllFromRealm();
+        getSessions().deleteAllFromRealm();
+        getEntertainmentHasTag().deleteAllFromRealm();
     }
 
     /**
@@ -160,16 +160,16 @@ public class Entertainment implements SyncableEntity, ja {
         if (!CollectionUtils.containsSameElements(getSessions(), that.firebaseSessions.values())) return false;
         // Genres and tags are compared by id only.
         if (!CollectionUtils.containsSameElements(
-                k_2.a(realmGet$entertainmentHasGenre())
-                        .b(EntertainmentHasGenre::getGenreId)
-                        .e(),
+                Stream.of(getEntertainmentHasGenre())
+                        .map(EntertainmentHasGenre::getGenreId)
+                        .toList(),
                 that.firebaseGenres.keySet())
                 ) return false;
 
         return CollectionUtils.containsSameElements(
-                k_2.a(realmGet$entertainmentHasTag())
-                        .b(EntertainmentHasTag::getTagId)
-                        .e(),
+                Stream.of(getEntertainmentHasTag())
+                        .map(EntertainmentHasTag::getTagId)
+                        .toList(),
                 that.firebaseTags.keySet()
         );
     }

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Turns each entertainment id string into a new TagEntertainment holding that id.
  */
-class EntertainmentIdMapper implements c_2<String, TagEntertainment> {
+class EntertainmentIdMapper implements Function<String, TagEntertainment> {
 
     final Tag2 tag2;
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Turns each entertainment id key of Genre.firebaseEntertainments into an EntertainmentLink.
  */
-class EntertainmentIdMapper2 implements c_2<String, EntertainmentLink> {
+class EntertainmentIdMapper2 implements Function<String, EntertainmentLink> {
     final Genre genre;
 
     EntertainmentIdMapper2(Genre genre) {

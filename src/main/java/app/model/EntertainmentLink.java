@@ -1,11 +1,11 @@
 package app.model;
 
-import io.realm.L;
+import io.realm.RealmModel;
 
 /**
  * The no-argument constructor leaves entertainmentId null until it is assigned.
  */
-public class EntertainmentLink implements L {
+public class EntertainmentLink implements RealmModel {
 
     String entertainmentId;
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import c.a.a.g_2;
-import c.a.a.k_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.google.firebase.database.PropertyName;
 
@@ -51,21 +51,21 @@ public class Genre implements SyncableEntity, ra {
     public void copyToRealmOrUpdate(Realm realm) {
         // Links are appended, not cleared, so each call adds the keys again.
         realmGet$genreHasEntertainments().addAll(
-                k_2.a(firebaseEntertainments.keySet())
-                        .b(new EntertainmentIdMapper2(this))
-                        .a(g_2.b())
+                Stream.of(firebaseEntertainments.keySet())
+                        .map(new EntertainmentIdMapper2(this))
+                        .collect(Collectors.toList())
         );
 
         // The links are added before this call, so they are present when this instance is passed
         // on.
-        realm.b(this, new ImportFlag[0]);
+        realm.copyToRealmOrUpdate(this, new ImportFlag[0]);
     }
 
     @Override
     public void deleteRelations() {
         // A null name is skipped.
-        if (realmGet$name() != null) RealmObject.a(realmGet$name());
-        getGenreHasEntertainments().d();
+        if (realmGet$name() != null) RealmObject.deleteFromRealm(realmGet$name());
+        getGenreHasEntertainments().deleteAllFromRealm();
     }
 
     /**
@@ -88,9 +88,9 @@ public class Genre implements SyncableEntity, ra {
             return false;
 
         return CollectionUtils.containsSameElements(
-                k_2.a(getGenreHasEntertainments())
-                        .b(EntertainmentLink::getEntertainmentId)
-                        .e(),
+                Stream.of(getGenreHasEntertainments())
+                        .map(EntertainmentLink::getEntertainmentId)
+                        .toList(),
                 new ArrayList<>(genre.firebaseEntertainments.keySet()));
     }
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import c.a.a.g_2;
-import c.a.a.k_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
-import io.realm.D;
-import io.realm.J;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class Layer implements SyncableEntity {
     String image;
 
     Translation name;
-    J<LayerPlace> layerHasPlaces;
+    RealmList<LayerPlace> layerHasPlaces;
 
     @com.google.firebase.database.PropertyName("places")
     public Map<String, Boolean> firebasePlaces;
@@ -35,13 +35,13 @@ public class Layer implements SyncableEntity {
      */
     public Layer() {
         super();
-        layerHasPlaces = new J<>();
+        layerHasPlaces = new RealmList<>();
         firebasePlaces = new HashMap<>();
     }
 
     public Layer(String id) {
         super();
-        layerHasPlaces = new J<>();
+        layerHasPlaces = new RealmList<>();
         firebasePlaces = new HashMap<>();
         this.id = id;
     }
@@ -52,25 +52,25 @@ public class Layer implements SyncableEntity {
      * links are kept rather than replaced.
      */
     @Override
-    public void copyToRealmOrUpdate(D realm) {
+    public void copyToRealmOrUpdate(Realm realm) {
         // Turn the place ids received from Firebase into stored layer-place links
         layerHasPlaces
-                .addAll(k_2.a(firebasePlaces.keySet())
-                        .b(new LayerPlaceFactory(this))
-                        .a(g_2.b()));
+                .addAll(Stream.of(firebasePlaces.keySet())
+                        .map(new LayerPlaceFactory(this))
+                        .collect(Collectors.toList()));
         // This runs only after the links are appended, so they are part of what is passed to
         // realm.
-        realm.b(this);
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override
     public void deleteRelations() {
         if (getName() != null) {
-            N.a(getName());
+            RealmObject.deleteFromRealm(getName());
         }
         // The place links are handled after the name. layerHasPlaces is never null for a layer
         // built by these constructors.
-        getLayerHasPlaces().d();
+        getLayerHasPlaces().deleteAllFromRealm();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class Layer implements SyncableEntity {
         return position;
     }
 
-    public J<LayerPlace> getLayerHasPlaces() {
+    public RealmList<LayerPlace> getLayerHasPlaces() {
         return layerHasPlaces;
     }
 
@@ -122,9 +122,9 @@ public class Layer implements SyncableEntity {
         if (image != null ? !image.equals(otherEntity.getImage()) : otherEntity.getImage() != null) return false;
         if (name != null ? !name.equals(otherEntity.name) : otherEntity.name != null)
             return false;
-        CollectionUtils collectionUtils = CollectionUtils.instance;
-        return CollectionUtils.containsSameElements(k_2.a(getLayerHasPlaces())
-                .b(LayerPlace::getPlaceId)
-                .e(), new ArrayList<>(otherEntity.firebasePlaces.keySet()));
+        CollectionUtils collectionUtils = CollectionUtils.INSTANCE;
+        return CollectionUtils.containsSameElements(Stream.of(getLayerHasPlaces())
+                .map(LayerPlace::getPlaceId)
+                .toList(), new ArrayList<>(otherEntity.firebasePlaces.keySet()));
     }
 }

@@ -1,8 +1,8 @@
 package app.model;
 
-import io.realm.L;
+import io.realm.RealmModel;
 
-public class LayerPlace implements L {
+public class LayerPlace implements RealmModel {
 
     String placeId;
 

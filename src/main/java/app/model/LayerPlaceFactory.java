@@ -1,8 +1,8 @@
 package app.model;
 
-import c.a.a.a.c_2;
+import com.annimon.stream.function.Function;
 
-class LayerPlaceFactory implements c_2<String, LayerPlace> {
+class LayerPlaceFactory implements Function<String, LayerPlace> {
     final Layer layer;
 
     LayerPlaceFactory(Layer layer) {

@@ -26,7 +26,7 @@ public class Link implements SyncableEntity, eb {
 
     public Link() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -64,7 +64,7 @@ public class Link implements SyncableEntity, eb {
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this, new ImportFlag[]{});
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     @Override

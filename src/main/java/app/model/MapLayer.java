@@ -73,18 +73,18 @@ public class MapLayer implements SyncableEntity, Fa {
       // Spots are appended in HashMap iteration order, which is unspecified.
       realmGet$spots().add(area);
     }
-    realm.b(this);
+    realm.copyToRealmOrUpdate(this);
   }
 
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
-      RealmObject.a(realmGet$name());
+      RealmObject.deleteFromRealm(realmGet$name());
     // Each area's coordinates are deleted first, while the areas are still reachable through the
     // list, and only then is getSpots().d() called.
     for (Area area : getSpots()) {
       area.deleteCoordinates();
     }
-    getSpots().d();
+    getSpots().deleteAllFromRealm();
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.model;
 
-import c.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.firebase.database.PropertyName;
 
@@ -14,8 +14,8 @@ public class OpeningPeriod implements RealmModel {
     /**
      * Both annotations name the same key; keep them in step when renaming.
      */
-    @c_2("start_date") @PropertyName("start_date") public String startDate;
-    @c_2("end_date") @PropertyName("end_date") public String endDate;
+    @SerializedName("start_date") @PropertyName("start_date") public String startDate;
+    @SerializedName("end_date") @PropertyName("end_date") public String endDate;
 
     public String getId() {
         return id;

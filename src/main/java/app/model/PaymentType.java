@@ -14,13 +14,13 @@ public class PaymentType implements RealmModel, Va {
 
     public PaymentType() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public PaymentType(String paymentTypeId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$paymentTypeId(paymentTypeId);
     }

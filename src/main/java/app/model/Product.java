@@ -68,7 +68,7 @@ public class Product implements SyncableEntity, La {
     // Keys are added in HashMap iteration order, which is unspecified. The Boolean values are
     // dropped.
     realmGet$variants().addAll(firebaseVariants.keySet());
-    realm.b(this);
+    realm.copyToRealmOrUpdate(this);
   }
 
   /**
@@ -76,7 +76,7 @@ public class Product implements SyncableEntity, La {
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
-      RealmObject.a(realmGet$name());
+      RealmObject.deleteFromRealm(realmGet$name());
   }
 
   public String getCategory() {

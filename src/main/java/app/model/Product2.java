@@ -35,12 +35,12 @@ public class Product2 implements SyncableEntity {
      * Each translation is handled on its own; either may be null and is then skipped.
      */
     @Override public void deleteRelations() {
-        if (getName() != null) RealmObject.a(getName());
-        if (getDescription() != null) RealmObject.a(getDescription());
+        if (getName() != null) RealmObject.deleteFromRealm(getName());
+        if (getDescription() != null) RealmObject.deleteFromRealm(getDescription());
     }
 
     @Override public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this);
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override public boolean isRemoved() {

@@ -37,11 +37,11 @@ public class Region implements SyncableEntity {
      * A null name is skipped, so a region without a translation needs no cleanup here.
      */
     @Override public void deleteRelations() {
-        if (getName() != null) RealmObject.a(getName());
+        if (getName() != null) RealmObject.deleteFromRealm(getName());
     }
 
     @Override public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this);
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override public boolean isRemoved() {

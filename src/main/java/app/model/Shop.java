@@ -1,7 +1,7 @@
 package app.model;
 
-import c.a.a.g_2;
-import c.a.a.k_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.google.firebase.database.PropertyName;
 
@@ -77,12 +77,12 @@ public class Shop implements SyncableEntity{
     }
 
     @Override public void deleteRelations() {
-        if (getName() != null) RealmObject.a(getName());
-        externalUrls.d();
-        openingHours.d();
-        shopHasShopTypes.d();
-        shopHasPaymentTypes.d();
-        products.d();
+        if (getName() != null) RealmObject.deleteFromRealm(getName());
+        externalUrls.deleteAllFromRealm();
+        openingHours.deleteAllFromRealm();
+        shopHasShopTypes.deleteAllFromRealm();
+        shopHasPaymentTypes.deleteAllFromRealm();
+        products.deleteAllFromRealm();
     }
 
     // Moves the Firebase maps into the Realm lists before saving
@@ -90,13 +90,13 @@ public class Shop implements SyncableEntity{
         // Only map keys are taken for types and products; an entry whose Boolean value is false is
         // still added. The lists are not cleared first, so a second call on the same instance
         // appends everything again.
-        shopHasShopTypes.addAll(k_2.a(firebaseShopTypes.keySet()).b(ShopType::new).a(g_2.b()));
-        shopHasPaymentTypes.addAll(k_2.a(firebasePaymentTypes.keySet()).b(PaymentType::new).a(g_2.b()));
+        shopHasShopTypes.addAll(Stream.of(firebaseShopTypes.keySet()).map(ShopType::new).collect(Collectors.toList()));
+        shopHasPaymentTypes.addAll(Stream.of(firebasePaymentTypes.keySet()).map(PaymentType::new).collect(Collectors.toList()));
         // Map values are kept and their keys dropped; list order follows HashMap iteration order.
         externalUrls.addAll(firebaseExternalUrls.values());
         openingHours.addAll(firebaseOpeningHours.values());
         products.addAll(firebaseProducts.keySet());
-        realm.b(this);
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override public boolean isRemoved() {
@@ -163,10 +163,10 @@ public class Shop implements SyncableEntity{
             return false;
         // Types are reduced to their ids so they line up with the map keys.
         if (!CollectionUtils.containsSameElements(
-                k_2.a(this.getShopHasShopTypes()).b(ShopType::getShopTypeId).e(), new ArrayList<>(shop.firebaseShopTypes.keySet())))
+                Stream.of(this.getShopHasShopTypes()).map(ShopType::getShopTypeId).toList(), new ArrayList<>(shop.firebaseShopTypes.keySet())))
             return false;
         if (!CollectionUtils.containsSameElements(
-                k_2.a(this.getShopHasPaymentTypes()).b(PaymentType::getPaymentTypeId).e(), new ArrayList<>(shop.firebasePaymentTypes.keySet())))
+                Stream.of(this.getShopHasPaymentTypes()).map(PaymentType::getPaymentTypeId).toList(), new ArrayList<>(shop.firebasePaymentTypes.keySet())))
             return false;
         return true;
     }

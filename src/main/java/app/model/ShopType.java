@@ -14,13 +14,13 @@ public class ShopType implements RealmModel, Xa {
 
     public ShopType() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public ShopType(String shopTypeId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$shopTypeId(shopTypeId);
     }

@@ -12,7 +12,7 @@ public class Source implements RealmModel, ob {
 
     public Source() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -36,12 +36,12 @@ public class Tag implements SyncableEntity {
      * Name and description are each skipped when null.
      */
     @Override public void deleteRelations() {
-        if (getName() != null) RealmObject.a(getName());
-        if (getDescription() != null) RealmObject.a(getDescription());
+        if (getName() != null) RealmObject.deleteFromRealm(getName());
+        if (getDescription() != null) RealmObject.deleteFromRealm(getDescription());
     }
 
     @Override public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this);
+        realm.copyToRealmOrUpdate(this);
     }
 
     @Override public boolean isRemoved() {

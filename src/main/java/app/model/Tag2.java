@@ -1,7 +1,7 @@
 package app.model;
 
-import c.a.a.g_2;
-import c.a.a.k_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.google.firebase.database.PropertyName;
 
@@ -42,7 +42,7 @@ public class Tag2  implements SyncableEntity, mb {
 
     public Tag2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$tagHasEntertainment(new RealmList<>());
         firebaseEntertainments = new HashMap<>();
@@ -50,7 +50,7 @@ public class Tag2  implements SyncableEntity, mb {
 
     public Tag2(String id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$tagHasEntertainment(new RealmList<>());
         this.firebaseEntertainments = new HashMap<>();
@@ -65,10 +65,10 @@ public class Tag2  implements SyncableEntity, mb {
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
         // Parse firebase entertainments ids to realm entertainment object list
-        realmGet$tagHasEntertainment().addAll(k_2.a(firebaseEntertainments.keySet())
-                .b(new EntertainmentIdMapper(this))
-                .a(g_2.b()));
-        realm.b(this, new ImportFlag[]{});
+        realmGet$tagHasEntertainment().addAll(Stream.of(firebaseEntertainments.keySet())
+                .map(new EntertainmentIdMapper(this))
+                .collect(Collectors.toList()));
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     @Override
@@ -104,8 +104,8 @@ public class Tag2  implements SyncableEntity, mb {
      */
     @Override
     public void deleteRelations() {
-        if(getName()!=null) RealmObject.a(getName());
-        getTagHasEntertainment().d();
+        if(getName()!=null) RealmObject.deleteFromRealm(getName());
+        getTagHasEntertainment().deleteAllFromRealm();
     }
 
     /**
@@ -123,9 +123,9 @@ public class Tag2  implements SyncableEntity, mb {
         if (getName() != null ? !getName().equals(tag2.getName()) : tag2.getName() != null)
             return false;
 
-        if (!CollectionUtils.instance.containsSameElements(k_2.a(getTagHasEntertainment())
-                .b(TagEntertainment::getEntertainmentId)
-                .e(), new ArrayList<>(tag2.firebaseEntertainments.keySet())))
+        if (!CollectionUtils.INSTANCE.containsSameElements(Stream.of(getTagHasEntertainment())
+                .map(TagEntertainment::getEntertainmentId)
+                .toList(), new ArrayList<>(tag2.firebaseEntertainments.keySet())))
             return false;
 
         return true;

@@ -14,13 +14,13 @@ public class TagEntertainment implements RealmModel, kb {
 
     public TagEntertainment() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public TagEntertainment(String entertainmentId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$entertainmentId(entertainmentId);
     }

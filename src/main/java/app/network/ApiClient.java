@@ -4,10 +4,10 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import h.e.b.j_2;
 
-import j.A;
-import j.D;
-import j.G;
-import j.H;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -15,10 +15,10 @@ import java.io.IOException;
  * Client to execute network requests
  */
 public final class ApiClient {
-    private final A okHttpClient;
+    private final OkHttpClient okHttpClient;
     private final JsonConverter jsonAdapter;
 
-    public ApiClient(A okHttpClient, JsonConverter jsonAdapter) {
+    public ApiClient(OkHttpClient okHttpClient, JsonConverter jsonAdapter) {
         j_2.b(okHttpClient, "okHttpClient");
         j_2.b(jsonAdapter, "jsonAdapter");
         this.okHttpClient = okHttpClient;
@@ -28,31 +28,31 @@ public final class ApiClient {
     /**
      * Throws instead of returning null so both branches of execute2 can use the body directly.
      */
-    private final H requireBody(G response) {
-        H body = response.a();
+    private final ResponseBody requireBody(Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body == null) {
             throw new IllegalStateException("body returned from execute() call should never be null!");
         }
         return body;
     }
 
-    public final <T> Result<T> execute2(D request, Class<T> resultClass) throws IOException {
+    public final <T> Result<T> execute2(Request request, Class<T> resultClass) throws IOException {
         j_2.b(request, "request");
         j_2.b(resultClass, "resultClass");
         // The call itself is not wrapped in try: an IOException here propagates to the caller, as
         // declared.
-        G response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
-        if (!response.h()) {
+        Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
+        if (!response.isSuccessful()) {
             // The error body is handed over open; the receiver of HttpFailure owns closing it.
-            return new Result.HttpFailure<>(response.d(), requireBody(response).a());
+            return new Result.HttpFailure<>(response.code(), requireBody(response).charStream());
         }
         try {
             // A missing body on a successful response throws here and ends as UnknownFailure.
-            H body = requireBody(response);
+            ResponseBody body = requireBody(response);
             Throwable cause = null;
             Result<T> result;
             try {
-                T value = jsonAdapter.fromJson(body.a(), resultClass);
+                T value = jsonAdapter.fromJson(body.charStream(), resultClass);
                 result = new Result.Success<>(value);
             } catch (Throwable th) {
                 cause = th;
@@ -62,7 +62,7 @@ public final class ApiClient {
                 h.d.b_2.a(body, cause);
             }
             return result;
-        } catch (c.e.b.A e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             return new Result.JsonFailure<>(e);
         } catch (IOException e2) {
             return new Result.IoFailure<>(e2);

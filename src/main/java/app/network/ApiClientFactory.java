@@ -1,6 +1,7 @@
 package app.network;
 
-import j.A;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class ApiClientFactory {
     /**
@@ -22,13 +23,13 @@ public final class ApiClientFactory {
      * @param isDevelopment If set, request and response bodies are logged
      */
     public final ApiClient createApiClient(boolean isDevelopment) {
-        A.a_2 builder = new A.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (isDevelopment) {
-            j.b.a_2 loggingInterceptor = new j.b.a_2(null, 1, null);
-            loggingInterceptor.a(j.b.a_2.a_3.BODY);
-            builder.a(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
         }
-        A okHttpClient = builder.a();
+        OkHttpClient okHttpClient = builder.build();
         return new ApiClient(okHttpClient, createJsonConverter());
     }
 

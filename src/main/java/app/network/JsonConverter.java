@@ -1,6 +1,6 @@
 package app.network;
 
-import c.e.b.q;
+import com.google.gson.Gson;
 
 import h.e.b.j_2;
 
@@ -14,10 +14,10 @@ public final class JsonConverter {
     /**
      * One converter instance is created with this object and reused by every conversion below.
      */
-    private final q gson;
+    private final Gson gson;
 
     public JsonConverter() {
-        this.gson = new q();
+        this.gson = new Gson();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class JsonConverter {
     public final <T> T fromJson(Reader src, Class<T> srcClass) {
         j_2.b(src, "src");
         j_2.b(srcClass, "srcClass");
-        return gson.a(src, srcClass);
+        return gson.fromJson(src, srcClass);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class JsonConverter {
         // which a Class object cannot express.
         j_2.b(src, "src");
         j_2.b(type, "type");
-        return gson.a(src, type);
+        return gson.fromJson(src, type);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class JsonConverter {
     public final <T> String toJson(Object src, Class<T> srcClass) {
         j_2.b(src, "src");
         j_2.b(srcClass, "srcClass");
-        String json = gson.a(src, srcClass);
+        String json = gson.toJson(src, srcClass);
         j_2.a((Object) json, "gson.toJson(src, srcClass)");
         return json;
     }
@@ -68,7 +68,7 @@ public final class JsonConverter {
         // Use this overload instead of the Class one when the declared type of src is generic.
         j_2.b(src, "src");
         j_2.b(type, "type");
-        String json = gson.a(src, type);
+        String json = gson.toJson(src, type);
         j_2.a((Object) json, "gson.toJson(src, type)");
         return json;
     }

@@ -2,9 +2,7 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.settings.store.CounterStore
-import app.settings.preferences.ext.getIntPreference
-import app.settings.preferences.ext.putIntPreference
-import app.settings.preferences.ext.removePreference
+import app.preferences.ext.SharedPreferencesKt
 
 /**
  * Each count is an Int preference stored under the prefix plus its key. A key that was never set
@@ -12,16 +10,16 @@ import app.settings.preferences.ext.removePreference
  */
 class NotificationPreferences(private val preferences: SharedPreferences) : CounterStore {
 
-    override fun getCount(key: String): Int = preferences.getIntPreference("$prefix$key", 0)
+    override fun getCount(key: String): Int = SharedPreferencesKt.getIntPreference(preferences, "$prefix$key", 0)
 
     // Every Int preference is returned, with the notification prefix stripped from its key.
     override fun getAllCounts(): Map<String, Int> = preferences.all.filter { it.value is Int }
         .mapValues { it.value as Int }
         .mapKeys { it.key.removePrefix(prefix) }
 
-    override fun setCount(key: String, count: Int) = preferences.putIntPreference("$prefix$key", count)
+    override fun setCount(key: String, count: Int) = SharedPreferencesKt.putIntPreference(preferences, "$prefix$key", count)
 
-    override fun remove(key: String) = preferences.removePreference("$prefix$key")
+    override fun remove(key: String) = SharedPreferencesKt.removePreference(preferences, "$prefix$key")
 
     companion object {
 

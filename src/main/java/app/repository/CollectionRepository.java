@@ -1,6 +1,6 @@
 package app.repository;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import app.model.MapLayer;
  * Two sources of MapLayer lists: the initial collections, and all of them.
  */
 public interface CollectionRepository {
-    m_2<List<MapLayer>> getInitialCollections();
+    Single<List<MapLayer>> getCategories();
 
-    m_2<List<MapLayer>> getAll();
+    Single<List<MapLayer>> getAll();
 }

@@ -2,17 +2,17 @@ package app.repository;
 
 import app.feed.model.FeedItem;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Read access to feed items, split into general, favorite and alert lists.
+ * Read access to feed items, split into the favorites, events and alerts empty states.
  */
 public interface FeedRepository {
-    m_2<List<FeedItem>> getFeedItems();
+    Single<List<FeedItem>> getFavoritesEmptyStates();
 
-    m_2<List<FeedItem>> getFavoriteItems();
+    Single<List<FeedItem>> getEventsEmptyStates();
 
-    m_2<List<FeedItem>> getAlertItems();
+    Single<List<FeedItem>> getAlertsEmptyStates();
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.model.Entertainment;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Entertainment lookups: the whole list, or one item by its id.
  */
 public interface ItemRepository {
-    m_2<List<Entertainment>> getItems();
+    Single<List<Entertainment>> getVenues();
 
-    m_2<Entertainment> getItem(String itemId);
+    Single<Entertainment> getVenue(String itemId);
 }

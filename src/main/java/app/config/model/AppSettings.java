@@ -3,7 +3,7 @@ package app.config.model;
 import h.e.b.g_2;
 import h.e.b.j_2;
 
-import io.realm.D;
+import io.realm.Realm;
 
 import app.database.model.SyncableEntity;
 
@@ -237,7 +237,7 @@ public class AppSettings implements SyncableEntity {
     /**
      * Apart from the j_2.b call on realm, this method does not pass this object on.
      */
-    public void copyToRealmOrUpdate(D realm) {
+    public void copyToRealmOrUpdate(Realm realm) {
         j_2.b(realm, "realm");
     }
 

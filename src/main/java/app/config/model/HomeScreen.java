@@ -3,9 +3,9 @@ package app.config.model;
 import h.e.b.g_2;
 import h.e.b.j_2;
 
-import io.realm.D;
-import io.realm.J;
-import io.realm.N;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ import app.database.model.SyncableEntity;
 public class HomeScreen implements SyncableEntity {
 
     private String id;
-    private J<AppConfig> sections;
+    private RealmList<AppConfig> sections;
 
     public HomeScreen() {
         // Mask 1 replaces the null argument with a new empty J, so sections is set to an empty
@@ -25,7 +25,7 @@ public class HomeScreen implements SyncableEntity {
         this(null, 1, null);
     }
 
-    public HomeScreen(J<AppConfig> sections) {
+    public HomeScreen(RealmList<AppConfig> sections) {
         j_2.b(sections, "sections");
 
         setSections(sections);
@@ -33,15 +33,15 @@ public class HomeScreen implements SyncableEntity {
     }
 
     // Default-argument constructor: bit 1 of the mask selects an empty section list
-    public HomeScreen(J realmList, int i, g_2 marker) {
-        this((i & 1) != 0 ? new J() : realmList);
+    public HomeScreen(RealmList realmList, int i, g_2 marker) {
+        this((i & 1) != 0 ? new RealmList() : realmList);
     }
 
-    public final J<AppConfig> getSections() {
+    public final RealmList<AppConfig> getSections() {
         return realmGet$sections();
     }
 
-    public final void setSections(J<AppConfig> realmList) {
+    public final void setSections(RealmList<AppConfig> realmList) {
         j_2.b(realmList, "<set-?>");
         realmSet$sections(realmList);
     }
@@ -55,7 +55,7 @@ public class HomeScreen implements SyncableEntity {
         return this.id;
     }
 
-    public J realmGet$sections() {
+    public RealmList realmGet$sections() {
         return this.sections;
     }
 
@@ -63,21 +63,21 @@ public class HomeScreen implements SyncableEntity {
         this.id = str;
     }
 
-    public void realmSet$sections(J realmList) {
+    public void realmSet$sections(RealmList realmList) {
         this.sections = realmList;
     }
 
-    public void copyToRealmOrUpdate(D realm) {
+    public void copyToRealmOrUpdate(Realm realm) {
         j_2.b(realm, "realm");
     }
 
     /**
-     * Each section is passed to N.a. An empty list does nothing.
+     * Each section is passed to RealmObject.deleteFromRealm. An empty list does nothing.
      */
     public void deleteRelations() {
         Iterator it = realmGet$sections().iterator();
         while (it.hasNext()) {
-            N.a((AppConfig) it.next());
+            RealmObject.deleteFromRealm((AppConfig) it.next());
         }
     }
 

@@ -2,7 +2,7 @@ package app.database.firebase;
 
 import com.google.firebase.database.Query;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import h.e.b.j_2;
 import h.j.c_2;
@@ -16,24 +16,24 @@ public final class FirebaseObservables {
    private FirebaseObservables() {
    }
 
-   public final <F extends Mappable> g_2<Long> observeQuery(Query query, c_2<? extends F> clazz) {
+   public final <F extends Mappable> Observable<Long> observeQuery(Query query, c_2<? extends F> clazz) {
       j_2.b(query, "query");
       j_2.b(clazz, "clazz");
       // No Firebase listener is added here. QueryObservable adds one each time the result is
       // subscribed to.
-      g_2 observable = g_2.a(new QueryObservable(clazz, query));
+      Observable observable = Observable.create(new QueryObservable(clazz, query));
       j_2.a(observable, "Observable.create { emit…ner(listener) }\n        }");
       return observable;
    }
 
-   public final <F extends Mappable, D extends SyncableEntity> g_2<Long> observeSync(String source, Query query, c_2<? extends F> fbClass, c_2<? extends D> dbClass) {
+   public final <F extends Mappable, D extends SyncableEntity> Observable<Long> observeSync(String source, Query query, c_2<? extends F> fbClass, c_2<? extends D> dbClass) {
       j_2.b(source, "source");
       j_2.b(query, "query");
       j_2.b(fbClass, "fbClass");
       j_2.b(dbClass, "dbClass");
       // SyncObservable keeps source, query and both classes, and builds a fresh listener from them
       // per subscriber.
-      g_2 observable = g_2.a(new SyncObservable(fbClass, dbClass, source, query));
+      Observable observable = Observable.create(new SyncObservable(fbClass, dbClass, source, query));
       j_2.a(observable, "Observable.create { obse…ventListener) }\n        }");
       return observable;
    }

@@ -43,7 +43,7 @@ public final class FirebaseSync {
    public static final FirebaseSync instance = new FirebaseSync();
    private static final FirebaseDatabase database;
    private static final DataStore repository;
-   private static final e.b.b.b_2 disposables;
+   private static final io.reactivex.disposables.CompositeDisposable disposables;
 
    private FirebaseSync() {
    }
@@ -52,7 +52,7 @@ public final class FirebaseSync {
    private final Query queryUpdatedSince(String source, long updatedAt) {
       // The +1 skips the entry already stored at the latest timestamp. For example, a local latest
       // of 1000 starts the query at 1001.
-      Query query = database.getReference(source).a("updated_at").a((double)(updatedAt + (long)1));
+      Query query = database.getReference(source).orderByChild("updated_at").startAt((double)(updatedAt + (long)1));
       j_2.a(query, "firebase.getReference(so…pdatedAt + 1).toDouble())");
       return query;
    }
@@ -64,22 +64,22 @@ public final class FirebaseSync {
    private final void syncSource(String source, c_2<? extends Mappable> clazz) {
       DatabaseReference reference = database.getReference(source);
       j_2.a(reference, "firebase.getReference(source)");
-      disposables.b(FirebaseObservables.INSTANCE.observeQuery(reference, clazz).b(e.b.h.b_2.b()).e());
+      disposables.add(FirebaseObservables.INSTANCE.observeQuery(reference, clazz).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
    }
 
    private final void syncWithLocal(String source, c_2<? extends Mappable> fbClass, c_2<? extends SyncableEntity> dbClass) {
       // The lower bound is read once, when the sync starts. Later local saves do not move it for
       // this listener.
       Query query = this.queryUpdatedSince(source, repository.getLatestUpdatedAt(source));
-      disposables.b(FirebaseObservables.INSTANCE.observeSync(source, query, fbClass, dbClass).b(e.b.h.b_2.b()).e());
+      disposables.add(FirebaseObservables.INSTANCE.observeSync(source, query, fbClass, dbClass).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
    }
 
    private final void syncClassSince(String source, Class<? extends SyncableEntity> clazz, long updatedAt) {
-      disposables.b(ListObservables.INSTANCE.observeList(source, this.queryUpdatedSince(source, updatedAt), clazz).b(e.b.h.b_2.b()).e());
+      disposables.add(ListObservables.INSTANCE.observeList(source, this.queryUpdatedSince(source, updatedAt), clazz).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
    }
 
    public final void dispose() {
-      disposables.a();
+      disposables.dispose();
    }
 
    /**
@@ -118,7 +118,7 @@ public final class FirebaseSync {
       // The repository is fetched when the class loads. ServiceLocator must therefore be ready
       // before FirebaseSync is first used.
       repository = ServiceLocator.getClient();
-      disposables = new e.b.b.b_2();
+      disposables = new io.reactivex.disposables.CompositeDisposable();
       // 52428800 bytes is 50 × 1024 × 1024, a 50 MB disk cache. Persistence settings must come
       // before any reference is taken. The instance methods only run after this block, and the
       // block runs once.

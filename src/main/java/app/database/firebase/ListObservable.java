@@ -2,12 +2,12 @@ package app.database.firebase;
 
 import com.google.firebase.database.Query;
 
-import e.b.h_2;
-import e.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import h.e.b.j_2;
 
-final class ListObservable<T> implements i_2<T> {
+final class ListObservable<T> implements ObservableOnSubscribe<T> {
    final Class clazz;
    final String source;
    final Query query;
@@ -19,12 +19,12 @@ final class ListObservable<T> implements i_2<T> {
    }
 
    @Override
-   public final void a(h_2 observableEmitter) {
+   public final void subscribe(ObservableEmitter observableEmitter) {
       j_2.b(observableEmitter, "observableEmitter");
       // One listener per subscriber. The ValueListenerRemover attached here detaches that same
       // instance when the subscription ends.
       ListSyncListener listener = new ListSyncListener(this, observableEmitter);
-      this.query.a(listener);
-      observableEmitter.a(new ValueListenerRemover(this, listener));
+      this.query.addValueEventListener(listener);
+      observableEmitter.setCancellable(new ValueListenerRemover(this, listener));
    }
 }

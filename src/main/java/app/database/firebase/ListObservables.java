@@ -2,7 +2,7 @@ package app.database.firebase;
 
 import com.google.firebase.database.Query;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import h.e.b.j_2;
 
@@ -14,13 +14,13 @@ public final class ListObservables {
    private ListObservables() {
    }
 
-   public final <T extends SyncableEntity> g_2<Long> observeList(String source, Query query, Class<? extends T> clazz) {
+   public final <T extends SyncableEntity> Observable<Long> observeList(String source, Query query, Class<? extends T> clazz) {
       j_2.b(source, "source");
       j_2.b(query, "query");
       j_2.b(clazz, "clazz");
       // Nothing is registered until subscription. ListObservable then adds a listener on the
       // query, which FirebaseSync builds from the latest stored timestamp.
-      g_2 observable = g_2.a(new ListObservable(clazz, source, query));
+      Observable observable = Observable.create(new ListObservable(clazz, source, query));
       j_2.a(observable, "Observable.create { obse…ventListener) }\n        }");
       return observable;
    }

@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import e.b.h_2;
+import io.reactivex.ObservableEmitter;
 
 import h.e.b.j_2;
 
@@ -17,9 +17,9 @@ import app.logging.Logger;
 
 public final class ListSyncListener implements ValueEventListener {
    final ListObservable observable;
-   final h_2 emitter;
+   final ObservableEmitter emitter;
 
-   ListSyncListener(ListObservable observable, h_2 emitter) {
+   ListSyncListener(ListObservable observable, ObservableEmitter emitter) {
       this.observable = observable;
       this.emitter = emitter;
    }
@@ -69,6 +69,6 @@ public final class ListSyncListener implements ValueEventListener {
       j_2.b(databaseError, "databaseError");
       // A cancelled query reaches the subscriber as a RuntimeException that wraps the Firebase
       // error.
-      this.emitter.a(new RuntimeException(databaseError.b()));
+      this.emitter.onError(new RuntimeException(databaseError.getMessage()));
    }
 }

@@ -9,8 +9,8 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
 class ListValueEventListener internal constructor(
-    private val config: SyncObservable,
-    private val continuation: e.b.h_2
+    private val config: SyncObservable<*>,
+    private val continuation: io.reactivex.ObservableEmitter<*>
 ) : ValueEventListener {
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -21,24 +21,24 @@ class ListValueEventListener internal constructor(
         dataSnapshot.children.forEach { snapshot ->
             try {
                 // A child with a null value adds nothing.
-                snapshot.getValue(config.modelClass.java)?.let { model ->
+                snapshot.getValue(config.fbClass.java)?.let { model ->
                     when (model) {
                         is EmptyState -> items += VariantMapper().toVariants(model)
                         else -> throw IllegalArgumentException("Mapping is not defined for: ${model::class.java}")
                     }
                 }
             } catch (e: Exception) {
-                n.a.b_2.a(e, "Firebase observe error for ${config.modelClass} with key: ${snapshot.key}")
+                timber.log.Timber.e(e, "Firebase observe error for ${config.fbClass} with key: ${snapshot.key}")
             }
         }
 
         // All items are saved in one call with the config timestamp, even when the list is empty.
-        RealmStore.saveAllWithTimestamp(items, config.entityClass.java, config.timestamp)
+        RealmStore.INSTANCE.saveAllWithTimestamp(items, config.dbClass.java as Class<FeedItem>, config.source)
     }
 
     /**
      * Only cancellation reaches the continuation; mapping errors above are just logged.
      */
-    override fun onCancelled(databaseError: DatabaseError) = continuation.a(RuntimeException(databaseError.b()))
+    override fun onCancelled(databaseError: DatabaseError) = continuation.onError(RuntimeException(databaseError.message))
 
 }

@@ -1,8 +1,8 @@
 package app.database.firebase;
 
-import e.b.d.d_2;
+import io.reactivex.functions.Cancellable;
 
-final class QueryListenerRemover implements d_2 {
+final class QueryListenerRemover implements Cancellable {
    final QueryObservable observable;
    final SingleValueEventListener listener;
 

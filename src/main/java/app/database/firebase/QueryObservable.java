@@ -2,13 +2,13 @@ package app.database.firebase;
 
 import com.google.firebase.database.Query;
 
-import e.b.h_2;
-import e.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import h.e.b.j_2;
 import h.j.c_2;
 
-final class QueryObservable<T> implements i_2<T> {
+final class QueryObservable<T> implements ObservableOnSubscribe<T> {
    final c_2 clazz;
    final Query query;
 
@@ -18,11 +18,11 @@ final class QueryObservable<T> implements i_2<T> {
    }
 
    @Override
-   public final void a(h_2 emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       j_2.b(emitter, "emitter");
       // One listener per subscriber. The attached remover detaches it when that subscription ends.
       SingleValueEventListener listener = new SingleValueEventListener(this, emitter);
-      this.query.a(listener);
-      emitter.a(new QueryListenerRemover(this, listener));
+      this.query.addValueEventListener(listener);
+      emitter.setCancellable(new QueryListenerRemover(this, listener));
    }
 }

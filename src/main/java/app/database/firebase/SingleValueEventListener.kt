@@ -10,8 +10,8 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
 class SingleValueEventListener internal constructor(
-    private val config: QueryObservable,
-    private val continuation: e.b.h_2
+    private val config: QueryObservable<*>,
+    private val continuation: io.reactivex.ObservableEmitter<*>
 ) : ValueEventListener {
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -19,17 +19,17 @@ class SingleValueEventListener internal constructor(
         // continuation hears nothing of it.
         try {
             // A node with no value saves nothing.
-            dataSnapshot.getValue(config.modelClass.java)?.let { model ->
+            dataSnapshot.getValue(config.clazz.java)?.let { model ->
                 val entity = when (model) {
                     is FirebaseConfig -> ThemeMapper().map(model)
                     is FirebaseSections -> AppConfigMapper().map(model)
                     else -> throw IllegalArgumentException("Mapping is not defined for: ${model::class.java}")
                 }
 
-                RealmStore.save(entity)
+                RealmStore.INSTANCE.save(entity)
             }
         } catch (e: Exception) {
-            n.a.b_2.a(e, "Firebase node error for ${config.modelClass} with key: ${dataSnapshot.key}")
+            timber.log.Timber.e(e, "Firebase node error for ${config.clazz} with key: ${dataSnapshot.key}")
         }
 
     }
@@ -37,6 +37,6 @@ class SingleValueEventListener internal constructor(
     /**
      * Cancellation is passed to the continuation wrapped in a RuntimeException.
      */
-    override fun onCancelled(databaseError: DatabaseError) = continuation.a(RuntimeException(databaseError.b()))
+    override fun onCancelled(databaseError: DatabaseError) = continuation.onError(RuntimeException(databaseError.message))
 
 }

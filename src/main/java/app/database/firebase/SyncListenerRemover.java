@@ -1,8 +1,8 @@
 package app.database.firebase;
 
-import e.b.d.d_2;
+import io.reactivex.functions.Cancellable;
 
-final class SyncListenerRemover implements d_2 {
+final class SyncListenerRemover implements Cancellable {
    final SyncObservable observable;
    final ListValueEventListener listener;
 

@@ -2,13 +2,13 @@ package app.database.firebase;
 
 import com.google.firebase.database.Query;
 
-import e.b.h_2;
-import e.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import h.e.b.j_2;
 import h.j.c_2;
 
-final class SyncObservable<T> implements i_2<T> {
+final class SyncObservable<T> implements ObservableOnSubscribe<T> {
    final c_2 fbClass;
    final c_2 dbClass;
    final String source;
@@ -22,12 +22,12 @@ final class SyncObservable<T> implements i_2<T> {
    }
 
    @Override
-   public final void a(h_2 observableEmitter) {
+   public final void subscribe(ObservableEmitter observableEmitter) {
       j_2.b(observableEmitter, "observableEmitter");
       // Each subscriber gets its own listener. The remover bound to that instance is attached, so
       // ending one subscription detaches only its listener.
       ListValueEventListener listener = new ListValueEventListener(this, observableEmitter);
-      this.query.a(listener);
-      observableEmitter.a(new SyncListenerRemover(this, listener));
+      this.query.addValueEventListener(listener);
+      observableEmitter.setCancellable(new SyncListenerRemover(this, listener));
    }
 }

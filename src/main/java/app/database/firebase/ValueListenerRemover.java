@@ -1,8 +1,8 @@
 package app.database.firebase;
 
-import e.b.d.d_2;
+import io.reactivex.functions.Cancellable;
 
-final class ValueListenerRemover implements d_2 {
+final class ValueListenerRemover implements Cancellable {
    final ListObservable observable;
    final ListSyncListener listener;
 

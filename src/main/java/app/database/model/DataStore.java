@@ -1,16 +1,16 @@
 package app.database.model;
 
-import e.b.c_2;
-import e.b.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import io.realm.RealmQuery;
 
 import java.util.List;
 
 public interface DataStore {
-   <T extends SyncableEntity> m_2<List<T>> findAllWith(Class<T> clazz, DataStore.QueryModifier<T> modifier);
+   <T extends SyncableEntity> Single<List<T>> findAllWith(Class<T> clazz, DataStore.QueryModifier<T> modifier);
 
-   <T extends SyncableEntity> m_2<T> findFirstWith(Class<T> clazz, DataStore.QueryModifier<T> modifier);
+   <T extends SyncableEntity> Single<T> findFirstWith(Class<T> clazz, DataStore.QueryModifier<T> modifier);
 
    /**
     * Newest updated_at stored for a source. Sync queries start just after it, so only newer
@@ -18,13 +18,15 @@ public interface DataStore {
     */
    long getLatestUpdatedAt(String source);
 
-   <T extends SyncableEntity> m_2<List<T>> findAll(Class<T> clazz);
+   <T extends SyncableEntity> Single<List<T>> findAll(Class<T> clazz);
 
-   <T extends SyncableEntity> m_2<List<T>> findFirst(Class<T> clazz);
+   <T extends SyncableEntity> Single<List<T>> getOrWait(Class<T> clazz);
 
-   <T extends SyncableEntity> c_2<List<T>> observeAll(Class<T> clazz);
+   <T extends SyncableEntity> Flowable<List<T>> observeAll(Class<T> clazz);
 
-   <T extends SyncableEntity> c_2<List<T>> observeAllChanges(Class<T> clazz);
+   <T extends SyncableEntity> Flowable<List<T>> observeAllChanges(Class<T> clazz);
+
+   <T extends SyncableEntity> Flowable<List<T>> observeQuery(Class<T> clazz);
 
    interface QueryModifier<T extends SyncableEntity> {
       /**

@@ -2,7 +2,7 @@ package app.firebase.model
 
 import m.a.a.f.a.mapper.Mappable
 import com.google.firebase.database.PropertyName
-import com.google.firebase.database.k_2
+import com.google.firebase.database.IgnoreExtraProperties as k_2
 
 /**
  * The annotation is on both getter and setter so that reads and writes use the same snake_case

@@ -1,8 +1,8 @@
 package app.firebase.model
 
 import com.google.firebase.database.PropertyName
-import com.google.firebase.database.k_2
-import app.firebase.base.Model
+import com.google.firebase.database.IgnoreExtraProperties as k_2
+import m.a.a.f.a.mapper.Mappable
 import app.model.Translation
 
 /**
@@ -61,7 +61,7 @@ data class FirebaseSections(
     var splashScreenSponsors: Feature? = null,
     @get:PropertyName("tabbar_shop") @set:PropertyName("tabbar_shop")
     var tabbarShop: Feature? = null
-) : Model {
+) : Mappable {
 
     // Missing keys fall back to the defaults: a Feature without "enabled" counts as disabled, and
     // one without "updated_at" reads 0.

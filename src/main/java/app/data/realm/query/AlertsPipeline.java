@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Shared stateless mapper; the typed apply does the work and the Object overload only casts.
  */
-final class AlertsPipeline<T, R> implements e.b.d.j_2 {
+final class AlertsPipeline<T, R> implements io.reactivex.functions.Function {
 	public static final AlertsPipeline INSTANCE = new AlertsPipeline();
 
 	// Keeps the items that are not removed and belong to the alerts screen.

@@ -15,7 +15,7 @@ final class ArtistFilter<T extends SyncableEntity> implements DataStore.QueryMod
 
 	@Override
 	public final RealmQuery<Entertainment> applyQuery(RealmQuery<Entertainment> input) {
-		input.a("isArtist", Boolean.valueOf(true));
+		input.equalTo("isArtist", Boolean.valueOf(true));
 		return input;
 	}
 }

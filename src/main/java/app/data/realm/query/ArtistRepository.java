@@ -18,14 +18,14 @@ public final class ArtistRepository implements ItemRepository {
 	}
 
 	@Override
-	public e.b.m_2<List<Entertainment>> getVenues() {
-		e.b.m_2 observable = this.repository.findAllWith(Entertainment.class, ArtistFilter.INSTANCE);
+	public io.reactivex.Single<List<Entertainment>> getVenues() {
+		io.reactivex.Single observable = this.repository.findAllWith(Entertainment.class, ArtistFilter.INSTANCE);
 		return observable;
 	}
 
 	@Override
-	public e.b.m_2<Entertainment> getVenue(String id) {
-		e.b.m_2 observable = this.repository.findFirstWith(Entertainment.class, new IdFilter(id));
+	public io.reactivex.Single<Entertainment> getVenue(String id) {
+		io.reactivex.Single observable = this.repository.findFirstWith(Entertainment.class, new IdFilter(id));
 		return observable;
 	}
 }

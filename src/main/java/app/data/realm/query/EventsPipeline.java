@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Shared stateless mapper; the typed apply does the work and the Object overload only casts.
  */
-final class EventsPipeline<T, R> implements e.b.d.j_2 {
+final class EventsPipeline<T, R> implements io.reactivex.functions.Function {
 	public static final EventsPipeline INSTANCE = new EventsPipeline();
 
 	// Keeps the items that are not removed and belong to the events screen.

@@ -8,7 +8,7 @@ import java.util.List;
  * Shared stateless mapper; the typed apply does the work and the Object overload only casts its
  * input.
  */
-final class FavoritesPipeline<T, R> implements e.b.d.j_2 {
+final class FavoritesPipeline<T, R> implements io.reactivex.functions.Function {
 	public static final FavoritesPipeline INSTANCE = new FavoritesPipeline();
 
 	// Keeps the items that are not removed and belong to the favorites screen.

@@ -1,21 +1,21 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.G;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import app.database.model.SyncableEntity;
 
 /**
  * Detaches the change listener and closes the realm when the flowable is cancelled.
  */
-class FlowableCancellable<T extends SyncableEntity> implements e.b.d.d_2 {
+class FlowableCancellable<T extends SyncableEntity> implements io.reactivex.functions.Cancellable {
     final FlowableChangesOnSubscribe outer;
-    final Q<T> results;
-    final G listener;
-    final D realm;
+    final RealmResults<T> results;
+    final RealmChangeListener listener;
+    final Realm realm;
 
-    FlowableCancellable(FlowableChangesOnSubscribe outer, Q<T> results, G listener, D realm) {
+    FlowableCancellable(FlowableChangesOnSubscribe outer, RealmResults<T> results, RealmChangeListener listener, Realm realm) {
         this.outer = outer;
         this.results = results;
         this.listener = listener;
@@ -26,7 +26,7 @@ class FlowableCancellable<T extends SyncableEntity> implements e.b.d.d_2 {
     public void cancel() {
         // An IllegalStateException from either call ends cancel without being passed on.
         try {
-            results.b(listener);
+            results.removeChangeListener(listener);
             realm.close();
         } catch (IllegalStateException e) {
             // ignored

@@ -1,7 +1,7 @@
 package app.data.realm.query;
 
-import io.realm.G;
-import io.realm.Q;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import app.database.model.SyncableEntity;
 
@@ -9,21 +9,21 @@ import app.database.model.SyncableEntity;
  * Forwards every change to the emitter and, unlike ResultsChangeListener, stays attached until the
  * cancel action removes it.
  */
-class FlowableChangeListener<T extends SyncableEntity> implements G {
+class FlowableChangeListener<T extends SyncableEntity> implements RealmChangeListener {
     final FlowableChangesOnSubscribe outer;
-    final e.b.d_2 emitter;
+    final io.reactivex.FlowableEmitter emitter;
 
-    FlowableChangeListener(FlowableChangesOnSubscribe outer, e.b.d_2 emitter) {
+    FlowableChangeListener(FlowableChangesOnSubscribe outer, io.reactivex.FlowableEmitter emitter) {
         this.outer = outer;
         this.emitter = emitter;
     }
 
-    public void a(Q<T> changed) {
-        emitter.a(changed);
+    public void onChange(RealmResults<T> changed) {
+        emitter.onNext(changed);
     }
 
     @Override
-    public void a(Object changed) {
-        a((Q<T>) changed);
+    public void onChange(Object changed) {
+        onChange((RealmResults<T>) changed);
     }
 }

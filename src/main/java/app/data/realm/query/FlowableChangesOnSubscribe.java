@@ -1,8 +1,8 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.G;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import m.a.a.f.a.storage.RealmProvider;
 import app.database.model.SyncableEntity;
@@ -11,7 +11,7 @@ import app.database.model.SyncableEntity;
  * Streams every row of type with no filter: the current results first, then each change, until
  * cancel.
  */
-class FlowableChangesOnSubscribe<T extends SyncableEntity> implements e.b.e_2 {
+class FlowableChangesOnSubscribe<T extends SyncableEntity> implements io.reactivex.FlowableOnSubscribe {
     final RealmRepository repository;
     final Class<T> type;
 
@@ -21,15 +21,15 @@ class FlowableChangesOnSubscribe<T extends SyncableEntity> implements e.b.e_2 {
     }
 
     @Override
-    public void a(e.b.d_2 emitter) {
-        D realm = RealmProvider.getRealm();
-        Q<T> results = realm.b(type).a();
+    public void subscribe(io.reactivex.FlowableEmitter emitter) {
+        Realm realm = RealmProvider.getRealm();
+        RealmResults<T> results = realm.where(type).findAll();
 
         // The current results go out before the listener is added, so the first value does not
         // wait for a change.
-        emitter.a(results);
-        G listener = new FlowableChangeListener<>(this, emitter);
-        results.a(listener);
-        emitter.a(new FlowableCancellable<>(this, results, listener, realm));
+        emitter.onNext(results);
+        RealmChangeListener listener = new FlowableChangeListener<>(this, emitter);
+        results.addChangeListener(listener);
+        emitter.setCancellable(new FlowableCancellable<>(this, results, listener, realm));
     }
 }

@@ -1,7 +1,7 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import m.a.a.f.a.storage.RealmProvider;
 import app.database.model.DataStore;
@@ -13,7 +13,7 @@ import java.util.List;
  * Flowable form of a one-time query: emits the filtered list once and closes the realm, with no
  * listener for later changes.
  */
-class FlowableListOnSubscribe<T extends SyncableEntity> implements e.b.e_2 {
+class FlowableListOnSubscribe<T extends SyncableEntity> implements io.reactivex.FlowableOnSubscribe {
     final RealmRepository repository;
     final DataStore.QueryModifier<T> filter;
     final Class<T> type;
@@ -25,11 +25,11 @@ class FlowableListOnSubscribe<T extends SyncableEntity> implements e.b.e_2 {
     }
 
     @Override
-    public void a(e.b.d_2 emitter) {
-        D realm = RealmProvider.getRealm();
-        Q<T> results = filter.applyQuery(realm.b(type)).a();
-        List<T> copied = realm.a(results);
+    public void subscribe(io.reactivex.FlowableEmitter emitter) {
+        Realm realm = RealmProvider.getRealm();
+        RealmResults<T> results = filter.applyQuery(realm.where(type)).findAll();
+        List<T> copied = realm.copyFromRealm(results);
         realm.close();
-        emitter.a(copied);
+        emitter.onNext(copied);
     }
 }

@@ -15,7 +15,7 @@ final class IdFilter<T extends SyncableEntity> implements DataStore.QueryModifie
 
 	@Override
 	public final RealmQuery<Entertainment> applyQuery(RealmQuery<Entertainment> input) {
-		input.a("id", this.id);
+		input.equalTo("id", this.id);
 		return input;
 	}
 

@@ -1,7 +1,7 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import m.a.a.f.a.storage.RealmProvider;
 import app.database.model.DataStore;
@@ -13,7 +13,7 @@ import java.util.List;
  * Runs the filtered query for type once per subscription and hands the resulting list to the
  * emitter; no change listener is registered.
  */
-class ListOnSubscribe<T extends SyncableEntity> implements e.b.p {
+class ListOnSubscribe<T extends SyncableEntity> implements io.reactivex.SingleOnSubscribe {
     final RealmRepository repository;
     final DataStore.QueryModifier<T> filter;
     final Class<T> type;
@@ -25,13 +25,13 @@ class ListOnSubscribe<T extends SyncableEntity> implements e.b.p {
     }
 
     @Override
-    public void a(e.b.n_2 emitter) {
-        D realm = RealmProvider.getRealm();
-        Q<T> results = filter.applyQuery(realm.b(type)).a();
-        List<T> copied = realm.a(results);
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
+        Realm realm = RealmProvider.getRealm();
+        RealmResults<T> results = filter.applyQuery(realm.where(type)).findAll();
+        List<T> copied = realm.copyFromRealm(results);
         // The realm is closed before the list is handed on, so this path holds no realm open after
         // the subscription call returns.
         realm.close();
-        emitter.b(copied);
+        emitter.onSuccess(copied);
     }
 }

@@ -1,7 +1,7 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import m.a.a.f.a.storage.RealmProvider;
 import app.database.model.DataStore;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Hands over the stored rows at once, or waits for the first change when the query finds none.
  */
-class ListWithChangesOnSubscribe<T extends SyncableEntity> implements e.b.p {
+class ListWithChangesOnSubscribe<T extends SyncableEntity> implements io.reactivex.SingleOnSubscribe {
     final RealmRepository repository;
     final DataStore.QueryModifier<T> filter;
     final Class<T> type;
@@ -24,19 +24,19 @@ class ListWithChangesOnSubscribe<T extends SyncableEntity> implements e.b.p {
     }
 
     @Override
-    public void a(e.b.n_2 emitter) {
-        D realm = RealmProvider.getRealm();
-        Q<T> results = filter.applyQuery(realm.b(type)).a();
-        List<T> copied = realm.a(results);
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
+        Realm realm = RealmProvider.getRealm();
+        RealmResults<T> results = filter.applyQuery(realm.where(type)).findAll();
+        List<T> copied = realm.copyFromRealm(results);
 
         // Nothing stored yet: wait for the first change and keep the realm open until then.
         if (copied.isEmpty()) {
             // The listener and the cancel action both close this realm, so it must stay open here.
-            results.a(new ResultsChangeListener<>(this, emitter, results, realm));
-            emitter.a(new ResultsCancellable<>(this, results, realm));
+            results.addChangeListener(new ResultsChangeListener<>(this, emitter, results, realm));
+            emitter.setCancellable(new ResultsCancellable<>(this, results, realm));
         } else {
             // The non-empty path closes the realm straight away and attaches no listener.
-            emitter.b(copied);
+            emitter.onSuccess(copied);
             realm.close();
         }
     }

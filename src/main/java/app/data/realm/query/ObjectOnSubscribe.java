@@ -1,6 +1,6 @@
 package app.data.realm.query;
 
-import io.realm.D;
+import io.realm.Realm;
 
 import m.a.a.f.a.storage.RealmProvider;
 import app.database.model.DataStore;
@@ -10,7 +10,7 @@ import app.database.model.SyncableEntity;
  * Looks up the first row matching the filter and hands it to the emitter, at most once per
  * subscription.
  */
-class ObjectOnSubscribe<T extends SyncableEntity> implements e.b.p {
+class ObjectOnSubscribe<T extends SyncableEntity> implements io.reactivex.SingleOnSubscribe {
     final RealmRepository repository;
     final DataStore.QueryModifier<T> filter;
     final Class<T> type;
@@ -22,18 +22,18 @@ class ObjectOnSubscribe<T extends SyncableEntity> implements e.b.p {
     }
 
     @Override
-    public void a(e.b.n_2 emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         // try-with-resources closes the realm on every path, and before the catch block forwards
         // the exception.
-        try (D realm = RealmProvider.getRealm()) {
-            T item = filter.applyQuery(realm.b(type)).b();
+        try (Realm realm = RealmProvider.getRealm()) {
+            T item = filter.applyQuery(realm.where(type)).findFirst();
             // When no row matches, the emitter receives nothing at all: no value and no error.
             if (item != null) {
-                T copied = realm.a(item);
-                emitter.b(copied);
+                T copied = realm.copyFromRealm(item);
+                emitter.onSuccess(copied);
             }
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

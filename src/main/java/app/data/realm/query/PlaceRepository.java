@@ -18,14 +18,14 @@ public final class PlaceRepository implements CollectionRepository {
 	}
 
 	@Override
-	public e.b.m_2<List<MapLayer>> getCategories() {
-		e.b.m_2 observable = this.repository.findAllWith(MapLayer.class, StageFilter.INSTANCE);
+	public io.reactivex.Single<List<MapLayer>> getCategories() {
+		io.reactivex.Single observable = this.repository.findAllWith(MapLayer.class, StageFilter.INSTANCE);
 		return observable;
 	}
 
 	@Override
-	public e.b.m_2<List<MapLayer>> getAll() {
-		e.b.m_2 observable = this.repository.findAll(MapLayer.class);
+	public io.reactivex.Single<List<MapLayer>> getAll() {
+		io.reactivex.Single observable = this.repository.findAll(MapLayer.class);
 		return observable;
 	}
 }

@@ -1,6 +1,6 @@
 package app.data.realm.query;
 
-import io.realm.D;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import m.a.a.f.a.storage.RealmProvider;
@@ -19,15 +19,15 @@ public enum RealmRepository implements DataStore {
 
     @Override
     public long getLatestUpdatedAt(String type) {
-        D realm = RealmProvider.getRealm();
+        Realm realm = RealmProvider.getRealm();
         try {
-            realm.a();
-            RealmQuery<Source> query = realm.b(Source.class);
-            query.a("name", type);
-            Source source = query.b();
+            realm.beginTransaction();
+            RealmQuery<Source> query = realm.where(Source.class);
+            query.equalTo("name", type);
+            Source source = query.findFirst();
             // Returns 0 when no Source has this name.
             long updatedAt = source != null ? source.getUpdatedAt() : 0L;
-            realm.e();
+            realm.commitTransaction();
             return updatedAt;
         } finally {
             realm.close();
@@ -38,47 +38,53 @@ public enum RealmRepository implements DataStore {
      * Every row of type, through the pass-through NoFilter.
      */
     @Override
-    public <T extends SyncableEntity> e.b.m_2<List<T>> findAll(Class<T> type) {
+    public <T extends SyncableEntity> io.reactivex.Single<List<T>> findAll(Class<T> type) {
         return findAllWith(type, new NoFilter<>());
     }
 
     @Override
-    public <T extends SyncableEntity> e.b.m_2<List<T>> findAllWith(Class<T> type, DataStore.QueryModifier<T> filter) {
-        return e.b.m_2.a(new ListOnSubscribe<>(this, filter, type));
+    public <T extends SyncableEntity> io.reactivex.Single<List<T>> findAllWith(Class<T> type, DataStore.QueryModifier<T> filter) {
+        return io.reactivex.Single.create(new ListOnSubscribe<>(this, filter, type));
     }
 
     // Emits the stored list, waiting for the first change when nothing is stored yet.
     @Override
-    public <T extends SyncableEntity> e.b.m_2<List<T>> findFirst(Class<T> type) {
+    public <T extends SyncableEntity> io.reactivex.Single<List<T>> getOrWait(Class<T> type) {
         return observeList(type, new NoFilter<>());
     }
 
     @Override
-    public <T extends SyncableEntity> e.b.m_2<T> findFirstWith(Class<T> type, DataStore.QueryModifier<T> filter) {
-        return e.b.m_2.a(new ObjectOnSubscribe<>(this, filter, type));
+    public <T extends SyncableEntity> io.reactivex.Single<T> findFirstWith(Class<T> type, DataStore.QueryModifier<T> filter) {
+        return io.reactivex.Single.create(new ObjectOnSubscribe<>(this, filter, type));
     }
 
     @Override
-    public <T extends SyncableEntity> e.b.c_2<List<T>> observeAll(Class<T> type) {
-        return e.b.c_2.a(new FlowableChangesOnSubscribe<>(this, type), e.b.a_2.LATEST);
+    public <T extends SyncableEntity> io.reactivex.Flowable<List<T>> observeAllChanges(Class<T> type) {
+        return io.reactivex.Flowable.create(new FlowableChangesOnSubscribe<>(this, type), io.reactivex.BackpressureStrategy.LATEST);
+    }
+
+    // The same live stream as observeAllChanges, under the name the map and shop sources use.
+    @Override
+    public <T extends SyncableEntity> io.reactivex.Flowable<List<T>> observeQuery(Class<T> type) {
+        return observeAllChanges(type);
     }
 
     /**
-     * Used by findFirst with no filter; an empty result is answered by the first change rather
+     * Used by getOrWait with no filter; an empty result is answered by the first change rather
      * than by an empty list.
      */
-    public <T extends SyncableEntity> e.b.m_2<List<T>> observeList(Class<T> type, DataStore.QueryModifier<T> filter) {
-        return e.b.m_2.a(new ListWithChangesOnSubscribe<>(this, filter, type));
+    public <T extends SyncableEntity> io.reactivex.Single<List<T>> observeList(Class<T> type, DataStore.QueryModifier<T> filter) {
+        return io.reactivex.Single.create(new ListWithChangesOnSubscribe<>(this, filter, type));
     }
 
     @Override
-    public <T extends SyncableEntity> e.b.c_2<List<T>> observeAllChanges(Class<T> type) {
+    public <T extends SyncableEntity> io.reactivex.Flowable<List<T>> observeAll(Class<T> type) {
         // Goes through flowList, which queries once per subscription with no change listener.
         return flowList(type, new NoFilter<>());
     }
 
-    public <T extends SyncableEntity> e.b.c_2<List<T>> flowList(Class<T> type, DataStore.QueryModifier<T> filter) {
-        return e.b.c_2.a(new FlowableListOnSubscribe<>(this, filter, type), e.b.a_2.LATEST);
+    public <T extends SyncableEntity> io.reactivex.Flowable<List<T>> flowList(Class<T> type, DataStore.QueryModifier<T> filter) {
+        return io.reactivex.Flowable.create(new FlowableListOnSubscribe<>(this, filter, type), io.reactivex.BackpressureStrategy.LATEST);
     }
 
 

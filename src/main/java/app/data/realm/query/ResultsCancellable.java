@@ -1,7 +1,7 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import app.database.model.SyncableEntity;
 
@@ -9,12 +9,12 @@ import app.database.model.SyncableEntity;
  * Cancel action for the waiting path: releases the results and closes the realm that stayed open
  * for the listener.
  */
-class ResultsCancellable<T extends SyncableEntity> implements e.b.d.d_2 {
+class ResultsCancellable<T extends SyncableEntity> implements io.reactivex.functions.Cancellable {
     final ListWithChangesOnSubscribe outer;
-    final Q<T> results;
-    final D realm;
+    final RealmResults<T> results;
+    final Realm realm;
 
-    ResultsCancellable(ListWithChangesOnSubscribe outer, Q<T> results, D realm) {
+    ResultsCancellable(ListWithChangesOnSubscribe outer, RealmResults<T> results, Realm realm) {
         this.outer = outer;
         this.results = results;
         this.realm = realm;
@@ -22,7 +22,7 @@ class ResultsCancellable<T extends SyncableEntity> implements e.b.d.d_2 {
 
     @Override
     public void cancel() {
-        results.e();
+        results.removeAllChangeListeners();
         realm.close();
     }
 }

@@ -1,8 +1,8 @@
 package app.data.realm.query;
 
-import io.realm.D;
-import io.realm.G;
-import io.realm.Q;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 import app.database.model.SyncableEntity;
 
@@ -10,28 +10,28 @@ import app.database.model.SyncableEntity;
  * One-shot listener: hands the first change to the emitter, then detaches itself and closes the
  * realm kept open for it.
  */
-class ResultsChangeListener<T extends SyncableEntity> implements G {
+class ResultsChangeListener<T extends SyncableEntity> implements RealmChangeListener {
     final ListWithChangesOnSubscribe outer;
-    final e.b.n_2 emitter;
-    final Q<T> results;
-    final D realm;
+    final io.reactivex.SingleEmitter emitter;
+    final RealmResults<T> results;
+    final Realm realm;
 
-    ResultsChangeListener(ListWithChangesOnSubscribe outer, e.b.n_2 emitter, Q<T> results, D realm) {
+    ResultsChangeListener(ListWithChangesOnSubscribe outer, io.reactivex.SingleEmitter emitter, RealmResults<T> results, Realm realm) {
         this.outer = outer;
         this.emitter = emitter;
         this.results = results;
         this.realm = realm;
     }
 
-    public void a(Q<T> changed) {
-        emitter.b(changed);
+    public void onChange(RealmResults<T> changed) {
+        emitter.onSuccess(changed);
         // From here on the listener does no more work.
-        results.b(this);
+        results.removeChangeListener(this);
         realm.close();
     }
 
     @Override
-    public void a(Object changed) {
-        a((Q<T>) changed);
+    public void onChange(Object changed) {
+        onChange((RealmResults<T>) changed);
     }
 }

@@ -18,20 +18,20 @@ public final class ScreenListRepository implements FeedRepository {
 	}
 
 	@Override
-	public e.b.m_2<List<FeedItem>> getFeedItems() {
-		e.b.m_2 observable = this.repository.findAll(FeedItem.class).a(FavoritesPipeline.INSTANCE);
+	public io.reactivex.Single<List<FeedItem>> getFavoritesEmptyStates() {
+		io.reactivex.Single observable = this.repository.findAll(FeedItem.class).map(FavoritesPipeline.INSTANCE);
 		return observable;
 	}
 
 	@Override
-	public e.b.m_2<List<FeedItem>> getFavoriteItems() {
-		e.b.m_2 observable = this.repository.findAll(FeedItem.class).a(EventsPipeline.INSTANCE);
+	public io.reactivex.Single<List<FeedItem>> getEventsEmptyStates() {
+		io.reactivex.Single observable = this.repository.findAll(FeedItem.class).map(EventsPipeline.INSTANCE);
 		return observable;
 	}
 
 	@Override
-	public e.b.m_2<List<FeedItem>> getAlertItems() {
-		e.b.m_2 observable = this.repository.findAll(FeedItem.class).a(AlertsPipeline.INSTANCE);
+	public io.reactivex.Single<List<FeedItem>> getAlertsEmptyStates() {
+		io.reactivex.Single observable = this.repository.findAll(FeedItem.class).map(AlertsPipeline.INSTANCE);
 		return observable;
 	}
 }

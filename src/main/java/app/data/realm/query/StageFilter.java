@@ -15,7 +15,7 @@ final class StageFilter<T extends SyncableEntity> implements DataStore.QueryModi
 
 	@Override
 	public final RealmQuery<MapLayer> applyQuery(RealmQuery<MapLayer> input) {
-		input.a("stage", Boolean.valueOf(true));
+		input.equalTo("stage", Boolean.valueOf(true));
 		return input;
 	}
 }

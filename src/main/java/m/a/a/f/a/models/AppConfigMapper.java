@@ -61,7 +61,7 @@ public final class AppConfigMapper implements Mapper<FirebaseSections, HomeScree
 					enabled(sections.getTabbarShop()), translatedName(sections.getTabbarShop(), language)
 			));
 		}
-		return CollectionsKt.h(configs);
+		return CollectionsKt.toList(configs);
 	}
 
 	/**

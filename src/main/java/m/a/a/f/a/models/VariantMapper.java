@@ -23,7 +23,7 @@ public final class VariantMapper {
 		for (Map.Entry<String, EmptyState.Variant> entry : entries) {
 			FeedItem item = new FeedItem();
 			// id is the model key and the variant key joined with "_"
-			item.setId(CollectionsKt.joinToString$default(CollectionsKt.b(new String[]{model.getKey(), entry.getKey()}), "_", null, null, 0, null, null, 62, null));
+			item.setId(CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{model.getKey(), entry.getKey()}), "_", "", "", -1, "...", null));
 			item.setType(model.getKey() == null ? "" : model.getKey());
 			item.setDescription(NullableDefaultsKt.orEmpty(entry.getValue().getDescription()));
 			item.setImage(entry.getValue().getImage() == null ? "" : entry.getValue().getImage());

@@ -18,11 +18,11 @@ final class RealmConfigFactory extends Lambda<RealmConfiguration> implements Fun
 
 		// This is the same file name importRawRealm writes to, so an imported file is the one
 		// opened.
-		builder.a(RealmProvider.getRealmFileName());
+		builder.name(RealmProvider.getRealmFileName());
 		// Raise this when stored entity fields change; Realm checks it against the file.
 		builder.schemaVersion(8L);
-		builder.c();
-		builder.b();
+		builder.deleteRealmIfMigrationNeeded();
+		builder.compactOnLaunch();
 
 		return builder.build();
 	}

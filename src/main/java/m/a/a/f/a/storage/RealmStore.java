@@ -2,7 +2,7 @@ package m.a.a.f.a.storage;
 
 import app.database.model.SyncableEntity;
 
-import io.realm.N;
+import io.realm.RealmObject;
 import io.realm.Realm;
 
 import kotlin.collections.CollectionsKt;
@@ -84,7 +84,7 @@ public final class RealmStore {
 	 */
 	private final <T extends SyncableEntity> void deleteWithRelations(T realmEntity) {
 		realmEntity.deleteRelations();
-		N.a(realmEntity);
+		RealmObject.deleteFromRealm(realmEntity);
 	}
 
 	// Saves all items, then stores the latest of their update times (0 if none) under the source name.
@@ -98,7 +98,7 @@ public final class RealmStore {
 		}
 		// Example: update times 5, 9 and 7 store 9. An empty list gives null, which is stored as
 		// 0.
-		Long latest = (Long) CollectionsKt.max(updateTimes);
+		Long latest = (Long) CollectionsKt.maxOrNull(updateTimes);
 
 		this.saveUpdateTime(source, latest != null ? latest : 0L);
 	}

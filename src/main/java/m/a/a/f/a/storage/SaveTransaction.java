@@ -17,7 +17,7 @@ final class SaveTransaction implements Realm.Transaction {
 
 	@Override
 	public final void execute(Realm realm) {
-		realm.b(item, new ImportFlag[0]);
+		realm.copyToRealmOrUpdate(item, new ImportFlag[0]);
 	}
 
 	final SyncableEntity item;

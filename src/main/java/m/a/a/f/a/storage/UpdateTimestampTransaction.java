@@ -18,8 +18,8 @@ final class UpdateTimestampTransaction implements Realm.Transaction {
 	public final void execute(Realm realm) {
 		Class modelClass = Source.class;
 		RealmQuery query = realm.where(modelClass);
-		query.a("name", name);
-		Source realmEntity = (Source) query.b();
+		query.equalTo("name", name);
+		Source realmEntity = (Source) query.findFirst();
 		if (realmEntity == null) {
 			// A new source stores the timestamp even when it is 0.
 			Source newEntity = new Source();
@@ -27,7 +27,7 @@ final class UpdateTimestampTransaction implements Realm.Transaction {
 			newEntity.setUpdatedAt(updatedAt);
 
 			final ImportFlag[] flags = {};
-			realm.a(newEntity, flags);
+			realm.copyToRealm(newEntity, flags);
 		} else {
 			long newUpdate = updatedAt;
 			// A 0, which saveAllWithTimestamp passes for an empty list, keeps the stored timestamp

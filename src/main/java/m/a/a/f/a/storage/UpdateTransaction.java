@@ -24,8 +24,8 @@ final class UpdateTransaction implements Realm.Transaction {
 		for (SyncableEntity newValue : (List<SyncableEntity>) items) {
 			Class modelClass = this.modelClass;
 			RealmQuery query = realm.where(modelClass);
-			query.a("id", newValue.getId());
-			SyncableEntity realmEntity = (SyncableEntity) query.b();
+			query.equalTo("id", newValue.getId());
+			SyncableEntity realmEntity = (SyncableEntity) query.findFirst();
 
 
 			// A removed item with no stored match is skipped, not stored.
