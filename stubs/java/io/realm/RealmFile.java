@@ -230,7 +230,8 @@ final class RealmFile {
     }
 
     void observe(RealmResults<?> results) {
-        if (!observed.contains(results)) {
+        // Results are lists, so equal ones are still told apart by identity.
+        if (observed.stream().noneMatch(watched -> watched == results)) {
             observed.add(results);
         }
     }
@@ -238,7 +239,7 @@ final class RealmFile {
     void notifyChanges() {
         for (RealmResults<?> results : observed) {
             if (results.query.realm.isClosed()) {
-                observed.remove(results);
+                observed.removeIf(watched -> watched == results);
             } else {
                 results.refresh();
             }

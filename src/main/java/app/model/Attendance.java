@@ -12,6 +12,7 @@ import app.database.model.SyncableEntity;
  * for each session start date that has none yet.
  */
 public class Attendance implements SyncableEntity, la {
+    @io.realm.annotations.PrimaryKey
     private String id;
     private String entertainmentId;
     private boolean isGoing;

@@ -12,6 +12,7 @@ import app.database.model.SyncableEntity;
  */
 public class Banner implements SyncableEntity, Ha {
 
+  @io.realm.annotations.PrimaryKey
   String id;
   String section;
   Translation image;

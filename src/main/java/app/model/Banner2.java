@@ -18,6 +18,7 @@ import app.database.model.SyncableEntity;
  */
 public class Banner2 implements SyncableEntity, Za {
 
+    @io.realm.annotations.PrimaryKey
     String id;
 
     Translation name;

@@ -11,6 +11,7 @@ import app.database.model.SyncableEntity;
  */
 public class Category implements SyncableEntity, Ba {
 
+  @io.realm.annotations.PrimaryKey
   String id;
   String image;
   Translation name;

@@ -17,6 +17,7 @@ import app.database.model.SyncableEntity;
  */
 public class Category2  implements SyncableEntity, cb {
 
+    @io.realm.annotations.PrimaryKey
     String id;
 
     Translation name;

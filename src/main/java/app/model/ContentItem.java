@@ -12,6 +12,7 @@ public class ContentItem implements SyncableEntity {
 
     private static final String INFO_TYPE_LINK = "link";
 
+    @io.realm.annotations.PrimaryKey
     String id;
     String type;
     boolean removed;

@@ -21,6 +21,7 @@ import app.database.model.SyncableEntity;
 import app.util.CollectionUtils;
 
 public class Entertainment implements SyncableEntity, ja {
+    @io.realm.annotations.PrimaryKey
     String id;
     Translation name;
     Translation description;

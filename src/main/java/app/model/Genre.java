@@ -23,6 +23,7 @@ import app.util.CollectionUtils;
  * list of EntertainmentLink that copyToRealmOrUpdate builds from those keys.
  */
 public class Genre implements SyncableEntity, ra {
+    @io.realm.annotations.PrimaryKey
     String id;
     Translation name;
     int position;

@@ -16,6 +16,7 @@ import app.util.CollectionUtils;
 
 public class Layer implements SyncableEntity {
 
+    @io.realm.annotations.PrimaryKey
     String id;
     boolean removed;
     int position;

@@ -16,6 +16,7 @@ import app.database.model.SyncableEntity;
  */
 public class Link implements SyncableEntity, eb {
 
+    @io.realm.annotations.PrimaryKey
     String id;
     String image;
     String name;

@@ -21,6 +21,7 @@ public class MapLayer implements SyncableEntity, Fa {
   public static String POLYGON_TYPE = "polygon";
   public static String POLYLINE_TYPE = "polyline";
 
+  @io.realm.annotations.PrimaryKey
   String id;
   String image;
   String layer;

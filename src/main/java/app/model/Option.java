@@ -14,6 +14,7 @@ import app.database.model.SyncableEntity;
  */
 public class Option implements SyncableEntity, gb {
 
+    @io.realm.annotations.PrimaryKey
     String id;
 
     String image;

@@ -25,6 +25,7 @@ public class Product implements SyncableEntity, La {
    * instead.
    */
   @Exclude
+  @io.realm.annotations.PrimaryKey
   String id;
   int position;
   Translation name;

@@ -25,6 +25,7 @@ import app.util.CollectionUtils;
  */
 public class Tag2  implements SyncableEntity, mb {
 
+    @io.realm.annotations.PrimaryKey
     String id;
 
     Translation name;

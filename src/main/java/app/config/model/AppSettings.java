@@ -11,6 +11,7 @@ import app.database.model.SyncableEntity;
  * A single settings record: every constructor path ends by setting the id to "1".
  */
 public class AppSettings implements SyncableEntity {
+    @io.realm.annotations.PrimaryKey
     private String id;
     private String latitude;
     private String longitude;

@@ -16,6 +16,7 @@ import app.database.model.SyncableEntity;
  */
 public class HomeScreen implements SyncableEntity {
 
+    @io.realm.annotations.PrimaryKey
     private String id;
     private RealmList<AppConfig> sections;
 

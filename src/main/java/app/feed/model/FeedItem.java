@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class FeedItem implements SyncableEntity {
     @SerializedName("id")
+    @io.realm.annotations.PrimaryKey
     private String id = "";
     @SerializedName("type")
     private String type = "";

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public class FirebaseDatabase {
@@ -28,12 +29,16 @@ public class FirebaseDatabase {
     }
 
     /**
-     * Read on every listener added, so a changed file is served to the next one. Each
-     * "${shop.api.base}" in it becomes the system property shop.api.base.
+     * Read on every listener added, so a changed file is served to the next one; null when there
+     * is no file, which is served like a database out of reach. Each "${shop.api.base}" in it
+     * becomes the system property shop.api.base.
      */
     static JsonElement readTree() throws IOException {
-        String file = System.getProperty("firebase.data.file", "stubs/data/festival.json");
-        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        Path file = Paths.get(System.getProperty("firebase.data.file", "stubs/data/festival.json"));
+        if (!Files.exists(file)) {
+            return null;
+        }
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         return JsonParser.parseString(text.replace("${shop.api.base}", System.getProperty("shop.api.base", "http://localhost:8765")));
     }
 }

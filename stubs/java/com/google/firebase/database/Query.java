@@ -32,7 +32,7 @@ public class Query {
         return new Query(path, orderByChild, value);
     }
 
-    /** The listener hears the path's value now; the data file is not watched for later changes. */
+    /** The listener hears the path's value now (nothing without a data file); the file is not watched for later changes. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.add(listener);
         deliver(listener);
@@ -51,6 +51,9 @@ public class Query {
         JsonElement node;
         try {
             node = FirebaseDatabase.readTree();
+            if (node == null) {
+                return;
+            }
             for (String segment : path.split("/")) {
                 node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(segment) : null;
             }
