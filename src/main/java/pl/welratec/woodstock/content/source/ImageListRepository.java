@@ -19,7 +19,7 @@ public final class ImageListRepository implements SponsorsDomain {
 
     @Override
     public io.reactivex.Flowable<List<String>> observeImages() {
-        io.reactivex.Flowable images = this.repository.observeAll(Option.class).map(ImageUrlsMapper.INSTANCE);
+        io.reactivex.Flowable images = this.repository.observeQuery(Option.class).map(ImageUrlsMapper.INSTANCE);
         h.e.b.j_2.a(images, "repository.observeQuery(\u2026 it.image }\n            }");
         return images;
     }

@@ -33,7 +33,7 @@ public final class RouteDataSource implements RouteRepository {
     @Override
     public Single<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest) {
         j_2.b(mapDataRequest, "request");
-        Single mapData = this.repository.observeAll(MapLayer.class).firstOrError().map(new MapDataMapper(this, mapDataRequest));
+        Single mapData = this.repository.observeQuery(MapLayer.class).firstOrError().map(new MapDataMapper(this, mapDataRequest));
         j_2.a(mapData, "repository.observeQuery(\u2026, polygons)\n            }");
         return mapData;
     }

@@ -39,7 +39,7 @@ public final class SectionsConfigDomain {
     }
 
     public final Single<ConfigByLanguage> observeSections() {
-        Single sections = this.repository.findFirst(HomeScreen.class).map(new SectionsConfigMapper(this));
+        Single sections = this.repository.getOrWait(HomeScreen.class).map(new SectionsConfigMapper(this));
         j_2.a(sections, "repository.getOrWait(Rem\u2026SectionsConfigWrapper() }");
         return sections;
     }

@@ -68,7 +68,7 @@ public final class ShopDomain {
      * order matches the parameter order of combineContent.
      */
     public final io.reactivex.Flowable<ShopPresentation> observeShops() {
-        io.reactivex.Flowable combined = io.reactivex.Flowable.combineLatest(this.repository.observeAll(Shop.class), this.repository.observeAll(Banner2.class), this.repository.observeAll(Category2.class), this.repository.observeAll(MapLayer.class), this.repository.observeAll(Product.class), this.repository.observeAll(CartItem.class), new ContentCombiner(this));
+        io.reactivex.Flowable combined = io.reactivex.Flowable.combineLatest(this.repository.observeQuery(Shop.class), this.repository.observeQuery(Banner2.class), this.repository.observeQuery(Category2.class), this.repository.observeQuery(MapLayer.class), this.repository.observeQuery(Product.class), this.repository.observeQuery(CartItem.class), new ContentCombiner(this));
         h.e.b.j_2.a(combined, "Flowable.combineLatest(\n\u2026)\n            }\n        )");
         return combined;
     }
