@@ -2,7 +2,6 @@
 // it hands every call on to kotlin-stdlib (kotlin.sequences.SequencesKt).
 package h.k;
 
-import h.e.a.b_2;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.sequences.Sequence;
@@ -13,22 +12,22 @@ public final class l_2 {
     }
 
     /** distinctBy */
-    public static <T, K> k_2<T> a(Sequence<? extends T> sequence, b_2<? super T, ? extends K> selector) {
+    public static <T, K> k_2<T> a(Sequence<? extends T> sequence, kotlin.jvm.functions.Function1<? super T, ? extends K> selector) {
         return wrap(SequencesKt.distinctBy(sequence, selector));
     }
 
     /** filter */
-    public static <T> k_2<T> b(Sequence<? extends T> sequence, b_2<? super T, Boolean> predicate) {
+    public static <T> k_2<T> b(Sequence<? extends T> sequence, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
         return wrap(SequencesKt.filter(sequence, predicate));
     }
 
     /** flatMap */
-    public static <T, R> k_2<R> c(Sequence<? extends T> sequence, b_2<? super T, ? extends Sequence<? extends R>> transform) {
+    public static <T, R> k_2<R> c(Sequence<? extends T> sequence, kotlin.jvm.functions.Function1<? super T, ? extends Sequence<? extends R>> transform) {
         return wrap(SequencesKt.flatMap(sequence, transform));
     }
 
     /** map */
-    public static <T, R> k_2<R> d(Sequence<? extends T> sequence, b_2<? super T, ? extends R> transform) {
+    public static <T, R> k_2<R> d(Sequence<? extends T> sequence, kotlin.jvm.functions.Function1<? super T, ? extends R> transform) {
         return wrap(SequencesKt.map(sequence, transform));
     }
 

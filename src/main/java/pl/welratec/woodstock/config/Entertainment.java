@@ -78,6 +78,7 @@ public class Entertainment implements Parcelable {
         outdoor = builder.outdoor;
         featured = builder.featured;
         externalId = builder.externalId;
+        copyDomainFields(builder);
     }
 
     /**
@@ -120,6 +121,7 @@ public class Entertainment implements Parcelable {
         outdoor = in.readByte() != 0;
         featured = in.readByte() != 0;
         externalId = in.readString();
+        readDomainFields(in);
     }
 
     public boolean isFeatured() {
@@ -350,6 +352,7 @@ public class Entertainment implements Parcelable {
         dest.writeByte((byte)(outdoor ? 1 : 0));
         dest.writeByte((byte)(featured ? 1 : 0));
         dest.writeString(externalId);
+        writeDomainFields(dest);
     }
 
     static {
@@ -559,6 +562,89 @@ public class Entertainment implements Parcelable {
             this.ticketUrl = ticketUrl;
             return this;
         }
+
+        // The list builder (entertainment.EntertainmentRepository) speaks of places, sessions and
+        // genres; the screens read some of those values through the older fields set here.
+        private String placeName;
+        private String placeThumbnail;
+        private String spotName;
+        private List<String> genreIds;
+        private String youtubeId;
+        private String youtubeImage;
+        private boolean canceled;
+        private String organiser;
+
+        public Builder setPlaceName(String placeName) {
+            this.placeName = placeName;
+            return this;
+        }
+
+        public Builder setPlaceImage(String placeImage) {
+            return setShortDescription(placeImage);
+        }
+
+        public Builder setPlaceThumbnail(String placeThumbnail) {
+            this.placeThumbnail = placeThumbnail;
+            return this;
+        }
+
+        public Builder setBackgroundColor(String backgroundColor) {
+            return setThumbnailUrl(backgroundColor);
+        }
+
+        public Builder setSpotName(String spotName) {
+            this.spotName = spotName;
+            return this;
+        }
+
+        public Builder setGenres(List<String> genres) {
+            return setVideos(genres);
+        }
+
+        public Builder setSession(EventDate session) {
+            return setDate(session);
+        }
+
+        public Builder setPlaceId(String placeId) {
+            return setSubtitle(placeId);
+        }
+
+        public Builder setGenreIds(List<String> genreIds) {
+            this.genreIds = genreIds;
+            return this;
+        }
+
+        public Builder setTagIds(List<String> tagIds) {
+            return setAudios(tagIds);
+        }
+
+        public Builder setImage(String image) {
+            return setVenue(image);
+        }
+
+        public Builder setYoutubeId(String youtubeId) {
+            this.youtubeId = youtubeId;
+            return this;
+        }
+
+        public Builder setYoutubeImage(String youtubeImage) {
+            this.youtubeImage = youtubeImage;
+            return this;
+        }
+
+        public Builder setCanceled(boolean canceled) {
+            this.canceled = canceled;
+            return this;
+        }
+
+        public Builder setArtist(boolean artist) {
+            return setFeatured(artist);
+        }
+
+        public Builder setOrganiser(String organiser) {
+            this.organiser = organiser;
+            return this;
+        }
     }
 
     /**
@@ -612,5 +698,125 @@ public class Entertainment implements Parcelable {
         static {
             CREATOR = new LinkCreator();
         }
+    }
+
+    private String placeName;
+    private String placeThumbnail;
+    private String spotName;
+    private List<String> genreIds;
+    private String youtubeId;
+    private String youtubeImage;
+    private boolean canceled;
+    private String organiser;
+
+    private void copyDomainFields(Builder builder) {
+        placeName = builder.placeName;
+        placeThumbnail = builder.placeThumbnail;
+        spotName = builder.spotName;
+        genreIds = builder.genreIds;
+        youtubeId = builder.youtubeId;
+        youtubeImage = builder.youtubeImage;
+        canceled = builder.canceled;
+        organiser = builder.organiser;
+    }
+
+    private void readDomainFields(Parcel in) {
+        placeName = in.readString();
+        placeThumbnail = in.readString();
+        spotName = in.readString();
+        genreIds = in.createStringArrayList();
+        youtubeId = in.readString();
+        youtubeImage = in.readString();
+        canceled = in.readByte() != 0;
+        organiser = in.readString();
+    }
+
+    private void writeDomainFields(Parcel dest) {
+        dest.writeString(placeName);
+        dest.writeString(placeThumbnail);
+        dest.writeString(spotName);
+        dest.writeStringList(genreIds);
+        dest.writeString(youtubeId);
+        dest.writeString(youtubeImage);
+        dest.writeByte((byte)(canceled ? 1 : 0));
+        dest.writeString(organiser);
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getPlace() {
+        return placeName;
+    }
+
+    public String getPlaceDetails() {
+        return spotName;
+    }
+
+    /** The place's background colour (set through Builder.setBackgroundColor). */
+    public String getColor() {
+        return thumbnailUrl;
+    }
+
+    /** The entertainment's own image id (set through Builder.setImage). */
+    public String getImage() {
+        return venue;
+    }
+
+    public String getHeaderImageUrl() {
+        return youtubeImage;
+    }
+
+    public String getMapIcon() {
+        return placeThumbnail;
+    }
+
+    public String getPlaceId() {
+        return subtitle;
+    }
+
+    public String getPlaceImage() {
+        return shortDescription;
+    }
+
+    public List<String> getGenres() {
+        return videos;
+    }
+
+    public List<String> getCategories() {
+        return videos;
+    }
+
+    public List<String> getGenresIds() {
+        return genreIds;
+    }
+
+    public List<String> getTagIds() {
+        return audios;
+    }
+
+    public EventDate getSession() {
+        return date;
+    }
+
+    public b_2 getFestivalDate() {
+        return startTime;
+    }
+
+    public List<Link> getSocials() {
+        return socialLinks;
+    }
+
+    public String getYoutubeVideoId() {
+        return youtubeId;
+    }
+
+    public boolean isCancelled() {
+        return canceled;
+    }
+
+    public String getOrganiser() {
+        return organiser;
     }
 }

@@ -111,4 +111,13 @@ public class EventDate implements Parcelable {
     static {
         CREATOR = new EventDateCreator();
     }
+
+    /** Length of the session in minutes (the value held in timestampMillis). */
+    public int getDuration() {
+        return timestampMillis.intValue();
+    }
+
+    public String getStart() {
+        return isoDate;
+    }
 }

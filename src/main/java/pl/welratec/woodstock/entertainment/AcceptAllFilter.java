@@ -3,7 +3,7 @@ package pl.welratec.woodstock.entertainment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pl.welratec.woodstock.domain.model.Entertainment;
+import pl.welratec.woodstock.config.Entertainment;
 
 /**
  * Default filter that keeps every entertainment, so an omitted filter yields the full list.

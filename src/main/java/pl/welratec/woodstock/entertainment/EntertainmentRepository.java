@@ -26,7 +26,7 @@ import app.model.OpeningPeriod;
 import app.model.Tag2;
 import app.model.Translation;
 import app.language.Language;
-import pl.welratec.woodstock.domain.model.Entertainment;
+import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.EventDate;
 import pl.welratec.woodstock.domain.repository.BaseRepository;
 
@@ -39,11 +39,11 @@ public final class EntertainmentRepository extends BaseRepository<Entertainment>
     private final Language language;
 
     /**
-     * Priority is the hash code of the value returned by A(), so equal values always get equal
+     * Priority is the hash code of the start of that day, so equal values always get equal
      * priority.
      */
-    private final int priorityFor(l.a.a.b_2 dateTime) {
-        return dateTime.A().hashCode();
+    private final int priorityFor(org.joda.time.DateTime dateTime) {
+        return dateTime.withTimeAtStartOfDay().hashCode();
     }
 
     /**
@@ -51,13 +51,13 @@ public final class EntertainmentRepository extends BaseRepository<Entertainment>
      * entertainment without sessions contributes nothing.
      */
     private final List<Entertainment> buildEntertainments(
-            List<? extends pl.welratec.woodstock.core.data.local.realm.model.Entertainment> entertainments,
+            List<? extends app.model.Entertainment> entertainments,
             List<? extends Genre> genres,
             List<? extends MapLayer> places,
             List<? extends Tag2> tags
     ) {
         ArrayList result = new ArrayList<>();
-        for (pl.welratec.woodstock.core.data.local.realm.model.Entertainment entertainment : entertainments) {
+        for (app.model.Entertainment entertainment : entertainments) {
             Iterable entertainmentHasGenre = entertainment.getEntertainmentHasGenre();
             Intrinsics.checkExpressionValueIsNotNull(entertainmentHasGenre, "entertainment.entertainmentHasGenre");
             // collectionSizeOrDefault takes the size when the iterable is a collection, otherwise
@@ -157,11 +157,11 @@ public final class EntertainmentRepository extends BaseRepository<Entertainment>
                 Long duration = session.getDuration();
                 String startDate = session.getStartDate();
                 EventDate singleSession = new EventDate(id, duration, startDate);
-                l.a.a.b_2 dateTime = singleSession.getDateTime();
+                org.joda.time.DateTime dateTime = singleSession.getDateTime();
                 Intrinsics.checkExpressionValueIsNotNull(dateTime, "singleSession.dateTime");
                 // Start time and priority use the festival-adjusted date, while the session itself
                 // keeps the raw date.
-                l.a.a.b_2 festivalDate = FestivalDateKt.toFestivalDate(dateTime);
+                org.joda.time.DateTime festivalDate = FestivalDateKt.toFestivalDate(dateTime);
                 // Every entry built from the same entertainment shares its id, so ids are not
                 // unique across sessions.
                 Entertainment.Builder builder = Entertainment.Builder.forId(entertainment.getId());
@@ -226,7 +226,7 @@ public final class EntertainmentRepository extends BaseRepository<Entertainment>
     }
 
     @Override
-    public Single<List<Entertainment>> getEntertainment(
+    public Single<List<Entertainment>> getEntertainments(
             Function1<? super Entertainment, Boolean> filter
     ) {
         Intrinsics.checkParameterIsNotNull(filter, "filter");
@@ -241,7 +241,7 @@ public final class EntertainmentRepository extends BaseRepository<Entertainment>
     protected Single<List<Entertainment>> fetchData() {
         // Zip emits only after all four queries succeed. A failure in any one fails the whole
         // load.
-        Single single = Single.zip(this.repository.findAll(pl.welratec.woodstock.core.data.local.realm.model.Entertainment.class), this.repository.findAll(Genre.class), this.repository.findAll(MapLayer.class), this.repository.findAll(Tag2.class), new EntertainmentZipper(this));
+        Single single = Single.zip(this.repository.findAll(app.model.Entertainment.class), this.repository.findAll(Genre.class), this.repository.findAll(MapLayer.class), this.repository.findAll(Tag2.class), new EntertainmentZipper(this));
         Intrinsics.checkExpressionValueIsNotNull(single, "Single.zip(\n            …         )\n            })");
         return single;
     }

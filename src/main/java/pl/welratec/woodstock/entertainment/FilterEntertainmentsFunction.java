@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import pl.welratec.woodstock.domain.model.Entertainment;
+import pl.welratec.woodstock.config.Entertainment;
 
 /**
  * Rx mapper that keeps the list elements for which the filter returns true, in their original

@@ -3,19 +3,19 @@ package pl.welratec.woodstock.entertainment;
 import io.reactivex.Single;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import pl.welratec.woodstock.domain.model.Entertainment;
+import pl.welratec.woodstock.config.Entertainment;
 
 /**
  * Source of entertainments narrowed by a caller-supplied predicate.
  */
 public interface FilteredEntertainments {
-    Single<List<Entertainment>> getEntertainment(
+    Single<List<Entertainment>> getEntertainments(
             Function1<? super Entertainment, Boolean> filter
     );
 
     final class FilteredEntertainmentsDefaults {
         // Applies the default "accept all" filter when the caller omitted it
-        public static Single getEntertainment(
+        public static Single getEntertainments(
                 FilteredEntertainments repository,
                 Function1 filter,
                 int mask,
@@ -34,7 +34,7 @@ public interface FilteredEntertainments {
                     filter = AcceptAllFilter.INSTANCE;
                 }
 
-                return repository.getEntertainment(filter);
+                return repository.getEntertainments(filter);
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.ExternalUrl;
-import pl.welratec.woodstock.domain.model.Entertainment;
+import pl.welratec.woodstock.config.Entertainment;
 
 /**
  * Converts an external URL into a Link with its name, image and url, used for each entertainment's
@@ -22,7 +22,7 @@ final class LinkMapper extends Lambda implements Function1 {
         String name = it.getName();
         String image = it.getImage();
         String url = it.getUrl();
-        return new Entertainment.Link(name, image, url);
+        return new Entertainment.Link(name, url, image);
     }
 
     @Override

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.entertainment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pl.welratec.woodstock.core.data.local.realm.model.Entertainment;
+import app.model.Entertainment;
 import app.model.MapLayer;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.Area;
-import pl.welratec.woodstock.core.data.local.realm.model.Entertainment;
+import app.model.Entertainment;
 
 /**
  * Matches an area whose id equals the entertainment's spot id. areEqual is null-safe, so a null id

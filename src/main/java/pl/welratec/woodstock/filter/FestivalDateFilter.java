@@ -4,7 +4,7 @@ import h.e.a.b_2;
 import h.e.b.j_2;
 import h.e.b.k_2;
 
-import l.a.a.a.a_2;
+import org.joda.time.base.AbstractDateTime;
 import pl.welratec.woodstock.config.Entertainment;
 
 final class FestivalDateFilter extends k_2 implements b_2 {
@@ -27,8 +27,8 @@ final class FestivalDateFilter extends k_2 implements b_2 {
 		if (str == null || str.length() == 0) {
 			return true;
 		}
-		a_2 festivalDate = it.getFestivalDate();
+		AbstractDateTime festivalDate = it.getFestivalDate();
 		j_2.a(festivalDate, "it.festivalDate");
-		return festivalDate.g() == Integer.parseInt(festivalId);
+		return festivalDate.getDayOfMonth() == Integer.parseInt(festivalId);
 	}
 }

@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.FunctionReference;
-import h.e.b.Reflection;
-import h.j.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference whose receiver is the presenter given to the constructor; every count is routed

@@ -1,13 +1,13 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
-import e.b.b.Disposable;
-import e.b.b.Disposables;
-import e.b.d.Consumer;
-import e.b.m_2;
-import h.Unit;
-import h.a.ArraysKt;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.presentation2.PresentationPresenter;
 import pl.welratec.woodstock.presentation2.PresentationView;
@@ -186,8 +186,8 @@ public final class FilterPresenter implements PresentationPresenter {
     public void removeFilter(String[] stagesIds, String[] genresIds) {
         Intrinsics.checkParameterIsNotNull(stagesIds, "stagesIds");
         Intrinsics.checkParameterIsNotNull(genresIds, "genresIds");
-        m_2 filters = this.presentationDomain.observeFilters().b(this.schedulers.getIoScheduler())
-                .a(this.schedulers.getMainScheduler());
+        Single filters = this.presentationDomain.observeFilters().subscribeOn(this.schedulers.getIoScheduler())
+                .observeOn(this.schedulers.getMainScheduler());
         FilterUpdateConsumer filterConsumer = new FilterUpdateConsumer<>(this, stagesIds, genresIds);
         Function1 logger = PresenterErrorLogger.INSTANCE;
         // INSTANCE is never null, so errorConsumer is always a FunctionConsumer.
@@ -203,8 +203,8 @@ public final class FilterPresenter implements PresentationPresenter {
      */
     private final void subscribeCounter(String[] stagesIds, String[] genresIds) {
         this.counterDisposable.dispose();
-        m_2 counterResults = this.counterDomain.countResults(stagesIds, genresIds)
-                .b(this.schedulers.getIoScheduler()).a(this.schedulers.getMainScheduler());
+        Single counterResults = this.counterDomain.countResults(stagesIds, genresIds)
+                .subscribeOn(this.schedulers.getIoScheduler()).observeOn(this.schedulers.getMainScheduler());
         Function1 onCounterResult = new CounterResultFunction(this);
         Consumer resultConsumer = new FunctionConsumer(onCounterResult);
         Function1 logger = CounterErrorLogger.INSTANCE;

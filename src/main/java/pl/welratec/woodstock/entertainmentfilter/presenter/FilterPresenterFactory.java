@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
 import pl.welratec.woodstock.entertainmentfilter.view.Factory;
-import f.a.Provider;
+import javax.inject.Provider;
 import pl.welratec.woodstock.entertainmentfilter.presenter.domain.CounterDomain;
 import pl.welratec.woodstock.entertainmentfilter.presenter.domain.PresentationDomain;
 import pl.welratec.woodstock.support.ResourceProvider;

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
-import e.b.d.Consumer;
-import h.e.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.presentation.model.PresentationData;
 
 /**

@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
-import e.b.d.Consumer;
-import h.e.a.Function1;
-import h.e.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a Consumer. The function's result must be non-null, otherwise accept

@@ -16,15 +16,15 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.ColorUtils;
-import h.Lazy;
-import h.LazyKt;
-import h.Pair;
-import h.e.b.DefaultConstructorMarker;
-import h.e.b.Intrinsics;
-import h.e.b.PropertyReference1Impl;
-import h.e.b.Reflection;
-import h.j.KProperty;
+import androidx.core.graphics.ColorUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -244,8 +244,8 @@ public final class EntertainmentFilterFragment extends BaseFragment implements P
      * run before removeFilter, or the loaded data has no view to reach.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         RecyclerView filterStages = (RecyclerView) findCachedView(ViewIds.filter_stages);
         Intrinsics.checkExpressionValueIsNotNull(filterStages, "filterStages");
         configureRecycler(filterStages);
@@ -299,7 +299,7 @@ public final class EntertainmentFilterFragment extends BaseFragment implements P
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentComponentResolver.getComponent(this).inject(this);
-        k(true);
+        setHasOptionsMenu(true);
         applyUiConfig();
     }
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.entertainmentfilter.view;
 
-import h.e.a.Function0;
-import h.e.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import pl.welratec.woodstock.filter2.SearchFilterBundles;
 
 /**

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Wraps one date-time value, which alone drives ordering, equality and hash.
  */
 public final class DatePresentation implements Comparable<DatePresentation> {
-	private final l.a.a.b_2 dateTime;
+	private final org.joda.time.DateTime dateTime;
 
 	@Override
 	public int compareTo(DatePresentation other) {
@@ -16,23 +16,23 @@ public final class DatePresentation implements Comparable<DatePresentation> {
 	}
 
 	public final String getDayMonth() {
-		String text = this.dateTime.a("d.MM");
+		String text = this.dateTime.toString("d.MM");
 		return text;
 	}
 
 	public final String getDay() {
-		String text = this.dateTime.a("d");
+		String text = this.dateTime.toString("d");
 		return text;
 	}
 
 	public final String getWeekdayName() {
 		// Locale.getDefault() is read on every call, so the same instance can give a different
 		// weekday name after the default locale changes.
-		String text = this.dateTime.a("EEEE", Locale.getDefault());
+		String text = this.dateTime.toString("EEEE", Locale.getDefault());
 		return text;
 	}
 
-	public DatePresentation(l.a.a.b_2 dateTime) {
+	public DatePresentation(org.joda.time.DateTime dateTime) {
 		super();
 		this.dateTime = dateTime;
 	}
@@ -55,7 +55,7 @@ public final class DatePresentation implements Comparable<DatePresentation> {
 
 	@Override
 	public int hashCode() {
-		l.a.a.b_2 dateTime = this.dateTime;
+		org.joda.time.DateTime dateTime = this.dateTime;
 		return dateTime != null ? dateTime.hashCode() : 0;
 	}
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.events.presenter;
 
-import e.b.b.c_2;
-import e.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import app.settings.store.AppSettings;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.support.ResourceProvider;
 import pl.welratec.woodstock.support.SchedulerProvider;
-import pl.welratec.woodstock.data.domain.SponsorsDomain;
+import pl.welratec.woodstock.content.source.SponsorsDomain;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.config.Entertainment;
@@ -21,7 +21,7 @@ import pl.welratec.woodstock.events.model.ArtistPresentation;
 import pl.welratec.woodstock.events.model.ArtistPresentationModel;
 import pl.welratec.woodstock.events.model.DatePresentation;
 import pl.welratec.woodstock.events.model.GenrePresentation;
-import pl.welratec.woodstock.ui.events.model.PlacePresentation;
+import pl.welratec.woodstock.events.model.PlacePresentation;
 import pl.welratec.woodstock.events.model.PosterPresentation;
 import pl.welratec.woodstock.events.model.SocialMediaPresentation;
 import pl.welratec.woodstock.events.presenter.source.HomeDataSource;
@@ -43,9 +43,9 @@ public class EventsPresenter implements HomeInteractor {
     private final ResourceProvider resources;
     private final SchedulerProvider schedulers;
 
-    private c_2 eventsSubscription = d_2.b();
-    private c_2 favouritesSubscription = d_2.b();
-    private c_2 placesSubscription = d_2.b();
+    private Disposable eventsSubscription = Disposables.empty();
+    private Disposable favouritesSubscription = Disposables.empty();
+    private Disposable placesSubscription = Disposables.empty();
     private HomeView view;
 
     EventsPresenter(HomeDataSource homeSource, NotificationScheduler repository, FavoritesWriter settings,
@@ -78,11 +78,11 @@ public class EventsPresenter implements HomeInteractor {
     public void refresh() {
         // Cancels all three loads and detaches the view. The subscription fields stay null until
         // hideProgress assigns them again.
-        eventsSubscription.a();
+        eventsSubscription.dispose();
         eventsSubscription = null;
-        favouritesSubscription.a();
+        favouritesSubscription.dispose();
         favouritesSubscription = null;
-        placesSubscription.a();
+        placesSubscription.dispose();
         placesSubscription = null;
         view = null;
     }
@@ -91,7 +91,7 @@ public class EventsPresenter implements HomeInteractor {
     public void showShop(Entertainment shop, boolean adding) {
         // The favourite store and the notification scheduler get the same flag. An alert title is
         // only considered when adding.
-        settings.setFavourite(shop, adding);
+        settings.setFavorite(shop, adding);
         repository.scheduleNotification(shop, adding);
         if (adding) {
             announceEvent(shop.getDate());
@@ -100,7 +100,7 @@ public class EventsPresenter implements HomeInteractor {
 
     @Override
     public void showEntertainment(ArtistPresentation entertainment, boolean adding) {
-        settings.setFavourite(entertainment, adding);
+        settings.setFavorite(entertainment, adding);
         repository.scheduleNotification(entertainment, adding);
         if (adding) {
             announceEvent(entertainment.getSession());
@@ -109,7 +109,7 @@ public class EventsPresenter implements HomeInteractor {
 
     @Override
     public void showPoster(PosterPresentation poster) {
-        view.showReference(poster.getUrl(), poster.getImage());
+        view.showReference(poster.getName(), poster.getUrl());
     }
 
     @Override
@@ -118,14 +118,14 @@ public class EventsPresenter implements HomeInteractor {
     }
 
     @Override
-    public void attachView(HomeView view) {
+    public void attach(HomeView view) {
         this.view = view;
     }
 
     /**
      * The countdown is shown from config before any load starts. Every load is given the io and
      * main schedulers from the provider. Only the events load sends errors to handleError, which
-     * also clears genres on the view. The other two pass errors to n.a.b_2::a and leave the view
+     * also clears genres on the view. The other two pass errors to timber.log.Timber::e and leave the view
      * unchanged.
      */
     @Override
@@ -133,32 +133,32 @@ public class EventsPresenter implements HomeInteractor {
         showCountdown();
 
         eventsSubscription = homeSource.load()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::render, this::handleError);
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::render, this::handleError);
         favouritesSubscription = specialEventSource.load()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::showSpecialEvents, n.a.b_2::a);
-        placesSubscription = placeIdSource.load()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::showFavouriteIds, n.a.b_2::a);
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::showSpecialEvents, timber.log.Timber::e);
+        placesSubscription = placeIdSource.observeImages()
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::showFavouriteIds, timber.log.Timber::e);
     }
 
     private void handleError(Throwable throwable) {
-        n.a.b_2.a(throwable, "Present data load error.");
+        timber.log.Timber.e(throwable, "Present data load error.");
         if (view != null) view.clearGenres();
     }
 
     private void showCountdown() {
         if (view != null) {
             // The configured time is in seconds.
-            l.a.a.b_2 session = new l.a.a.b_2(uiConfig.getCountdownTime() * 1000L);
-            if (session.b()) {
+            org.joda.time.DateTime session = new org.joda.time.DateTime(uiConfig.getCountdownTime() * 1000L);
+            if (session.isBeforeNow()) {
                 view.hideLoading();
             } else {
-                view.showTimestamp(session.m());
+                view.showTimestamp(session.getMillis());
             }
         }
     }
@@ -231,7 +231,7 @@ public class EventsPresenter implements HomeInteractor {
      * started.
      */
     private long millisUntil(EventDate favourite) {
-        return favourite.getDateTime().m() - l.a.a.b_2.l().m();
+        return favourite.getDateTime().getMillis() - org.joda.time.DateTime.now().getMillis();
     }
 
     /**

@@ -1,13 +1,13 @@
 package pl.welratec.woodstock.events.presenter;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.settings.store.AppSettings;
 import pl.welratec.woodstock.support.ResourceProvider;
 import pl.welratec.woodstock.support.SchedulerProvider;
-import pl.welratec.woodstock.data.domain.SponsorsDomain;
+import pl.welratec.woodstock.content.source.SponsorsDomain;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.config.UiConfig;
@@ -18,32 +18,32 @@ import pl.welratec.woodstock.events.presenter.source.SpecialEventSource;
  * Holds one source for each EventsPresenter constructor argument. get asks every source again, so
  * each call builds a new presenter.
  */
-public final class EventsPresenterFactory implements b_2<EventsPresenter> {
-    private final a_2<HomeDataSource> homeSourceProvider;
+public final class EventsPresenterFactory implements Factory<EventsPresenter> {
+    private final Provider<HomeDataSource> homeSourceProvider;
 
-    private final a_2<NotificationScheduler> repositoryProvider;
+    private final Provider<NotificationScheduler> repositoryProvider;
 
-    private final a_2<FavoritesWriter> settingsProvider;
+    private final Provider<FavoritesWriter> settingsProvider;
 
-    private final a_2<SponsorsDomain> placeIdSourceProvider;
+    private final Provider<SponsorsDomain> placeIdSourceProvider;
 
-    private final a_2<SpecialEventSource> specialEventSourceProvider;
+    private final Provider<SpecialEventSource> specialEventSourceProvider;
 
-    private final a_2<AppSettings> preferencesProvider;
+    private final Provider<AppSettings> preferencesProvider;
 
-    private final a_2<UiConfig> uiConfigProvider;
+    private final Provider<UiConfig> uiConfigProvider;
 
-    private final a_2<ResourceProvider> resourcesProvider;
+    private final Provider<ResourceProvider> resourcesProvider;
 
-    private final a_2<SchedulerProvider> schedulersProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    public EventsPresenterFactory(a_2<HomeDataSource> homeSourceProvider,
-                                  a_2<NotificationScheduler> repositoryProvider, a_2<FavoritesWriter> settingsProvider,
-                                  a_2<SponsorsDomain> placeIdSourceProvider,
-                                  a_2<SpecialEventSource> specialEventSourceProvider,
-                                  a_2<AppSettings> preferencesProvider, a_2<UiConfig> uiConfigProvider,
-                                  a_2<ResourceProvider> resourcesProvider,
-                                  a_2<SchedulerProvider> schedulersProvider) {
+    public EventsPresenterFactory(Provider<HomeDataSource> homeSourceProvider,
+                                  Provider<NotificationScheduler> repositoryProvider, Provider<FavoritesWriter> settingsProvider,
+                                  Provider<SponsorsDomain> placeIdSourceProvider,
+                                  Provider<SpecialEventSource> specialEventSourceProvider,
+                                  Provider<AppSettings> preferencesProvider, Provider<UiConfig> uiConfigProvider,
+                                  Provider<ResourceProvider> resourcesProvider,
+                                  Provider<SchedulerProvider> schedulersProvider) {
         this.homeSourceProvider = homeSourceProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -68,13 +68,13 @@ public final class EventsPresenterFactory implements b_2<EventsPresenter> {
     /**
      * Static counterpart of the constructor, taking the same nine sources in the same order.
      */
-    public static EventsPresenterFactory create(a_2<HomeDataSource> homeSourceProvider,
-                                                a_2<NotificationScheduler> repositoryProvider, a_2<FavoritesWriter> settingsProvider,
-                                                a_2<SponsorsDomain> placeIdSourceProvider,
-                                                a_2<SpecialEventSource> specialEventSourceProvider,
-                                                a_2<AppSettings> preferencesProvider, a_2<UiConfig> uiConfigProvider,
-                                                a_2<ResourceProvider> resourcesProvider,
-                                                a_2<SchedulerProvider> schedulersProvider) {
+    public static EventsPresenterFactory create(Provider<HomeDataSource> homeSourceProvider,
+                                                Provider<NotificationScheduler> repositoryProvider, Provider<FavoritesWriter> settingsProvider,
+                                                Provider<SponsorsDomain> placeIdSourceProvider,
+                                                Provider<SpecialEventSource> specialEventSourceProvider,
+                                                Provider<AppSettings> preferencesProvider, Provider<UiConfig> uiConfigProvider,
+                                                Provider<ResourceProvider> resourcesProvider,
+                                                Provider<SchedulerProvider> schedulersProvider) {
         return new EventsPresenterFactory(homeSourceProvider, repositoryProvider, settingsProvider,
                 placeIdSourceProvider, specialEventSourceProvider, preferencesProvider, uiConfigProvider,
                 resourcesProvider, schedulersProvider);

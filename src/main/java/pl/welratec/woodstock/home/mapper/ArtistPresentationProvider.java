@@ -96,31 +96,31 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 	}
 
 	// Gives the mapper classes of this package access to the private lookup.
-	public static final String accessResolveReferenceType(ArtistPresentationProvider provider, Banner poster, List infoPages) {
+	public static final String resolveReferenceType(ArtistPresentationProvider provider, Banner poster, List infoPages) {
 		return provider.resolveReferenceType(poster, infoPages);
 	}
 
 	private final List<DatePresentation> toDatePresentations(List<? extends Entertainment> entertainments) {
 		return h.k.l_2.c(
 			h.k.l_2.b(
-				h.k.l_2.d(h.k.l_2.a(h.k.l_2.c(h.a.j_2.a(entertainments), DateEntertainmentFilter.INSTANCE),
-					EntertainmentDateSelector.INSTANCE), DatePresentationMapper.INSTANCE)));
+				h.k.l_2.d(h.k.l_2.a(h.k.l_2.c(h.a.j_2.a(entertainments), SessionsMapper.instance),
+					DateDetailsMapper.instance), DateMapper.instance)));
 	}
 
 	private final List<PosterPresentation> toPosterPresentations(List<? extends Banner> posters, List<? extends ContentItem> infoPages) {
 		return h.k.l_2.c(
 			h.k.l_2.b(h.k.l_2.d(h.a.j_2.a(posters),
-				new PosterPresentationMapper(this, infoPages))));
+				new PosterMapper(this, infoPages))));
 	}
 
 	private final List<ArtistPresentation> toArtistPresentations(List<? extends Entertainment> entertainments, List<? extends Genre> genres, List<? extends MapLayer> places) {
 		return h.k.l_2.c(h.k.l_2
-			.b(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a(entertainments), ArtistEntertainmentFilter.INSTANCE),
-				new ArtistPresentationMapper(this, genres, places))));
+			.b(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a(entertainments), ArtistFilter.instance),
+				new EntertainmentMapper(this, genres, places))));
 	}
 
 	// Gives the mapper classes of this package access to the private language.
-	public static final Language accessLanguage(ArtistPresentationProvider provider) {
+	public static final Language getLanguage(ArtistPresentationProvider provider) {
 		return provider.language;
 	}
 
@@ -139,27 +139,27 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 	}
 
 	// Gives the combiner of this package access to the private builder.
-	public static final ArtistPresentationModel accessBuildPresentation(ArtistPresentationProvider provider, List entertainments, List genres, List places, List posters, List infoPages) {
+	public static final ArtistPresentationModel buildPresentation(ArtistPresentationProvider provider, List entertainments, List genres, List places, List posters, List infoPages) {
 		return provider.buildPresentation(entertainments, genres, places, posters, infoPages);
 	}
 
 	private final List<GenrePresentation> toGenrePresentations(List<? extends Genre> genres) {
 		return h.k.l_2.c(
-			h.k.l_2.b(h.k.l_2.d(h.a.j_2.a(genres), new GenrePresentationMapper(this))));
+			h.k.l_2.b(h.k.l_2.d(h.a.j_2.a(genres), new GenreMapper(this))));
 	}
 
 	private final List<PlacePresentation> toPlacePresentations(List<? extends MapLayer> places) {
 		return h.k.l_2
 			.c(h.k.l_2
-				.b(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a(places), PlaceFilter.INSTANCE),
-					new PlacePresentationMapper(this))));
+				.b(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a(places), StageFilter.instance),
+					new PlaceMapper(this))));
 	}
 
 	@Override
-	public Flowable<ArtistPresentationModel> observeHomeData() {
+	public Flowable<ArtistPresentationModel> load() {
 		Flowable<ArtistPresentationModel> flowable = Flowable
 			.combineLatest(this.entertainments, this.genres, this.places, this.posters, this.infoPages,
-				new HomePresentationCombiner(this));
+				new HomeCombiner(this));
 		return flowable;
 	}
 }

@@ -3,12 +3,12 @@ package pl.welratec.woodstock.home.mapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
  /**
   * Stateless shared mapper returning the k() value of each input. A null input throws.
   */
- final class DateDetailsMapper extends Lambda<b_2.a_2> implements Function1<b_2, b_2.a_2> {
+ final class DateDetailsMapper extends Lambda<DateTime.Property> implements Function1<DateTime, DateTime.Property> {
     public static final DateDetailsMapper instance = new DateDetailsMapper();
 
     DateDetailsMapper() {
@@ -16,8 +16,8 @@ import l.a.a.b_2;
     }
 
     @Override
-    public final b_2.a_2 invoke(b_2 it) {
+    public final DateTime.Property invoke(DateTime it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.k();
+        return it.dayOfYear();
     }
 }

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 import pl.welratec.woodstock.config.EventDate;
 import pl.welratec.woodstock.events.model.ArtistPresentation;
 
@@ -112,7 +112,7 @@ final class EntertainmentMapper extends Lambda<ArtistPresentation> implements Fu
         if (firstSession != null) {
             // Text from the first session's start date, using this pattern and the device's
             // default locale.
-            String sessionDateText = new b_2(firstSession.getStartDate()).a("EEEE dd.MM \u2022 HH:mm", Locale.getDefault());
+            String sessionDateText = new DateTime(firstSession.getStartDate()).toString("EEEE dd.MM \u2022 HH:mm", Locale.getDefault());
             String id = firstSession.getId();
             Long duration = firstSession.getDuration();
             String startDate = firstSession.getStartDate();

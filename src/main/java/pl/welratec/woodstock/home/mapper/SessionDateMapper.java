@@ -3,13 +3,13 @@ package pl.welratec.woodstock.home.mapper;
 import app.model.OpeningPeriod;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 import pl.welratec.woodstock.screen.FestivalDateKt;
 
 /**
  * Stateless shared mapper from a session to its start date passed through toFestivalDate.
  */
-final class SessionDateMapper extends Lambda<b_2> implements Function1<OpeningPeriod, b_2> {
+final class SessionDateMapper extends Lambda<DateTime> implements Function1<OpeningPeriod, DateTime> {
     public static final SessionDateMapper instance = new SessionDateMapper();
 
     SessionDateMapper() {
@@ -17,8 +17,8 @@ final class SessionDateMapper extends Lambda<b_2> implements Function1<OpeningPe
     }
 
     @Override
-    public final b_2 invoke(OpeningPeriod session) {
+    public final DateTime invoke(OpeningPeriod session) {
         // A null session throws here, because there is no parameter check.
-        return FestivalDateKt.toFestivalDate(new b_2(session.realmGet$startDate()));
+        return FestivalDateKt.toFestivalDate(new DateTime(session.getStartDate()));
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Maps an entertainment to one value per session. It shares stateless instances for the mapping.
  */
-final class SessionsMapper extends Lambda<Sequence<? extends b_2>> implements Function1<Entertainment, Sequence<? extends b_2>> {
+final class SessionsMapper extends Lambda<Sequence<? extends DateTime>> implements Function1<Entertainment, Sequence<? extends DateTime>> {
     public static final SessionsMapper instance = new SessionsMapper();
 
     SessionsMapper() {
@@ -22,7 +22,7 @@ final class SessionsMapper extends Lambda<Sequence<? extends b_2>> implements Fu
     }
 
     @Override
-    public final Sequence<b_2> invoke(Entertainment it) {
+    public final Sequence<DateTime> invoke(Entertainment it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         RealmList<OpeningPeriod> sessions = it.getSessions();
         Intrinsics.checkExpressionValueIsNotNull(sessions, "it.sessions");

@@ -15,7 +15,7 @@ public final class SocialMediaProvider implements SpecialEventSource {
 	 * Emits a freshly mapped, name-sorted list each time the repository's Link stream emits.
 	 */
 	@Override
-	public Flowable<List<SocialMediaPresentation>> observeSocialMedia() {
+	public Flowable<List<SocialMediaPresentation>> load() {
 		Flowable<List<SocialMediaPresentation>> flowable = this.repository.observeAllChanges(Link.class).map(SocialMediaMapper.INSTANCE);
 		return flowable;
 	}

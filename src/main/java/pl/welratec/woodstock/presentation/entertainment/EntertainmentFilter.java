@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.entertainment;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class EntertainmentFilter {
             // The query is lowercased once with the default locale, the same way as each name and
             // tag.
             String lowerCaseQuery = query.toLowerCase();
-            return k_2.a(entertainments).a(entertainment -> {
+            return Stream.of(entertainments).filter(entertainment -> {
                 if (entertainment.getName().toLowerCase().contains(lowerCaseQuery)) {
                     return true;
                 }
@@ -27,7 +27,7 @@ public class EntertainmentFilter {
                     }
                 }
                 return false;
-            }).e();
+            }).toList();
         }
         return entertainments;
     }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.entertainment;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class EntertainmentListSource implements
     }
 
     @Override
-    public m_2<List<Entertainment>> loadEntertainments() {
+    public Single<List<Entertainment>> loadEntries() {
         // Reminders draw only from featured entertainments. FilteredEntertainments applies the
         // predicate, and this class does not filter further.
         return domain.getEntertainments(AvailabilityPredicate.INSTANCE);

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.impl;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import pl.welratec.woodstock.config.Entertainment;
  * Maps a list of entertainments to how many remain after filtering by the stored stage and genre
  * ids; the other two filter arguments are always null.
  */
-final class FilteredStageCounter<T, R> implements j_2<T, R> {
+final class FilteredStageCounter<T, R> implements Function<T, R> {
 
     final String[] stageIds;
     final String[] genreIds;

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.impl;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import pl.welratec.woodstock.presentation.model.GenrePresentation;
  * Turns genres into GenrePresentation items in input order, translating each name with the
  * loader's Language; nothing is sorted here.
  */
-final class GenreMapper<T, R> implements j_2 {
+final class GenreMapper<T, R> implements Function {
 
     final PresentationLoader presenter;
 

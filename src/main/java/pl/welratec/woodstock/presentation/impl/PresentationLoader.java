@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.impl;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import h.e.b.j_2;
 
@@ -31,21 +31,21 @@ public final class PresentationLoader implements PresentationDomain {
         this.language = language;
     }
 
-    private final m_2<List<GenrePresentation>> loadGenres() {
-        m_2 genres = repository.findAll(Genre.class).a(new GenreMapper(this));
+    private final Single<List<GenrePresentation>> loadGenres() {
+        Single genres = repository.findAll(Genre.class).map(new GenreMapper(this));
         j_2.a(genres, "repository\n            .…          }\n            }");
         return genres;
     }
 
-    private final m_2<List<StagePresentation>> loadStages() {
-        m_2 stages = repository.findAll(MapLayer.class).a(new StageMapper(this));
+    private final Single<List<StagePresentation>> loadStages() {
+        Single stages = repository.findAll(MapLayer.class).map(new StageMapper(this));
         j_2.a(stages, "repository\n            .…          }\n            }");
         return stages;
     }
 
     @Override
-    public m_2<PresentationData> observeFilters() {
-        m_2 filters = m_2.a(
+    public Single<PresentationData> observeFilters() {
+        Single filters = Single.zip(
                 this.loadStages(),
                 this.loadGenres(),
                 StagesAndGenresCombiner.INSTANCE

@@ -3,12 +3,12 @@ package pl.welratec.woodstock.presentation.impl;
 import app.database.model.DataStore;
 import app.language.Language;
 
-public final class PresentationLoaderFactory implements d.a.b_2<PresentationLoader> {
+public final class PresentationLoaderFactory implements dagger.internal.Factory<PresentationLoader> {
 
-    private final f.a.a_2<DataStore> repositoryProvider;
-    private final f.a.a_2<Language> languageProvider;
+    private final javax.inject.Provider<DataStore> repositoryProvider;
+    private final javax.inject.Provider<Language> languageProvider;
 
-    public PresentationLoaderFactory(f.a.a_2<DataStore> repositoryProvider, f.a.a_2<Language> languageProvider) {
+    public PresentationLoaderFactory(javax.inject.Provider<DataStore> repositoryProvider, javax.inject.Provider<Language> languageProvider) {
         this.repositoryProvider = repositoryProvider;
         this.languageProvider = languageProvider;
     }
@@ -21,8 +21,8 @@ public final class PresentationLoaderFactory implements d.a.b_2<PresentationLoad
         );
     }
 
-    public static PresentationLoaderFactory create(f.a.a_2<DataStore> repositoryProvider,
-                                                   f.a.a_2<Language> languageProvider) {
+    public static PresentationLoaderFactory create(javax.inject.Provider<DataStore> repositoryProvider,
+                                                   javax.inject.Provider<Language> languageProvider) {
         return new PresentationLoaderFactory(repositoryProvider, languageProvider);
     }
 

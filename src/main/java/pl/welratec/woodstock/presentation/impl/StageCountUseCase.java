@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.impl;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import pl.welratec.woodstock.entertainment.FilteredEntertainments;
 import pl.welratec.woodstock.entertainmentfilter.presenter.domain.CounterDomain;
@@ -19,16 +19,16 @@ public final class StageCountUseCase implements CounterDomain {
     }
 
     @Override
-    public m_2<Integer> countResults(String[] stagesIds, String[] genresIds) {
+    public Single<Integer> countResults(String[] stagesIds, String[] genresIds) {
         h.e.b.j_2.b(stagesIds, "stagesIds");
         h.e.b.j_2.b(genresIds, "genresIds");
         // loads the entertainments with the default argument (mask 1)
-        m_2 count = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments(
+        Single count = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments(
                 domain,
                 null,
                 1,
                 null
-        ).a(new FilteredStageCounter(
+        ).map(new FilteredStageCounter(
                 stagesIds,
                 genresIds
         ));

@@ -2,11 +2,11 @@ package pl.welratec.woodstock.presentation.impl;
 
 import pl.welratec.woodstock.entertainment.FilteredEntertainments;
 
-public final class StageCountUseCaseFactory implements d.a.b_2<StageCountUseCase> {
+public final class StageCountUseCaseFactory implements dagger.internal.Factory<StageCountUseCase> {
 
-    private final f.a.a_2<FilteredEntertainments> domainProvider;
+    private final javax.inject.Provider<FilteredEntertainments> domainProvider;
 
-    public StageCountUseCaseFactory(f.a.a_2<FilteredEntertainments> domainProvider) {
+    public StageCountUseCaseFactory(javax.inject.Provider<FilteredEntertainments> domainProvider) {
         this.domainProvider = domainProvider;
     }
 
@@ -20,7 +20,7 @@ public final class StageCountUseCaseFactory implements d.a.b_2<StageCountUseCase
     /**
      * Static helper with the same effect as the constructor.
      */
-    public static StageCountUseCaseFactory create(f.a.a_2<FilteredEntertainments> domainProvider) {
+    public static StageCountUseCaseFactory create(javax.inject.Provider<FilteredEntertainments> domainProvider) {
         return new StageCountUseCaseFactory(domainProvider);
     }
 }

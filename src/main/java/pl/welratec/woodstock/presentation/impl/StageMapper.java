@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.impl;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import app.model.Translation;
 import app.language.Language;
 import pl.welratec.woodstock.presentation.model.StagePresentation;
 
-final class StageMapper<T, R> implements j_2 {
+final class StageMapper<T, R> implements Function {
 
     final PresentationLoader presenter;
 

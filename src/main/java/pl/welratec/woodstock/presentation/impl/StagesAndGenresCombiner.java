@@ -9,7 +9,7 @@ import pl.welratec.woodstock.presentation.model.StagePresentation;
 /**
  * A stateless pairing of a stage list and a genre list, shared through INSTANCE.
  */
-final class StagesAndGenresCombiner<T1, T2, R> implements e.b.d.b_2 {
+final class StagesAndGenresCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
 
     public static final StagesAndGenresCombiner INSTANCE = new StagesAndGenresCombiner();
 

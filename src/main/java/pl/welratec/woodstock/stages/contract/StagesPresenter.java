@@ -2,7 +2,7 @@ package pl.welratec.woodstock.stages.contract;
 
 import java.util.Date;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 import pl.welratec.woodstock.config.Entertainment;
 
@@ -16,7 +16,7 @@ public interface StagesPresenter {
 
     void selectDate(Date date);
 
-    void selectDay(b_2 day);
+    void selectDay(DateTime day);
 
     void loadStages(String day, String stageId, String[] stagesIds, String[] genreIds);
 

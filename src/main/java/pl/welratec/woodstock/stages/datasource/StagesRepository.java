@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.stages.datasource;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import pl.welratec.woodstock.config.Entertainment;
  */
 public interface StagesRepository {
 
-    m_2<List<Entertainment>> loadStages(String dayFilter, String timeFilter, String[] stageIds, String[] genreIds);
+    Single<List<Entertainment>> loadStages(String dayFilter, String timeFilter, String[] stageIds, String[] genreIds);
 }

@@ -2,21 +2,21 @@ package pl.welratec.woodstock.stages.presenter;
 
 import android.text.TextUtils;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
-import e.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.settings.store.d_2;
+import app.settings.store.AppSettings;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.EmptyState;
 import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.EventDate;
-import pl.welratec.woodstock.domain.service.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.support.ResourceProvider;
@@ -40,19 +40,19 @@ public class StagesPresenterImpl implements StagesPresenter {
     private final NotificationScheduler favourites;
     private final FavoritesWriter notifications;
     private final EntertainmentRepository eventClock;
-    private final d_2 preferences;
+    private final AppSettings preferences;
     private final SchedulerProvider schedulers;
     private final ResourceProvider resources;
     private StagesView view;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private List<Entertainment> stages;
 
     StagesPresenterImpl(StagesRepository repository,
                         NotificationScheduler favourites,
                         FavoritesWriter notifications,
                         EntertainmentRepository eventClock,
-                        d_2 preferences,
+                        AppSettings preferences,
                         SchedulerProvider schedulers,
                         ResourceProvider resources
     ) {
@@ -71,7 +71,7 @@ public class StagesPresenterImpl implements StagesPresenter {
      */
     private int findStageIndex(int time) {
         for (int i = 0; i < stages.size(); i++) {
-            if (time == stages.get(i).getStartTime().g()) {
+            if (time == stages.get(i).getStartTime().getDayOfMonth()) {
                 return i;
             }
         }
@@ -83,14 +83,14 @@ public class StagesPresenterImpl implements StagesPresenter {
      * treats the result as milliseconds.
      */
     private long timeUntilStart(EventDate stage) {
-        return stage.getDateTime().m() - l.a.a.b_2.l().m();
+        return stage.getDateTime().getMillis() - org.joda.time.DateTime.now().getMillis();
     }
 
     /**
      * Shows the empty state instead of failing. After detach it leaves the screen untouched.
      */
     private void handleError(Throwable error) {
-        n.a.b_2.a(error);
+        timber.log.Timber.e(error);
         if (view != null) {
             view.hideContent();
             view.showEmptyState();
@@ -103,11 +103,11 @@ public class StagesPresenterImpl implements StagesPresenter {
      */
     private void renderDates(List<Entertainment> concert) {
 
-        List<Date> dates = k_2.a(concert)
-                .b(f -> f.getStartTime().A())
-                .a()
-                .b(l.a.a.a.b_2::c)
-                .e();
+        List<Date> dates = Stream.of(concert)
+                .map(f -> f.getStartTime().withTimeAtStartOfDay())
+                .distinct()
+                .map(org.joda.time.base.AbstractInstant::toDate)
+                .toList();
 
         view.showDates(dates);
     }
@@ -135,7 +135,7 @@ public class StagesPresenterImpl implements StagesPresenter {
     }
 
     private void showStartAlert(EventDate dates) {
-        long minutes = preferences.b();
+        long minutes = preferences.getConcertNotificationTime();
         // Example: a value of 15 minutes gives 15 * 60 * 1000 = 900000 ms.
         long preventAlertOn = minutes * 60 * 1000;
         long endsOn = dates.getTimestampMillis() * 60L * 1000L;
@@ -153,8 +153,8 @@ public class StagesPresenterImpl implements StagesPresenter {
 
         if (timeToStart > preventAlertOn) {
             // The "added to favourite" hint is shown only once.
-            if (preferences.h()) {
-                preferences.b(false);
+            if (preferences.isFirstFavourite()) {
+                preferences.setFirstFavourite(false);
                 message = resources.getFormattedString(R.string.event_added_to_favourite, minutes);
                 view.showMessage(message);
             }
@@ -166,16 +166,16 @@ public class StagesPresenterImpl implements StagesPresenter {
     }
 
     private void subscribeToEvents() {
-        disposables.b(eventClock.getEmptyState()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::showStageLocation, n.a.b_2::a));
+        disposables.add(eventClock.getEventsEmptyState()
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::showStageLocation, timber.log.Timber::e));
     }
 
     @Override
     public void detach() {
         // After this, disposables is null, so the presenter must not load again.
-        disposables.a();
+        disposables.dispose();
         disposables = null;
         view = null;
     }
@@ -204,8 +204,8 @@ public class StagesPresenterImpl implements StagesPresenter {
     public void loadStages(String dayFilter, String timeFilter, String[] stagesIds, String[] genreIds) {
         // timeFilter is not passed to the repository; after loading it only sets the scroll
         // target.
-        disposables.b(repository.loadStages(dayFilter, null, stagesIds, genreIds)
-                .a((l) ->
+        disposables.add(repository.loadStages(dayFilter, null, stagesIds, genreIds)
+                .subscribe((l) ->
                         renderStages(l, timeFilter), this::handleError));
     }
 
@@ -214,14 +214,14 @@ public class StagesPresenterImpl implements StagesPresenter {
         // Needs an attached view, as do selectDay, setLoading and hideLoading.
         view.setSelectedDate(date);
         view.setProgressVisible(false);
-        int acceptDayIndex = findStageIndex(new l.a.a.b_2(date).g());
+        int acceptDayIndex = findStageIndex(new org.joda.time.DateTime(date).getDayOfMonth());
         view.scrollToPosition(acceptDayIndex);
     }
 
     @Override
-    public void selectDay(l.a.a.b_2 day) {
-        String name = day.a("EEEE", Locale.getDefault());
-        view.setSelectedDate(day.c());
+    public void selectDay(org.joda.time.DateTime day) {
+        String name = day.toString("EEEE", Locale.getDefault());
+        view.setSelectedDate(day.toDate());
         view.showDayName(name);
     }
 
@@ -242,7 +242,7 @@ public class StagesPresenterImpl implements StagesPresenter {
 
     @Override
     public void setFavourite(Entertainment concert, boolean setFavourite) {
-        notifications.setFavourite(concert, setFavourite);
+        notifications.setFavorite(concert, setFavourite);
         favourites.scheduleNotification(concert, setFavourite);
 
         if (setFavourite) {

@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.stages.presenter;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-import app.settings.store.d_2;
+import app.settings.store.AppSettings;
 
-import pl.welratec.woodstock.domain.service.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.support.ResourceProvider;
@@ -17,23 +17,23 @@ import pl.welratec.woodstock.stages.datasource.StagesRepository;
  * Factory for StagesPresenterImpl. Each get() fetches every dependency from its provider and
  * builds a new presenter, so presenters share only what those providers share.
  */
-public final class StagesPresenterProvider implements b_2<StagesPresenterImpl> {
-  private final a_2<StagesRepository> repositoryProvider;
-  private final a_2<NotificationScheduler> favouritesProvider;
-  private final a_2<FavoritesWriter> notificationsProvider;
-  private final a_2<EntertainmentRepository> eventClockProvider;
-  private final a_2<d_2> preferencesProvider;
-  private final a_2<SchedulerProvider> schedulersProvider;
-  private final a_2<ResourceProvider> resourcesProvider;
+public final class StagesPresenterProvider implements Factory<StagesPresenterImpl> {
+  private final Provider<StagesRepository> repositoryProvider;
+  private final Provider<NotificationScheduler> favouritesProvider;
+  private final Provider<FavoritesWriter> notificationsProvider;
+  private final Provider<EntertainmentRepository> eventClockProvider;
+  private final Provider<AppSettings> preferencesProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
 
   public StagesPresenterProvider(
-      a_2<StagesRepository> repositoryProvider,
-      a_2<NotificationScheduler> favouritesProvider,
-      a_2<FavoritesWriter> notificationsProvider,
-      a_2<EntertainmentRepository> eventClockProvider,
-      a_2<d_2> preferencesProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<ResourceProvider> resourcesProvider) {
+      Provider<StagesRepository> repositoryProvider,
+      Provider<NotificationScheduler> favouritesProvider,
+      Provider<FavoritesWriter> notificationsProvider,
+      Provider<EntertainmentRepository> eventClockProvider,
+      Provider<AppSettings> preferencesProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<ResourceProvider> resourcesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.favouritesProvider = favouritesProvider;
     this.notificationsProvider = notificationsProvider;
@@ -62,13 +62,13 @@ public final class StagesPresenterProvider implements b_2<StagesPresenterImpl> {
    * Static factory with the same effect as the constructor.
    */
   public static StagesPresenterProvider create(
-      a_2<StagesRepository> repositoryProvider,
-      a_2<NotificationScheduler> favouritesProvider,
-      a_2<FavoritesWriter> notificationsProvider,
-      a_2<EntertainmentRepository> eventClockProvider,
-      a_2<d_2> preferencesProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<ResourceProvider> resourcesProvider) {
+      Provider<StagesRepository> repositoryProvider,
+      Provider<NotificationScheduler> favouritesProvider,
+      Provider<FavoritesWriter> notificationsProvider,
+      Provider<EntertainmentRepository> eventClockProvider,
+      Provider<AppSettings> preferencesProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<ResourceProvider> resourcesProvider) {
     return new StagesPresenterProvider(
         repositoryProvider,
         favouritesProvider,

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.stages.repository;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import pl.welratec.woodstock.filter.EntertainmentFilter;
  * Filters a loaded list by day, time, stage ids and genre ids. The filter values are fixed at
  * construction, so different filters need a new instance.
  */
-final class StagesFilterFunction<T, R> implements j_2 {
+final class StagesFilterFunction<T, R> implements Function {
     final String dayFilter;
     final String timeFilter;
     final String[] stageIds;

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.stages.repository;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import h.e.b.j_2;
 
@@ -23,14 +23,14 @@ public final class StagesRepositoryImpl implements StagesRepository {
     }
 
     @Override
-    public m_2<List<Entertainment>> loadStages(String dayFilter, String timeFilter, String[] stagesIds, String[] genresIds) {
+    public Single<List<Entertainment>> loadStages(String dayFilter, String timeFilter, String[] stagesIds, String[] genresIds) {
         j_2.b(stagesIds, "stagesIds");
         j_2.b(genresIds, "genresIds");
 
         // The filter is attached to the loaded source, so each result holds only the matching
         // entries.
-        m_2 entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.
-                getEntertainments(this.domain, null, 1, null).a(new StagesFilterFunction(dayFilter, timeFilter, stagesIds, genresIds));
+        Single entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.
+                getEntertainments(this.domain, null, 1, null).map(new StagesFilterFunction(dayFilter, timeFilter, stagesIds, genresIds));
         j_2.a(entertainments, "entertainmentPresentatio\u2026, stagesIds, genresIds) }");
         return entertainments;
     }

@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.stages.repository;
 
-import d.a.b_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import pl.welratec.woodstock.entertainment.FilteredEntertainments;
 
@@ -10,10 +10,10 @@ import pl.welratec.woodstock.entertainment.FilteredEntertainments;
  * Factory that builds a new StagesRepositoryImpl on every get(), fetching the domain from its
  * provider each time.
  */
-public final class StagesRepositoryProvider implements b_2<StagesRepositoryImpl> {
-  private final a_2<FilteredEntertainments> domainProvider;
+public final class StagesRepositoryProvider implements Factory<StagesRepositoryImpl> {
+  private final Provider<FilteredEntertainments> domainProvider;
 
-  public StagesRepositoryProvider(a_2<FilteredEntertainments> domainProvider) {
+  public StagesRepositoryProvider(Provider<FilteredEntertainments> domainProvider) {
     this.domainProvider = domainProvider;
   }
 
@@ -22,7 +22,7 @@ public final class StagesRepositoryProvider implements b_2<StagesRepositoryImpl>
     return new StagesRepositoryImpl(domainProvider.get());
   }
 
-  public static StagesRepositoryProvider create(a_2<FilteredEntertainments> domainProvider) {
+  public static StagesRepositoryProvider create(Provider<FilteredEntertainments> domainProvider) {
     return new StagesRepositoryProvider(domainProvider);
   }
 }

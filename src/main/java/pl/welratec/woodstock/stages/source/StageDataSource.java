@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.stages.source;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import pl.welratec.woodstock.config.Entertainment;
 
@@ -9,7 +9,7 @@ import pl.welratec.woodstock.config.Entertainment;
  */
 public interface StageDataSource {
 
-    m_2<Entertainment> loadStage(String id);
+    Single<Entertainment> loadStage(String id);
 
-    m_2<Entertainment> loadStage(String id, String locale);
+    Single<Entertainment> loadStage(String id, String locale);
 }

@@ -1,14 +1,14 @@
 package pl.welratec.woodstock.b.a.reminder;
 
 import app.settings.store.AppSettings;
-import e.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.EmptyState;
 import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.EventDate;
-import pl.welratec.woodstock.domain.interactor.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.support.ResourceProvider;
@@ -37,7 +37,7 @@ public class ReminderPresenter implements EntertainmentPresenter {
      * Starts empty rather than null, so a search before the first load filters an empty list.
      */
     private List<Entertainment> entertainments = new ArrayList<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     ReminderPresenter(ReminderSource source,
                       NotificationScheduler notificationScheduler,
@@ -59,7 +59,7 @@ public class ReminderPresenter implements EntertainmentPresenter {
      * Callers treat the result as milliseconds. Zero or less means the start time has passed.
      */
     private long timeUntilStart(EventDate eventDate) {
-        return eventDate.getDateTime().m() - l.a.a.b_2.l().m();
+        return eventDate.getDateTime().getMillis() - org.joda.time.DateTime.now().getMillis();
     }
 
     /**
@@ -68,7 +68,7 @@ public class ReminderPresenter implements EntertainmentPresenter {
      */
     @Override
     public void detachView() {
-        disposables.a();
+        disposables.dispose();
         disposables = null;
         view = null;
     }
@@ -94,10 +94,10 @@ public class ReminderPresenter implements EntertainmentPresenter {
         this.view = view;
 
         // Kept in disposables so that the call to a() in detachView covers this load too.
-        disposables.b(source.loadEntries()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::onEntriesLoaded, this::onError));
+        disposables.add(source.loadEntries()
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::onEntriesLoaded, this::onError));
     }
 
     /**
@@ -115,12 +115,12 @@ public class ReminderPresenter implements EntertainmentPresenter {
     }
 
     private void loadEntries() {
-        disposables.b(entertainmentRepository.loadEmptyState()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(
+        disposables.add(entertainmentRepository.getEventsEmptyState()
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(
                         this::showMessage,
-                        n.a.b_2::a
+                        timber.log.Timber::e
                 ));
     }
 
@@ -136,7 +136,7 @@ public class ReminderPresenter implements EntertainmentPresenter {
     }
 
     private void onError(Throwable er) {
-        n.a.b_2.a(er);
+        timber.log.Timber.e(er);
 
         if (view != null) {
             view.hideLoading();

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import pl.welratec.woodstock.domain.interactor.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.support.ResourceProvider;

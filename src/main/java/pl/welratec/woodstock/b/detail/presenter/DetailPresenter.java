@@ -2,8 +2,8 @@ package pl.welratec.woodstock.b.detail.presenter;
 
 import app.settings.store.AppSettings;
 
-import e.b.b.c_2;
-import e.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.Entertainment;
@@ -33,11 +33,11 @@ public class DetailPresenter implements DetailView {
 
     private DetailStateView view;
     /**
-     * Both fields start with a value from d_2.b(), so loadFavourite and destroy can call a()
+     * Both fields start with a value from Disposables.b(), so loadFavourite and destroy can call a()
      * before any real load without a null check.
      */
-    private c_2 searchSubscription = d_2.b();
-    private c_2 detailSubscription = d_2.b();
+    private Disposable searchSubscription = Disposables.empty();
+    private Disposable detailSubscription = Disposables.empty();
 
     DetailPresenter(StageDataSource source,
                     NotificationScheduler notificationScheduler,
@@ -58,13 +58,13 @@ public class DetailPresenter implements DetailView {
     private void loadFavourite(Entertainment entertainment) {
         // Calls a() on the previous lookup first, so only the latest entertainment's favourite
         // state stays tracked.
-        detailSubscription.a();
+        detailSubscription.dispose();
         detailSubscription = favoritesReader.isFavorite(entertainment)
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(isFavourite -> {
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(isFavourite -> {
                     view.showFavourite(isFavourite);
-                }, n.a.b_2::a);
+                }, timber.log.Timber::e);
     }
 
     /**
@@ -106,7 +106,7 @@ public class DetailPresenter implements DetailView {
     }
 
     private long timeUntilStart(EventDate eventDate) {
-        return eventDate.getDateTime().m() - l.a.a.b_2.l().m();
+        return eventDate.getDateTime().getMillis() - org.joda.time.DateTime.now().getMillis();
     }
 
     private void showEntertainment2(Entertainment entertainment) {
@@ -121,10 +121,10 @@ public class DetailPresenter implements DetailView {
      */
     @Override
     public void destroy() {
-        detailSubscription.a();
+        detailSubscription.dispose();
         detailSubscription = null;
 
-        searchSubscription.a();
+        searchSubscription.dispose();
         searchSubscription = null;
 
         view = null;
@@ -134,22 +134,22 @@ public class DetailPresenter implements DetailView {
     public void search(String query) {
         // Matches by entertainment id alone and shows the result through showEntertainment2.
         searchSubscription = source.loadStage(query)
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(entertainment -> {
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(entertainment -> {
                     showEntertainment2(entertainment);
-                }, n.a.b_2::a);
+                }, timber.log.Timber::e);
     }
 
     @Override
     public void searchSession(String id, String sessionId) {
         // Both the entertainment id and the session id must match.
         searchSubscription = source.loadStage(id, sessionId)
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(entertainment -> {
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(entertainment -> {
                     showEntertainment2(entertainment);
-                }, n.a.b_2::a);
+                }, timber.log.Timber::e);
     }
 
     @Override

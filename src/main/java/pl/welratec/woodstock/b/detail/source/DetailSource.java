@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.b.detail.source;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class DetailSource implements StageDataSource {
     private final FilteredEntertainments entertainmentPresentationDomain;
 
     @Override
-    public m_2<Entertainment> loadStage(String entertainmentId) {
+    public Single<Entertainment> loadStage(String entertainmentId) {
         // Keeps entertainments whose id equals entertainmentId, and only the first match is
         // emitted. areEqual also accepts null on either side.
         return entertainmentPresentationDomain.getEntertainments(new Function1<Entertainment, Boolean>() {
@@ -26,11 +26,11 @@ public final class DetailSource implements StageDataSource {
             public final Boolean invoke(Entertainment it) {
                 return Intrinsics.areEqual(it.getId(), entertainmentId);
             }
-        }).a( FirstEntertainmentMapper.INSTANCE);
+        }).map( FirstEntertainmentMapper.INSTANCE);
     }
 
     @Override
-    public m_2<Entertainment> loadStage(String entertainmentId, String sessionId) {
+    public Single<Entertainment> loadStage(String entertainmentId, String sessionId) {
         // Both the id and the session id must match. An entertainment whose id matches must have a
         // non-null session, because the session's id is read.
         return entertainmentPresentationDomain.getEntertainments(new Function1<Entertainment, Boolean>() {
@@ -44,7 +44,7 @@ public final class DetailSource implements StageDataSource {
                 }
                 return false;
             }
-        }).a( FirstEntertainmentMapper2.INSTANCE);
+        }).map( FirstEntertainmentMapper.INSTANCE);
     }
 
     public DetailSource(FilteredEntertainments entertainmentPresentationDomain) {

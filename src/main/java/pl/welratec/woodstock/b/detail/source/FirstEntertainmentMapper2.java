@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.b.detail.source;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import pl.welratec.woodstock.config.Entertainment;
  * Reduces a list to its first element for session lookups. An empty list makes CollectionsKt.first
  * throw NoSuchElementException.
  */
-final class FirstEntertainmentMapper2<T, R> implements j_2 {
+final class FirstEntertainmentMapper2<T, R> implements Function {
 
     public static final FirstEntertainmentMapper2 INSTANCE = new FirstEntertainmentMapper2();
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -51,13 +51,13 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
         ArtistListFragment artistFragment = new ArtistListFragment();
         Bundle bundle = new Bundle();
         // Always starts with an empty Bundle.
-        artistFragment.o(bundle);
+        artistFragment.setArguments(bundle);
 
         return artistFragment;
     }
 
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         // The adapter is detached from the list before its listener is cleared and the reference
         // dropped.
         this.artists.setAdapter(null);
@@ -70,7 +70,7 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
             this.adapter = null;
         }
 
-        super.Ia();
+        super.onDestroyView();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Injection must come first, because the setup steps and attachView read theme and
         // presenter, which are null until then.
         FragmentComponentResolver.getComponent(this).inject(this);
@@ -94,7 +94,7 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
 
     private void setupArtistList() {
         // Orientation 1 is vertical, and false means the layout is not reversed.
-        artists.setLayoutManager(new LinearLayoutManager(ArtistListFragment.this.ca(), 1, false));
+        artists.setLayoutManager(new LinearLayoutManager(ArtistListFragment.this.getContext(), 1, false));
         // Item changes do not resize the RecyclerView itself.
         artists.setHasFixedSize(true);
     }
@@ -135,8 +135,8 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
         // The requested image width is capped at the empty-state image view's maximum width.
         builder.setWidth(emptyView.getImageView().getMaxWidth());
         ImageKey imgRef = builder.build();
-        m_2 request = c.b.a.e_2.b(Za()).a(imgRef);
-        ((m_2) request.a(R.drawable.design_empty_state_image)).a(emptyView.getImageView());
+        RequestBuilder request = com.bumptech.glide.Glide.with(requireContext()).load(imgRef);
+        ((RequestBuilder) request.placeholder(R.drawable.design_empty_state_image)).into(emptyView.getImageView());
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
 
     @Override
     public void hideLoading() {
-        Toast.makeText(this.V(), R.string.data_load_error, 0).show();
+        Toast.makeText(this.getActivity(), R.string.data_load_error, 0).show();
     }
 
     @Override

@@ -9,7 +9,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
  * Writes dependencies straight into fragment fields. Those fields must stay package-visible for
  * these assignments to compile.
  */
-public final class ArtistListFragment_MembersInjector implements d.b_2<ArtistListFragment> {
+public final class ArtistListFragment_MembersInjector implements dagger.MembersInjector<ArtistListFragment> {
     public static void injectPresenter(ArtistListFragment instance, EntertainmentPresenter presenter) {
         instance.presenter = presenter;
     }

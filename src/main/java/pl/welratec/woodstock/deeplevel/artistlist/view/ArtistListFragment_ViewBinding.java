@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import pl.welratec.lineapp.design.view.emptystate.EmptyStateView;
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
@@ -21,10 +21,10 @@ public class ArtistListFragment_ViewBinding implements Unbinder {
      */
     public ArtistListFragment_ViewBinding(ArtistListFragment target, View view) {
         this.target = target;
-        target.navigationHeaderView = d_2.b(view, R.id.artist_list_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-        target.artists = d_2.b(view, R.id.list, "field 'artists'", RecyclerView.class);
-        target.progress = d_2.b(view, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.emptyView = d_2.b(view, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
+        target.navigationHeaderView = Utils.b(view, R.id.artist_list_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+        target.artists = Utils.b(view, R.id.list, "field 'artists'", RecyclerView.class);
+        target.progress = Utils.b(view, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.emptyView = Utils.b(view, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
     }
 
     @Override

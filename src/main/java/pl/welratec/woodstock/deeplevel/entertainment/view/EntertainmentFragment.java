@@ -55,7 +55,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
     EntertainmentFragment fragment = new EntertainmentFragment();
     Bundle args = new Bundle();
     args.putParcelable("ENTERTAINMENT", entertainment);
-    fragment.o(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -63,7 +63,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
     EntertainmentFragment fragment = new EntertainmentFragment();
     Bundle args = new Bundle();
     args.putString("ENTERTAINMENT_ID", id);
-    fragment.o(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -72,26 +72,26 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
     Bundle args = new Bundle();
     args.putString("ENTERTAINMENT_ID", artistId);
     args.putString("ENTERTAINMENT_SESSION_ID", artistSession);
-    fragment.o(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void Ia() {
+  public void onDestroyView() {
     // Afterwards the presenter is null until the next injection in a(view, savedInstanceState).
-    super.Ia();
+    super.onDestroyView();
     presenter.detachView();
     presenter = null;
   }
 
   @Override
   public void hideProgress() {
-    va().findViewById(R.id.progress_container).setVisibility(View.GONE);
+    getView().findViewById(R.id.progress_container).setVisibility(View.GONE);
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Injection fills presenter and palette, so it has to run before applyTheme and
     // loadEntertainment use them.
@@ -113,7 +113,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
   private void loadEntertainment() {
     // A passed Entertainment takes priority, then id plus session, then id alone. With none of
     // these, nothing is requested.
-    Bundle arguments = aa();
+    Bundle arguments = getArguments();
     Entertainment entertainment = arguments.getParcelable("ENTERTAINMENT");
     String id = arguments.getString("ENTERTAINMENT_ID");
     String sessionId = arguments.getString("ENTERTAINMENT_SESSION_ID");
@@ -135,7 +135,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
   @Override
   public void showEntertainment(Entertainment a) {
     navigationHeaderView.setupWithViewPager(pager);
-    pager.setAdapter(new EntertainmentPagerAdapter(Za(), a, ba()));
+    pager.setAdapter(new EntertainmentPagerAdapter(requireContext(), a, getChildFragmentManager()));
     // The favourites menu only exists after this. Before that, showFavourite finds no item and
     // does nothing.
     bindMenu(a);
@@ -155,7 +155,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
         } else {
           addToFavourites = R.drawable.ic_favorite_border_24dp;
         }
-        final Drawable drawable = b.a.a.a.a_2.b(Za(), addToFavourites);
+        final Drawable drawable = androidx.appcompat.content.res.AppCompatResources.b(requireContext(), addToFavourites);
         DrawableCompat.setTint(drawable, palette.getPrimaryColor());
         addToFavorites.setIcon(drawable);
       }
@@ -178,7 +178,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
 
   @Override
   public void showError(String error) {
-    SnackbarStyler.showStyledSnackbar(va(), error, palette);
+    SnackbarStyler.showStyledSnackbar(getView(), error, palette);
   }
 
   @Override

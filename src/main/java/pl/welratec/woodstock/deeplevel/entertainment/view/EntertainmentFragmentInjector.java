@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.deeplevel.entertainment.view;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.b.detail.DetailView;
@@ -9,7 +9,7 @@ import pl.welratec.woodstock.b.detail.DetailView;
  * Writes presenter and palette straight into the fragment's fields, so those fields cannot be
  * private.
  */
-public final class EntertainmentFragmentInjector implements b_2<EntertainmentFragment> {
+public final class EntertainmentFragmentInjector implements MembersInjector<EntertainmentFragment> {
   public static void injectPresenter(EntertainmentFragment instance, DetailView presenter) {
     instance.presenter = presenter;
   }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.R;
@@ -20,9 +20,9 @@ public class EntertainmentFragment_ViewBinding implements Unbinder {
   public EntertainmentFragment_ViewBinding(EntertainmentFragment target, View source) {
     this.target = target;
 
-    target.navigationHeaderView = d_2.b(source, R.id.entertainment_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-    target.pager = d_2.b(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.progress = d_2.b(source, R.id.progress_indicator, "field 'progress'", ProgressBar.class);
+    target.navigationHeaderView = Utils.b(source, R.id.entertainment_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.pager = Utils.b(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.progress = Utils.b(source, R.id.progress_indicator, "field 'progress'", ProgressBar.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package pl.welratec.woodstock.deeplevel.entertainmentlist.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the calendar header; every click is forwarded to onCalendarHeaderClick on the
  * held fragment.
  */
-class CalendarHeaderClickListener extends b_2 {
+class CalendarHeaderClickListener extends DebouncingOnClickListener {
   final EntertainmentListFragment_ViewBinding binding;
 
   final EntertainmentListFragment fragment;

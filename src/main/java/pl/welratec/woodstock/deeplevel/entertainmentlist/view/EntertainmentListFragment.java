@@ -88,7 +88,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         // presenter.
         bundle.putStringArray("STAGES_IDS", new String[]{});
         bundle.putStringArray("GENRES_IDS", new String[]{});
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -100,7 +100,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         bundle.putString("DAY_OF_MONTH", date);
         bundle.putStringArray("STAGES_IDS", new String[]{});
         bundle.putStringArray("GENRES_IDS", new String[]{});
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -112,7 +112,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         bundle.putString("TAG_ID", id);
         bundle.putStringArray("STAGES_IDS", new String[]{});
         bundle.putStringArray("GENRES_IDS", new String[]{});
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -126,7 +126,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         // The genre id is also put in GENRES_IDS, so the presenter and the filter screen start
         // with that genre selected.
         bundle.putStringArray("GENRES_IDS", new String[]{id});
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -140,7 +140,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         // with that stage selected.
         bundle.putStringArray("STAGES_IDS", new String[]{id});
         bundle.putStringArray("GENRES_IDS", new String[]{});
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -151,7 +151,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         // Injection comes first, because every step below uses theme, presenter, listSettings or
         // imageFactory.
         FragmentComponentResolver.get(this).inject(this);
-        k(true);
+        setHasOptionsMenu(true);
         applyTheme();
         setupNavigationHeader();
         // The recycler view and itemDecoration must exist before attachPresenter, because the
@@ -164,7 +164,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     }
 
     private void openFilter() {
-        final Bundle args = aa();
+        final Bundle args = getArguments();
         if (args != null) {
             String[] stagesId = args.getStringArray("STAGES_IDS");
             String[] genresIds = args.getStringArray("GENRES_IDS");
@@ -180,7 +180,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     private void bindListeners() {
         // The overlay is visible only while the calendar is expanded, so a tap outside the
         // calendar collapses it.
-        clickableOverlay.setOnClickListener($ -> presenter.collapseCalendar());
+        clickableOverlay.setOnClickListener($ -> presenter.hideLoading());
         calendarFilterView.setOnDayClickListener(date -> presenter.selectDate(date));
     }
 
@@ -191,7 +191,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
 
     private void setupRecyclerView() {
         /* Layout manager */
-        layoutManager = new LinearLayoutManager(ca(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         entertainmentView.setLayoutManager(layoutManager);
         entertainmentView.setHasFixedSize(true);
         /* Adapter */
@@ -251,7 +251,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         /* Attach presenter */
         presenter.attachView(this);
         /* Content */
-        final Bundle args = aa();
+        final Bundle args = getArguments();
         if (args != null) {
             String id = args.getString("TAG_ID");
             String tagIdDay = args.getString("DAY_OF_MONTH");
@@ -270,7 +270,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
 
     @Override
     public boolean onQueryTextChange(String filter) {
-        Bundle args = aa();
+        Bundle args = getArguments();
         // presenter is null after teardown, and the arguments may be missing; in either case the
         // text change is not handled.
         if (presenter != null && args != null) {
@@ -319,7 +319,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     @Override
     public void setSelectedDate(Date date) {
         calendarFilterView.setSelectedDate(date);
-        l.a.a.a.a_2 day = new l.a.a.b_2(date);
+        org.joda.time.base.AbstractDateTime day = new org.joda.time.DateTime(date);
         String number = day.a("d");
         headerDayNumber.setText(number);
         String name = day.a("MMMM");
@@ -327,7 +327,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     }
 
     @Override
-    public void setCalendarExpanded(boolean expanded) {
+    public void setProgressVisible(boolean expanded) {
         int visibility = expanded ? View.VISIBLE : View.GONE;
         // The overlay, the panel state and the indicator always change together; the indicator
         // turns 180 degrees while the calendar is open.
@@ -338,17 +338,17 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     }
 
     @Override
-    public void hideEmptyState() {
+    public void showContent() {
         emptyView.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideProgress() {
+    public void showEmptyState() {
         progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmptyState(String text, String imageUrl) {
+    public void navigateTo(String text, String imageUrl) {
         emptyView.setTextVisible(true);
         emptyView.setText(text);
         emptyView.setVisibility(View.VISIBLE);
@@ -359,20 +359,20 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         imageKeyBuilder.setWidth(emptyView.getImageView().getMaxWidth());
         final ImageKey imageKey = imageKeyBuilder.build();
 
-        c.b.a.e_2.b(Za())
-                .a(imageKey)
-                .a(R.drawable.design_empty_state_image)
-                .a(emptyView.getImageView());
+        com.bumptech.glide.Glide.with(requireContext())
+                .load(imageKey)
+                .placeholder(R.drawable.design_empty_state_image)
+                .into(emptyView.getImageView());
     }
 
     @Override
-    public void showLoadError() {
-        Toast.makeText(V(), R.string.data_load_error, Toast.LENGTH_SHORT).show();
+    public void hideContent() {
+        Toast.makeText(getActivity(), R.string.data_load_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onHeaderChanged(l.a.a.b_2 date) {
-        presenter.onHeaderDateChanged(date);
+    public void onHeaderChanged(org.joda.time.DateTime date) {
+        presenter.selectDay(date);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         bundle.putString("DAY_OF_MONTH", tagIdDay);
         bundle.putStringArray("STAGES_IDS", stagesId);
         bundle.putStringArray("GENRES_IDS", genresIds);
-        o(bundle);
+        setArguments(bundle);
 
         presenter.loadStages(id, tagIdDay, stagesId, genresIds);
     }
@@ -427,15 +427,15 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         boolean expanded = slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
         // Passes the current panel state to the presenter, which decides whether the calendar
         // opens or closes.
-        presenter.toggleCalendar(expanded);
+        presenter.setLoading(expanded);
     }
 
     void onOutsideCalendarClick() {
-        presenter.collapseCalendar();
+        presenter.hideLoading();
     }
 
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         Menu toolbarMenu = navigationHeaderView.getToolbar().getMenu();
         SearchView searchView = (SearchView) toolbarMenu.findItem(R.id.menu_search).getActionView();
         // The query listener is removed before presenter is set to null, so no text change reaches
@@ -452,6 +452,6 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         entertainmentView.setAdapter(null);
         // The decoration keeps its own adapter reference, which is cleared along with the list's.
         itemDecoration.setAdapter(null);
-        super.Ia();
+        super.onDestroyView();
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.deeplevel.entertainmentlist.view;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import pl.welratec.woodstock.support.ImageRequestFactory;
 import pl.welratec.woodstock.stages.contract.StagesPresenter;
@@ -11,7 +11,7 @@ import pl.welratec.woodstock.config.UiConfig;
  * Static setters that write each dependency straight into the fragment's fields, so those fields
  * must stay non-private and be filled before the fragment uses them.
  */
-public final class EntertainmentListFragmentInjector implements b_2<EntertainmentListFragment> {
+public final class EntertainmentListFragmentInjector implements MembersInjector<EntertainmentListFragment> {
   public static void injectImageRequestFactory(EntertainmentListFragment store, ImageRequestFactory instance) {
     store.imageRequestFactory = instance;
   }

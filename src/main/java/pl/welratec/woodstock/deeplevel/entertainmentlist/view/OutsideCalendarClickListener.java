@@ -2,13 +2,13 @@ package pl.welratec.woodstock.deeplevel.entertainmentlist.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener for the area outside the calendar; every click is forwarded to
  * onOutsideCalendarClick on the held fragment.
  */
-class OutsideCalendarClickListener extends b_2 {
+class OutsideCalendarClickListener extends DebouncingOnClickListener {
   final EntertainmentListFragment_ViewBinding binding;
 
   final EntertainmentListFragment fragment;

@@ -61,8 +61,8 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
     private GoogleMap map;
 
     @Override
-    public void Ga() {
-        super.Ga();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The binding's unbind sets mapView to null, hence the check.
         if (mapView != null) {
@@ -71,34 +71,34 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
     }
 
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         presenter.detach();
         // With the reference dropped, a map that becomes ready later skips refresh in fitCamera.
         presenter = null;
-        super.Ia();
+        super.onDestroyView();
     }
 
     @Override
-    public void Ka() {
-        super.Ka();
+    public void onPause() {
+        super.onPause();
         mapView.c();
     }
 
     @Override
-    public void La() {
-        super.La();
+    public void onResume() {
+        super.onResume();
         mapView.d();
     }
 
     @Override
-    public void Ma() {
-        super.Ma();
+    public void onStart() {
+        super.onStart();
         mapView.e();
     }
 
     @Override
-    public void Na() {
-        super.Na();
+    public void onStop() {
+        super.onStop();
         mapView.f();
     }
 
@@ -121,17 +121,17 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
         super.onViewCreated(v, savedInstanceState);
 
         // Must come before setupHeader, which reads theme.
-        ActivityComponents.getActivityComponent(Ya()).inject(this);
+        ActivityComponents.getActivityComponent(requireActivity()).inject(this);
 
         setupHeader();
 
         // Without arguments no presenter is created, and nothing is drawn on refresh.
-        if (aa() != null) {
-            String placeName = aa().getString("placeName");
-            String spotName = aa().getString("spotName");
+        if (getArguments() != null) {
+            String placeName = getArguments().getString("placeName");
+            String spotName = getArguments().getString("spotName");
             // spotName is null for fragments built by newInstanceForPlace, which never stores it.
-            presenter = RoutePresenterFactory.create(Ya(), this, placeName, spotName, theme);
-            presenter.onStageSelected(new MapFilterArgs(aa().getBoolean("stagesOnly")));
+            presenter = RoutePresenterFactory.create(requireActivity(), this, placeName, spotName, theme);
+            presenter.onStageSelected(new MapFilterArgs(getArguments().getBoolean("stagesOnly")));
         }
     }
 
@@ -154,7 +154,7 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
         args.putString("placeName", placeName);
         args.putBoolean("stagesOnly", false);
         EntertainmentMapFragment fragment = new EntertainmentMapFragment();
-        fragment.o(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -167,7 +167,7 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
         args.putString("spotName", spotName);
         args.putBoolean("stagesOnly", true);
         EntertainmentMapFragment fragment = new EntertainmentMapFragment();
-        fragment.o(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -277,7 +277,7 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
         this.map.b(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         this.map.a(4);
         this.map.setOnMarkerClickListener(this);
-        this.map.a(new MarkerInfoWindowAdapter(Za(), theme));
+        this.map.a(new MarkerInfoWindowAdapter(requireContext(), theme));
         this.map.b().b(false);
         this.map.b().h(false);
         this.map.b().d(false);

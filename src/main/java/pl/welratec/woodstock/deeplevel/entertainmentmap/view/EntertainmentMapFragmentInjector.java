@@ -5,7 +5,7 @@ import pl.welratec.woodstock.config.UiConfig;
 /**
  * Writes theme directly, which is why that field is not private.
  */
-public final class EntertainmentMapFragmentInjector implements d.b_2<EntertainmentMapFragment> {
+public final class EntertainmentMapFragmentInjector implements dagger.MembersInjector<EntertainmentMapFragment> {
   public static void injectTheme(EntertainmentMapFragment instance, UiConfig theme) {
     instance.theme = theme;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.maps.MapView;
 
@@ -21,9 +21,9 @@ public class EntertainmentMapFragment_ViewBinding implements Unbinder {
   public EntertainmentMapFragment_ViewBinding(EntertainmentMapFragment target, View source) {
     this.target = target;
 
-    target.navigationHeaderView = d_2.b(source, R.id.map_detail_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-    target.mapView = d_2.b(source, R.id.map_view, "field 'mapView'", MapView.class);
-    target.progress = d_2.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.navigationHeaderView = Utils.b(source, R.id.map_detail_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.mapView = Utils.b(source, R.id.map_view, "field 'mapView'", MapView.class);
+    target.progress = Utils.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.events.presenter.source;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import pl.welratec.woodstock.events.model.SocialMediaPresentation;
  * An empty list makes the presenter show its empty state.
  */
 public interface SpecialEventSource {
-    c_2<List<SocialMediaPresentation>> load();
+    Flowable<List<SocialMediaPresentation>> load();
 }

@@ -24,10 +24,10 @@ final class StageImageTask implements Runnable {
             // view's laid-out width.
             builder.setWidth(this.holder.getImage().getWidth());
             ImageKey key = builder.build();
-            c.b.a.e_2.b(this.holder.getImage().getContext())
-                    .a(key)
-                    .a(new c.b.a.f.h_2().c())
-                    .a(this.holder.getImage());
+            com.bumptech.glide.Glide.with(this.holder.getImage().getContext())
+                    .load(key)
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop())
+                    .into(this.holder.getImage());
         }
     }
 }

@@ -4,7 +4,7 @@ import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.presentation2.PresentationPresenter;
 
 public final class EntertainmentFilterFragmentMembersInjector
-    implements d.b_2<EntertainmentFilterFragment> {
+    implements dagger.MembersInjector<EntertainmentFilterFragment> {
   public static void injectUiConfig(EntertainmentFilterFragment instance, UiConfig uiConfig) {
     instance.uiConfig = uiConfig;
   }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ImageViewCompat;
 
-import b.h.j.A;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -164,18 +164,18 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         TypedValue tv = new TypedValue();
         int[] attrs = new int[]{pl.welratec.woodstock.R.attr.actionBarSize};
         // Reads actionBarSize from the current theme. The TypedArray must be recycled once read.
-        TypedArray a = Za().getTheme().obtainStyledAttributes(tv.data, attrs);
+        TypedArray a = requireContext().getTheme().obtainStyledAttributes(tv.data, attrs);
         // Gives -1 when the theme does not define the attribute.
         int actionBarSize = a.getDimensionPixelSize(0, -1);
         a.recycle();
         return actionBarSize;
     }
 
-    private void setupFlexibleSpace(c.d.a.a.a.g_2 scrollView, View body) {
+    private void setupFlexibleSpace(com.github.ksoichiro.android.observablescrollview.Scrollable scrollView, View body) {
         scrollView.setScrollViewCallbacks(new HomeScrollCallback(this));
-        this.flexibleSpaceHeight = oa().getDimension(pl.welratec.woodstock.R.dimen.home_flexible_space_height);
-        this.logoTopMargin = oa().getDimension(pl.welratec.woodstock.R.dimen.home_flexible_logo_top_margin);
-        this.logoHeight = oa().getDimension(pl.welratec.woodstock.R.dimen.home_flexible_logo_height);
+        this.flexibleSpaceHeight = getResources().getDimension(pl.welratec.woodstock.R.dimen.home_flexible_space_height);
+        this.logoTopMargin = getResources().getDimension(pl.welratec.woodstock.R.dimen.home_flexible_logo_top_margin);
+        this.logoHeight = getResources().getDimension(pl.welratec.woodstock.R.dimen.home_flexible_logo_height);
         // Body padding and header height both cover the flexible space plus the action bar, e.g.
         // 200 + 56 = 256 px, so the content starts below the header.
         int height = ((int) this.flexibleSpaceHeight) + getActionBarHeight();
@@ -191,7 +191,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         int toolbarHeight = this.toolbar.getHeight();
         // This local value is a fraction of the header, not the pixel field this.logoHeight used
         // further down.
-        float logoHeight = (this.flexibleSpaceHeight - c.d.a.a.a.f_2.a(height, 0.0f, this.flexibleSpaceHeight)) / this.flexibleSpaceHeight;
+        float logoHeight = (this.flexibleSpaceHeight - com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(height, 0.0f, this.flexibleSpaceHeight)) / this.flexibleSpaceHeight;
         // For example, a 56 px toolbar under a 200 px header gives a floor of 0.28.
         float scale = toolbarHeight / this.flexibleSpaceHeight;
         // the logo never shrinks below the toolbar height
@@ -203,14 +203,14 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         // Scaling happens about the view centre, so half the height lost to scaling is added to
         // the top margin. For example, margin 40, height 100 and scale 0.5 give 65.
         float maxTranslationY = this.logoTopMargin + (this.logoHeight - (this.logoHeight * scale)) / 2.0f;
-        float translationY = -c.d.a.a.a.f_2.a(height, 0.0f, maxTranslationY);
+        float translationY = -com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(height, 0.0f, maxTranslationY);
         this.scalableToolbarLogo.setTranslationY(translationY);
         // Offset that centres the logo horizontally within the header.
         float logoLeftMargin = (((float) this.flexibleToolbarSpace.getWidth()) - ((float) this.scalableToolbarLogo.getWidth())) / 2.0f;
         float maxTranslationX = ((((float) this.scalableToolbarLogo.getWidth()) - (((float) this.scalableToolbarLogo.getWidth()) * scale)) / 2.0f) + logoLeftMargin;
         // X follows the same scroll value scaled by maxTranslationX / maxTranslationY, so both
         // axes move in proportion.
-        this.scalableToolbarLogo.setTranslationX(-c.d.a.a.a.f_2.a(height * (maxTranslationX / maxTranslationY), 0.0f, maxTranslationX));
+        this.scalableToolbarLogo.setTranslationX(-com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(height * (maxTranslationX / maxTranslationY), 0.0f, maxTranslationX));
     }
 
     private void updateToolbarSpace(int scrollY) {
@@ -230,7 +230,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.flexibleToolbarSpace.animate().alpha(1.0f);
         }
         // Math.min caps the factor at 1, so past 150 px the value never exceeds toolbarElevation.
-        A.a(this.toolbar, this.toolbarElevation * Math.min(alpha, 1.0f));
+        ViewCompat.a(this.toolbar, this.toolbarElevation * Math.min(alpha, 1.0f));
     }
 
     @Override
@@ -265,15 +265,15 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         // Entertainment.
         Entertainment tag = (Entertainment) card.getTag();
         switch (viewId) {
-            // A removed card is replaced by a fresh EntertainmentCard with the same Entertainment
+            // ViewCompat removed card is replaced by a fresh EntertainmentCard with the same Entertainment
             // in the same stack. Other view ids are ignored.
             case pl.welratec.woodstock.R.id.do_not_miss:
-                card = new EntertainmentCard(V(), this, this.uiConfig);
+                card = new EntertainmentCard(getActivity(), this, this.uiConfig);
                 card.setOnCardClickListener(this);
                 this.doNotMiss.insertCard(card, tag);
                 return;
             case pl.welratec.woodstock.R.id.now_playing:
-                card = new EntertainmentCard(V(), this, this.uiConfig);
+                card = new EntertainmentCard(getActivity(), this, this.uiConfig);
                 card.setOnCardClickListener(this);
                 this.nowPlaying.insertCard(card, tag);
                 return;
@@ -283,12 +283,12 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     }
 
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         // Refresh and unbind run before the superclass call. After unbind, the view fields bound
         // by ButterKnife are cleared.
         this.presenter.refresh();
         this.unbinder.unbind();
-        super.Ia();
+        super.onDestroyView();
     }
 
     @Override
@@ -326,8 +326,8 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     }
 
     @Override
-    public void La() {
-        super.La();
+    public void onResume() {
+        super.onResume();
         this.postersView.startSlideshow();
     }
 
@@ -342,8 +342,8 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         FragmentComponentResolver.getComponent(this).a((HomeFragment) this);
         // Views must be bound before the apply and setup calls below, which read toolbar, scroll
         // and the header views.
@@ -363,7 +363,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
 
     @Override
     public void showDates(List<DatePresentation> dates) {
-        // Each show method fills and reveals its section only when the section is enabled. A
+        // Each show method fills and reveals its section only when the section is enabled. ViewCompat
         // disabled section keeps its layout visibility.
         if (this.sectionVisibility.isCalendarEnabled()) {
             this.calendarGallery.setColors(this.uiConfig.getAccentColor());
@@ -434,7 +434,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     @Override
     public void clearGenres() {
         // Only shows the load error toast; no section is hidden or cleared.
-        Toast.makeText(V(), pl.welratec.woodstock.R.string.data_load_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), pl.welratec.woodstock.R.string.data_load_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     }
 
     boolean onLongWelratecLogoClick() {
-        Toast toast = Toast.makeText(ca(), AppVersion.getVersion(), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getContext(), AppVersion.getVersion(), Toast.LENGTH_SHORT);
         // 17 is Gravity.CENTER.
         toast.setGravity(17, 0, 0);
         toast.show();

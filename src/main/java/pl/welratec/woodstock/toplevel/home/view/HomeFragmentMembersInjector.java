@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.home.view;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import m.a.a.a.a_2;
 
@@ -15,7 +15,7 @@ import pl.welratec.woodstock.events.HomeInteractor;
  * method or parameter name suggests; for example, injectArtistRepository sets analytics and
  * injectContentRepository sets cardFactory.
  */
-public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   public static void injectArtistRepository(HomeFragment instance, a_2 artistRepository) {
     instance.analytics = artistRepository;
   }

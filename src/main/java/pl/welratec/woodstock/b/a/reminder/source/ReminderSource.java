@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.b.a.reminder.source;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import pl.welratec.woodstock.config.Entertainment;
  */
 public interface ReminderSource {
 
-    m_2<List<Entertainment>> loadEntries();
+    Single<List<Entertainment>> loadEntries();
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.e_2;
-import c.b.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import e.b.b.c_2;
-import e.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 import java.util.Locale;
@@ -91,11 +91,11 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
       final ImageKey.Builder imageRequestBuilder = ImageRequestFactory.forPublicId(a.getVenue());
       imageRequestBuilder.setWidth(width);
       final ImageKey key = imageRequestBuilder.build();
-      ((m_2) e_2.b(holder.image.getContext())
-          .a(key)
-          .a(R.drawable.placeholder))
-          .a(com.bumptech.glide.load.d.c.c_2.c())
-          .a(holder.image);
+      ((RequestBuilder) Glide.with(holder.image.getContext())
+          .load(key)
+          .placeholder(R.drawable.placeholder))
+          .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+          .into(holder.image);
     } else {
       // Needed because holders are reused; without it a recycled card would keep the previous
       // artist's image.
@@ -139,11 +139,11 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     // A new subscription replaces the holder's previous one on every bind. This status is the only
     // thing that sets the tag read by the favourite click handler.
     holder.subscription = favouriteStore.observeFavourite(a)
-        .b(e.b.h.b_2.b())
-        .a(e.b.a.b.b_2.a())
+        .b(io.reactivex.schedulers.Schedulers.io())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .a(status -> {
           bindFavourite(holder, status);
-        }, n.a.b_2::a);
+        }, timber.log.Timber::e);
   }
 
   @Override
@@ -177,7 +177,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     final TextView place;
     final TextView date;
     final ImageView favourite;
-    c_2 subscription = d_2.a();
+    Disposable subscription = Disposables.a();
 
     ArtistViewHolder(View itemView) {
       super(itemView);

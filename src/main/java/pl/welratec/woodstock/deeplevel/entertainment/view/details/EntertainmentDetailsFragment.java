@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.load.n_2;
+import com.bumptech.glide.load.Transformation;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -91,17 +91,17 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
      * The "ENTERTAINMENT" key must match the one read back in d(Bundle), since the entertainment
      * reaches the fragment only through this bundle.
      */
-    public static h_2 newInstance(Entertainment entertainment) {
-        h_2 instance = new EntertainmentDetailsFragment();
+    public static Fragment newInstance(Entertainment entertainment) {
+        Fragment instance = new EntertainmentDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ENTERTAINMENT", entertainment);
-        instance.o(bundle);
+        instance.setArguments(bundle);
         return instance;
     }
 
     @Override
-    public void Ga() {
-        super.Ga();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing the bindings sets map to null, so the map may already be gone here.
         if (this.map != null) {
             this.map.a();
@@ -110,26 +110,26 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     @Override
-    public void Ka() {
-        super.Ka();
+    public void onPause() {
+        super.onPause();
         this.map.c();
     }
 
     @Override
-    public void La() {
-        super.La();
+    public void onResume() {
+        super.onResume();
         this.map.d();
     }
 
     @Override
-    public void Ma() {
-        super.Ma();
+    public void onStart() {
+        super.onStart();
         this.map.e();
     }
 
     @Override
-    public void Na() {
-        super.Na();
+    public void onStop() {
+        super.onStop();
         this.map.f();
     }
 
@@ -143,12 +143,12 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Injection has to run before any step that reads theme or imageRequests.
-        ActivityComponents.getActivityComponent(this.Ya()).inject(this);
+        ActivityComponents.getActivityComponent(this.requireActivity()).inject(this);
         this.customScrollView.setOnScrollChangeListener(this);
-        this.V().getLayoutInflater().inflate(R.layout.marker, null, false);
+        this.getActivity().getLayoutInflater().inflate(R.layout.marker, null, false);
     }
 
     @Override
@@ -157,15 +157,15 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         float maxBottom = (float) (-this.imageContainer.getHeight());
         // The header moves up by half the scroll offset, so scrollY 300 gives -150.
         float fraction = (float) (-scrollY) / 2.0F;
-        float translationY = c.d.a.a.a.f_2.a(fraction, maxBottom, 0.0F);
+        float translationY = com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(fraction, maxBottom, 0.0F);
         imageContainer.setTranslationY(translationY);
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // This is read first because every bind step below uses entertainment.
-        this.entertainment = (Entertainment) this.aa().getParcelable("ENTERTAINMENT");
+        this.entertainment = (Entertainment) this.getArguments().getParcelable("ENTERTAINMENT");
         this.cardView.setCardBackgroundColor(this.theme.getBackgroundColor());
         this.showCancelledBadge();
         this.setupMap();
@@ -185,8 +185,8 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Clearing the bindings sets map to null, so this needs the same guard as Ga.
         if (this.map != null) {
             this.map.b(outState);
@@ -201,7 +201,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     public void onMapClick() {
-        h_2 mapFragment = EntertainmentMapFragment.newInstance(this.entertainment.getPlace(), this.entertainment.getPlaceDetails());
+        Fragment mapFragment = EntertainmentMapFragment.newInstance(this.entertainment.getPlace(), this.entertainment.getPlaceDetails());
         this.openFragment(mapFragment);
     }
 
@@ -215,21 +215,21 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         String imageUrl = this.entertainment.getImage();
         // A null or empty URL shows the placeholder and starts no request.
         if (!TextUtils.isEmpty(imageUrl)) {
-            List<n_2> transformations = new ArrayList<>();
-            transformations.add(new com.bumptech.glide.load.d.a.g_2());
+            List<Transformation> transformations = new ArrayList<>();
+            transformations.add(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
             // Cancelled entries get two more transformations, the second one tinted from the theme
             // accent.
             if (this.entertainment.isCancelled()) {
-                int overlayColor = b.h.b.a_2.b(this.theme.getAccentColor(), 128);
-                transformations.add(new g.a.a.a.c_2());
-                transformations.add(new g.a.a.a.b_2(overlayColor));
+                int overlayColor = androidx.core.graphics.ColorUtils.b(this.theme.getAccentColor(), 128);
+                transformations.add(new jp.wasabeef.glide.transformations.GrayscaleTransformation());
+                transformations.add(new jp.wasabeef.glide.transformations.ColorFilterTransformation(overlayColor));
             }
 
             ImageKey.Builder keyBuilder = this.imageRequests.builderFor(imageUrl);
             // The image is requested at full screen width.
-            keyBuilder.setWidth(ScreenUtils.getScreenWidth(this.ca()));
+            keyBuilder.setWidth(ScreenUtils.getScreenWidth(this.getContext()));
             ImageKey key = keyBuilder.build();
-            c.b.a.e_2.a((h_2) this).a((Object) key).a((new c.b.a.f.h_2()).a(R.drawable.placeholder).a((n_2[]) transformations.toArray(new n_2[transformations.size()]))).a(this.image);
+            com.bumptech.glide.Glide.with((Fragment) this).load((Object) key).apply((new com.bumptech.glide.request.RequestOptions()).placeholder(R.drawable.placeholder).transform((Transformation[]) transformations.toArray(new Transformation[transformations.size()]))).into(this.image);
         } else {
             this.image.setImageResource(R.drawable.placeholder);
         }
@@ -248,18 +248,18 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     private void bindEventTimes() {
         EventDate date = this.entertainment.getDate();
         // The duration chooses the plural form and also fills the format argument.
-        this.eventLength.setText(this.oa().getQuantityString(R.plurals.event_duration, date.getDuration(), date.getDuration()));
+        this.eventLength.setText(this.getResources().getQuantityString(R.plurals.event_duration, date.getDuration(), date.getDuration()));
         this.eventLength.setTextColor(this.theme.getTextColor());
-        androidx.core.widget.e_2.a(this.eventLengthIcon, ColorStateList.valueOf(this.theme.getTextColor()));
-        l.a.a.b_2 startTime = new l.a.a.b_2(date.getStart());
+        androidx.core.widget.ImageViewCompat.a(this.eventLengthIcon, ColorStateList.valueOf(this.theme.getTextColor()));
+        org.joda.time.DateTime startTime = new org.joda.time.DateTime(date.getStart());
         // The locale comes from the configuration, so weekday names follow the device language.
-        Locale locale = this.oa().getConfiguration().locale;
+        Locale locale = this.getResources().getConfiguration().locale;
         // The text has the weekday on the first line, then the start time, " - " and the end time.
         // The end time is the start moved on by the duration.
         String eventDateText = m.a.a.b.b.c_2.a(startTime.a("EEEE\nHH:mm", locale)) + startTime.b(date.getDuration()).a(" - HH:mm", locale);
         this.eventDate.setText(eventDateText, TextView.BufferType.SPANNABLE);
         this.eventDate.setTextColor(this.theme.getTextColor());
-        androidx.core.widget.e_2.a(this.eventDateIcon, ColorStateList.valueOf(this.theme.getTextColor()));
+        androidx.core.widget.ImageViewCompat.a(this.eventDateIcon, ColorStateList.valueOf(this.theme.getTextColor()));
     }
 
     private void bindTags() {
@@ -283,7 +283,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
             googleMap.b().f(false);
             googleMap.b().c(false);
             // The camera is centred on the entertainment's own coordinates.
-            googleMap.b(com.google.android.gms.maps.b_2.a(new LatLng(this.entertainment.getLatitude(), this.entertainment.getLongitude()), 15.0F));
+            googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.a(new LatLng(this.entertainment.getLatitude(), this.entertainment.getLongitude()), 15.0F));
             googleMap.a((marker) -> {
                 return true;
             });
@@ -300,9 +300,9 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
             ImageKey.Builder keyBuilder = this.imageRequests.builderFor(mapIconUrl);
             // The icon is fetched at the marker icon dimension, so the download matches the
             // displayed size.
-            keyBuilder.setWidth(this.oa().getDimensionPixelSize(R.dimen.map_marker_icon_size));
+            keyBuilder.setWidth(this.getResources().getDimensionPixelSize(R.dimen.map_marker_icon_size));
             ImageKey key = keyBuilder.build();
-            c.b.a.e_2.a((h_2) this).a((Object) key).a(R.drawable.ic_all_layers_24dp).a(this.mapIcon);
+            com.bumptech.glide.Glide.with((Fragment) this).load((Object) key).placeholder(R.drawable.ic_all_layers_24dp).into(this.mapIcon);
         }
 
     }
@@ -332,15 +332,15 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     private void bindSocials() {
-        int heightAndWidth = m.a.a.b.b.b_2.a((h_2) this, 36.0F);
+        int heightAndWidth = m.a.a.b.b.b_2.a((Fragment) this, 36.0F);
         // Every icon shares this one params object: square, with spacing on the right side only.
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(heightAndWidth, heightAndWidth);
-        params.setMargins(0, 0, m.a.a.b.b.b_2.a((h_2) this, 12.0F), 0);
+        params.setMargins(0, 0, m.a.a.b.b.b_2.a((Fragment) this, 12.0F), 0);
         // An empty socials list adds no icons.
         Iterator<Entertainment.Link> socialsList = this.entertainment.getSocials().iterator();
         while (socialsList.hasNext()) {
             Entertainment.Link social = socialsList.next();
-            ImageView icon = new ImageView(ca());
+            ImageView icon = new ImageView(getContext());
             // Each lambda captures its own link, so every icon opens the link it was built for.
             icon.setOnClickListener(v -> SocialLinksKt.openSocial(this, social));
             icon.setLayoutParams(params);
@@ -349,7 +349,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
             // The icon is fetched at the same size it is laid out at.
             keyBuilder.setWidth(heightAndWidth);
             ImageKey socialImageKey = keyBuilder.build();
-            c.b.a.e_2.a((h_2) this).a((Object) socialImageKey).a(icon);
+            com.bumptech.glide.Glide.with((Fragment) this).load((Object) socialImageKey).into(icon);
         }
 
     }

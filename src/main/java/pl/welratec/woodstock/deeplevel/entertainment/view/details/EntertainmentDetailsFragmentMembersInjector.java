@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.deeplevel.entertainment.view.details;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.support.ImageRequestFactory;
@@ -10,7 +10,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
  * private.
  */
 public final class EntertainmentDetailsFragmentMembersInjector
-    implements b_2<EntertainmentDetailsFragment> {
+    implements MembersInjector<EntertainmentDetailsFragment> {
   public static void injectTheme(EntertainmentDetailsFragment instance, UiConfig theme) {
     instance.theme = theme;
   }

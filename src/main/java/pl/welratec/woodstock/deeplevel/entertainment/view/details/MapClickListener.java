@@ -2,12 +2,12 @@ package pl.welratec.woodstock.deeplevel.entertainment.view.details;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes every click on the overlay to the fragment's onMapClick.
  */
-class MapClickListener extends b_2 {
+class MapClickListener extends DebouncingOnClickListener {
   final EntertainmentDetailsFragment_ViewBinding binding;
   final EntertainmentDetailsFragment fragment;
 

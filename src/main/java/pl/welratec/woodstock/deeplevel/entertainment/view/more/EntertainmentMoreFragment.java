@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.component.ActivityComponents;
@@ -61,7 +61,7 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("ENTERTAINMENT", entertainment);
-        fragment.o(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -78,8 +78,8 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         super.onViewCreated(view, savedInstanceState);
         // Injection must come before the theme calls below, and before loadImage, which uses
         // imageFactory.
-        ActivityComponents.get(Ya()).inject(this);
-        entertainment = aa().getParcelable("ENTERTAINMENT");
+        ActivityComponents.get(requireActivity()).inject(this);
+        entertainment = getArguments().getParcelable("ENTERTAINMENT");
         customObservableScrollView.setOnScrollChangeListener(this);
 
         cardView.setCardBackgroundColor(theme.surfaceColor());
@@ -95,7 +95,7 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         float maximum = 0;
         float progress = -scrollY / 2f;
         imageContainer.setTranslationY(
-                c.d.a.a.a.f_2.a(progress, minimum, maximum)
+                com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(progress, minimum, maximum)
         );
         // scrollY is an int, so this holds only at 0 or below: the button fades in only at the
         // very top.
@@ -107,15 +107,15 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         // The button gets the negated header offset, so it shifts the opposite way from the
         // header.
         playButton.setTranslationY(
-                -c.d.a.a.a.f_2.a(progress, minimum, maximum)
+                -com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(progress, minimum, maximum)
         );
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // These binders read entertainment, theme and imageFactory, which are set in
         // onViewCreated; they are null before it runs.
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         loadImage();
         bindPlayButton();
         bindTitle();
@@ -132,14 +132,14 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         if (!TextUtils.isEmpty(url)) {
             final ImageKey.Builder imageKeyBuilder = imageFactory.builderFor(url);
             // Requests the image at screen width.
-            imageKeyBuilder.setWidth(ScreenUtils.getScreenWidth(ca()));
+            imageKeyBuilder.setWidth(ScreenUtils.getScreenWidth(getContext()));
             final ImageKey imageKey = imageKeyBuilder.build();
-            e_2.b(Za())
-                .a(imageKey)
-                .a(new c.b.a.f.h_2()
-                        .a(R.drawable.placeholder)
-                        .a(new com.bumptech.glide.load.d.a.g_2()))
-                .a(image);
+            Glide.with(requireContext())
+                .load(imageKey)
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(R.drawable.placeholder)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                .into(image);
         } else {
             // With no URL at all, the placeholder is shown directly, without an image request.
             image.setImageResource(R.drawable.placeholder);

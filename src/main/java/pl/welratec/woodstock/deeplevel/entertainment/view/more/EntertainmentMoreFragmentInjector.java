@@ -7,7 +7,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
  * Assigns injected dependencies straight to the fragment's package-private fields, which is why
  * this class lives in the same package.
  */
-public final class EntertainmentMoreFragmentInjector implements d.b_2<EntertainmentMoreFragment> {
+public final class EntertainmentMoreFragmentInjector implements dagger.MembersInjector<EntertainmentMoreFragment> {
   public static void injectImageFactory(EntertainmentMoreFragment fragment, ImageRequestFactory imageFactory) {
     fragment.imageFactory = imageFactory;
   }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import pl.welratec.woodstock.R;
 
@@ -26,19 +26,19 @@ public class EntertainmentMoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageContainer = d_2.a(source, R.id.header_detail_container, "field 'imageContainer'");
-    target.image = d_2.b(source, R.id.header_detail_image, "field 'image'", ImageView.class);
-    target.customObservableScrollView = d_2.b(source, R.id.scroll, "field 'customObservableScrollView'", NestedScrollView.class);
-    target.container = d_2.a(source, R.id.container, "field 'container'");
-    view = d_2.a(source, R.id.play, "field 'playButton' and method 'playYouTubeVideo'");
+    target.imageContainer = Utils.a(source, R.id.header_detail_container, "field 'imageContainer'");
+    target.image = Utils.b(source, R.id.header_detail_image, "field 'image'", ImageView.class);
+    target.customObservableScrollView = Utils.b(source, R.id.scroll, "field 'customObservableScrollView'", NestedScrollView.class);
+    target.container = Utils.a(source, R.id.container, "field 'container'");
+    view = Utils.a(source, R.id.play, "field 'playButton' and method 'playYouTubeVideo'");
     target.playButton = view;
     // The play view is kept here as well, so unbind can remove its click listener after the
     // fragment's field is nulled.
     viewPlay = view;
     view.setOnClickListener(new PlayButtonClickListener(this, target));
-    target.entertainmentTitle = d_2.b(source, R.id.entertainment_title, "field 'entertainmentTitle'", TextView.class);
-    target.entertainmentDescription = d_2.b(source, R.id.entertainment_description, "field 'entertainmentDescription'", TextView.class);
-    target.cardView = d_2.b(source, R.id.card, "field 'cardView'", CardView.class);
+    target.entertainmentTitle = Utils.b(source, R.id.entertainment_title, "field 'entertainmentTitle'", TextView.class);
+    target.entertainmentDescription = Utils.b(source, R.id.entertainment_description, "field 'entertainmentDescription'", TextView.class);
+    target.cardView = Utils.b(source, R.id.card, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards every click on the play view to the fragment's playYouTubeVideo.
  */
-class PlayButtonClickListener extends butterknife.a.b_2 {
+class PlayButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EntertainmentMoreFragment_ViewBinding binding;
 
   final EntertainmentMoreFragment fragment;

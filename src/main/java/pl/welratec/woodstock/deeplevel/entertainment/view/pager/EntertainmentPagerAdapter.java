@@ -3,8 +3,8 @@ package pl.welratec.woodstock.deeplevel.entertainment.view.pager;
 import android.content.Context;
 
 import androidx.fragment.app.B;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.Entertainment;
@@ -19,7 +19,7 @@ public class EntertainmentPagerAdapter extends B {
     private final Context context;
     private final Entertainment entertainment;
 
-    public EntertainmentPagerAdapter(Context context, Entertainment entertainment, o fragmentManager) {
+    public EntertainmentPagerAdapter(Context context, Entertainment entertainment, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.context = context;
         this.entertainment = entertainment;
@@ -45,7 +45,7 @@ public class EntertainmentPagerAdapter extends B {
     }
 
     @Override
-    public h_2 c(int position) {
+    public Fragment c(int position) {
         switch (position) {
             case 0:
                 return EntertainmentDetailsFragment.newInstance(this.entertainment);

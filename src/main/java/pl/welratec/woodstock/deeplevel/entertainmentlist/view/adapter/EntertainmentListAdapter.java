@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -80,9 +80,9 @@ public class EntertainmentListAdapter
     viewHolder.favouriteButton.setBackgroundTintList(ColorStateList.valueOf(colors.getCardColor()));
     // The subscription is kept on the holder so d can end it for that holder; each emission
     // redraws the icon and its tag.
-    viewHolder.favouriteSubscription=favourites.observeFavorite(item).b(e.b.h.b_2.b()).a(e.b.a.b.b_2.a()).a((isFavourite)   ->   {
+    viewHolder.favouriteSubscription=favourites.observeFavorite(item).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a((isFavourite)   ->   {
       setFavouriteIcon(viewHolder.favouriteButton, isFavourite);
-    },n.a.b_2::a);
+    },timber.log.Timber::e);
   }
 
   private void bindArtistImage(EntertainmentViewHolder viewHolder, Entertainment item) {
@@ -93,8 +93,8 @@ public class EntertainmentListAdapter
       ImageKey.Builder keyBuilder=ImageRequestFactory.forPublicId(item.getVenue());
       keyBuilder.setWidth(imageSize);
       ImageKey imageKey=keyBuilder.build();
-      m_2 request=(m_2) c.b.a.e_2.b(viewHolder.root.getContext()).a(imageKey).a(R.drawable.placeholder);
-      request.a(viewHolder.artistImage);
+      RequestBuilder request=(RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.root.getContext()).load(imageKey).placeholder(R.drawable.placeholder);
+      request.into(viewHolder.artistImage);
     }
   }
 
@@ -120,7 +120,7 @@ public class EntertainmentListAdapter
   }
 
   private void bindDate(EntertainmentViewHolder viewHolder, Entertainment item) {
-    l.a.a.a.a_2 date=item.getDate().e();
+    org.joda.time.base.AbstractDateTime date=item.getDate().e();
     StringBuilder builder=new StringBuilder();
     // Shows the time, then the weekday name in the device locale, then day.month.
     builder.append(date.a("HH:mm")).append(" • ")
@@ -166,7 +166,7 @@ public class EntertainmentListAdapter
   public void bindHeaderViewHolder(HeaderViewHolder viewHolder, int position) {
     // The decoration caches headers per section id, so a header keeps the text of the first
     // position it was bound for.
-    l.a.a.a.a_2 date=items.get(position).getStartTime();
+    org.joda.time.base.AbstractDateTime date=items.get(position).getStartTime();
     viewHolder.dateNumber.setText(date.a("d"));
     viewHolder.dateName.setText(date.a("EEEE",viewHolder.itemView.getContext().getResources().getConfiguration().locale));
   }
@@ -217,7 +217,7 @@ public class EntertainmentListAdapter
     /**
      * Starts non-null so d can call a() on a holder that was never bound.
      */
-    e.b.b.c_2 favouriteSubscription=e.b.b.d_2.a();
+    io.reactivex.disposables.Disposable favouriteSubscription=io.reactivex.disposables.Disposables.a();
 
     final TightTextView date;
 

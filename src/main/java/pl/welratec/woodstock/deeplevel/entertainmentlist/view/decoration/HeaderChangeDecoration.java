@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
     private HeaderChangeCallback callback;
-    private l.a.a.b_2 lastHeaderTag;
+    private org.joda.time.DateTime lastHeaderTag;
 
     public HeaderChangeDecoration(HeaderChangeCallback callback) {
         this.callback=callback;
@@ -20,7 +20,7 @@ public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
 
         View child=parent.getChildAt(0);
         if(null!=child) {
-            l.a.a.b_2 tag= (l.a.a.b_2) child.getTag();
+            org.joda.time.DateTime tag= (org.joda.time.DateTime) child.getTag();
             // The first pass with a visible child always reports, so the callback gets an initial
             // value.
             if(null==lastHeaderTag) {
@@ -37,6 +37,6 @@ public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
     }
 
     public interface HeaderChangeCallback   {
-       void onHeaderChanged(l.a.a.b_2 tag);
+       void onHeaderChanged(org.joda.time.DateTime tag);
     }
 }

@@ -156,9 +156,9 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
         holder.bindFavoriteClick(favoriteListener, item);
         // Keeps the favourite icon in sync with the stored favourite state
         holder.disposable = this.contentRepository.observeFavorite(item)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
-                .a(isFavorite -> bindFavorite(holder, isFavorite), n.a.b_2::a);
+                .a(isFavorite -> bindFavorite(holder, isFavorite), timber.log.Timber::e);
     }
 
     @Override

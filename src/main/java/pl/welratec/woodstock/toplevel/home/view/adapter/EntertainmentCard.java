@@ -97,7 +97,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
 
     private void bindDateTime() {
         EventDate eventDate = item.getDate();
-        l.a.a.a.a_2 startTime = item.getStartTime();
+        org.joda.time.base.AbstractDateTime startTime = item.getStartTime();
         hour.setText(startTime.a("HH:mm"));
         dayOfWeek.setText(startTime.a("EEEE", Locale.getDefault()));
         duration.setText(String.valueOf(eventDate.getTimestampMillis()));
@@ -105,7 +105,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
     }
 
     private void bindGoingState() {
-        b.p.a.a.k_2 iconDrawable = b.p.a.a.k_2.a(getResources(), R.drawable.going, null);
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat iconDrawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.a(getResources(), R.drawable.going, null);
         going.setImageDrawable(iconDrawable);
 
         boolean isGoing = item.isPromoted();
@@ -114,7 +114,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
     }
 
     private void bindFavoriteState() {
-        b.p.a.a.k_2 iconDrawable = b.p.a.a.k_2.a(getResources(), R.drawable.favorite_border, null);
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat iconDrawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.a(getResources(), R.drawable.favorite_border, null);
         favorite.setImageDrawable(iconDrawable);
 
         // Colours are applied on every bind, because a card may be rebound to another item.

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.home.view.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import pl.welratec.woodstock.events.model.GenrePresentation;
 import pl.welratec.woodstock.support.ImageKey;
@@ -29,10 +29,10 @@ final class GenreImageLoader implements Runnable {
             final ImageKey key = builder.build();
             View view = this.holder.itemView;
             // Integer.MIN_VALUE for both sizes keeps the original image size
-            e_2.b(view.getContext())
-                    .a(key)
-                    .a(new c.b.a.f.h_2()
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)).a(this.holder.getImage());
+            Glide.with(view.getContext())
+                    .load(key)
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(this.holder.getImage());
         }
     }
 

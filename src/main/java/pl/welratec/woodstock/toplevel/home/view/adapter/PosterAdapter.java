@@ -46,15 +46,15 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
         final PosterPresentation poster = this.posters.get(i);
         // The name is used as the public id of the poster image. Posters without a name show only
         // the placeholder.
-        if (!TextUtils.isEmpty(poster.getName())) {
-            ImageKey.Builder builder = ImageRequestFactory.forPublicId(poster.getName());
+        if (!TextUtils.isEmpty(poster.getImage())) {
+            ImageKey.Builder builder = ImageRequestFactory.forPublicId(poster.getImage());
             // width is set in onCreateViewHolder, which always runs before a holder it creates is
             // bound.
             builder.setWidth(this.width);
             ImageKey key = builder.build();
-            c.b.a.e_2.b(holder.imageView.getContext().getApplicationContext()).a(key)
-                    .a(((c.b.a.f.h_2) new c.b.a.f.h_2().a(new g.a.a.a.e_2(15, 0))
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE)).a(R.drawable.placeholder)).a(holder.imageView);
+            com.bumptech.glide.Glide.with(holder.imageView.getContext().getApplicationContext()).load(key)
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(15, 0))
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).placeholder(R.drawable.placeholder)).into(holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.placeholder);
         }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.home.view.adapter;
 
 import android.content.Context;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import pl.welratec.woodstock.support.ImageKey;
 
@@ -27,7 +27,7 @@ final class StageImageLoader implements Runnable {
             builder.setWidth(this.holder.getImage().getWidth());
             final ImageKey key = builder.build();
             Context context = this.holder.getImage().getContext();
-            e_2.b(context.getApplicationContext()).a(key).a(new c.b.a.f.h_2().c()).a(this.holder.getImage());
+            Glide.with(context.getApplicationContext()).load(key).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(this.holder.getImage());
         }
 
     }
