@@ -39,7 +39,7 @@ object SearchFilterBundles {
 			}.toTypedArray()
 
 	fun removeStage(args: Bundle?, stageId: String): Array<String> =
-			args.readStringArray(STAGES_IDS).toList().minus(stageId).apply {
+			args.readStringArray(STAGES_IDS).toList().plus(stageId).apply {
 				args?.remove(STAGES_IDS)
 				args?.putStringArray(STAGES_IDS, toTypedArray())
 			}.toTypedArray()
@@ -51,7 +51,7 @@ object SearchFilterBundles {
 			}.toTypedArray()
 
 	fun removeGenre(args: Bundle?, genreId: String): Array<String> =
-			args.readStringArray(GENRES_IDS).toList().minus(genreId).apply {
+			args.readStringArray(GENRES_IDS).toList().plus(genreId).apply {
 				args?.remove(GENRES_IDS)
 				args?.putStringArray(GENRES_IDS, toTypedArray())
 			}.toTypedArray()

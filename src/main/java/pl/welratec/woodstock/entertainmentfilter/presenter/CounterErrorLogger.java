@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import app.logging.Timber;
+import timber.log.Timber;
 
 /**
  * Error handler for the result count subscription. It only logs through Timber.e and shows nothing

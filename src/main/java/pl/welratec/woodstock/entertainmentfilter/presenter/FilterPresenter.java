@@ -192,7 +192,7 @@ public final class FilterPresenter implements PresentationPresenter {
         Function1 logger = PresenterErrorLogger.INSTANCE;
         // INSTANCE is never null, so errorConsumer is always a FunctionConsumer.
         Object errorConsumer = logger != null ? new FunctionConsumer(logger) : logger;
-        Disposable subscribe = filters.a(filterConsumer, (Consumer) errorConsumer);
+        Disposable subscribe = filters.subscribe(filterConsumer, (Consumer) errorConsumer);
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "presentationDomain\n     … genresIds) }, Timber::e)");
         this.presentationDisposable = subscribe;
     }
@@ -209,7 +209,7 @@ public final class FilterPresenter implements PresentationPresenter {
         Consumer resultConsumer = new FunctionConsumer(onCounterResult);
         Function1 logger = CounterErrorLogger.INSTANCE;
         Object errorConsumer = logger != null ? new FunctionConsumer(logger) : logger;
-        Disposable subscribe = counterResults.a(resultConsumer, (Consumer) errorConsumer);
+        Disposable subscribe = counterResults.subscribe(resultConsumer, (Consumer) errorConsumer);
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "counterDomain\n          …CounterResult, Timber::e)");
         this.counterDisposable = subscribe;
     }

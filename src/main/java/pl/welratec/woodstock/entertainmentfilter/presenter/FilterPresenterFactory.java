@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
-import pl.welratec.woodstock.entertainmentfilter.view.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import pl.welratec.woodstock.entertainmentfilter.presenter.domain.CounterDomain;
 import pl.welratec.woodstock.entertainmentfilter.presenter.domain.PresentationDomain;

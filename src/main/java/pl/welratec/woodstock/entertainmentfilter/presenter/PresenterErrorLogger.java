@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import app.logging.Timber;
+import timber.log.Timber;
 
 /**
  * Error handler for the filter data subscription. Each throwable is only passed to Timber.e;

@@ -256,9 +256,9 @@ public final class EntertainmentFilterFragment extends BaseFragment implements P
         ((NavigationHeaderView) findCachedView(ViewIds.filters_header)).setBackButtonVisible(true);
         ((NavigationHeaderView) findCachedView(ViewIds.filters_header)).setTitle(R.string.filter);
         ((NavigationHeaderView) findCachedView(ViewIds.filters_header)).setOnBackClickListener(new BackClickListener(this));
-        Pair filters = getViewStateHandler().getFilters(getArguments());
-        String[] stagesIds = (String[]) filters.a();
-        String[] genresIds = (String[]) filters.b();
+        kotlin.Triple filters = getViewStateHandler().getFilters(getArguments());
+        String[] stagesIds = (String[]) filters.getFirst();
+        String[] genresIds = (String[]) filters.getSecond();
         PresentationPresenter presentationPresenter = this.presenter;
         if (presentationPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -47,7 +47,7 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
     EmptyStateView emptyView;
     private ArtistAdapter adapter;
 
-    public static ArtistListFragment findNavigationParent() {
+    public static ArtistListFragment newInstance() {
         ArtistListFragment artistFragment = new ArtistListFragment();
         Bundle bundle = new Bundle();
         // Always starts with an empty Bundle.

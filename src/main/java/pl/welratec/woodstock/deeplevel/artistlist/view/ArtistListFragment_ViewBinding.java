@@ -21,14 +21,14 @@ public class ArtistListFragment_ViewBinding implements Unbinder {
      */
     public ArtistListFragment_ViewBinding(ArtistListFragment target, View view) {
         this.target = target;
-        target.navigationHeaderView = Utils.b(view, R.id.artist_list_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-        target.artists = Utils.b(view, R.id.list, "field 'artists'", RecyclerView.class);
-        target.progress = Utils.b(view, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.emptyView = Utils.b(view, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
+        target.navigationHeaderView = Utils.findRequiredViewAsType(view, R.id.artist_list_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+        target.artists = Utils.findRequiredViewAsType(view, R.id.list, "field 'artists'", RecyclerView.class);
+        target.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.emptyView = Utils.findRequiredViewAsType(view, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second call finds target null and throws, so bindings can be cleared only once.
         ArtistListFragment target = this.target;
         if (target == null) {

@@ -80,12 +80,12 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
   public void onDestroyView() {
     // Afterwards the presenter is null until the next injection in a(view, savedInstanceState).
     super.onDestroyView();
-    presenter.detachView();
+    presenter.destroy();
     presenter = null;
   }
 
   @Override
-  public void hideProgress() {
+  public void showLoading() {
     getView().findViewById(R.id.progress_container).setVisibility(View.GONE);
   }
 
@@ -122,12 +122,12 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
     // to.
     presenter.attachView(this);
     if (entertainment != null) {
-      presenter.bindEntertainment(entertainment);
+      presenter.showEntertainment(entertainment);
     } else {
       if (id != null && sessionId != null) {
-        presenter.loadBySession(id, sessionId);
+        presenter.searchSession(id, sessionId);
       } else if (id != null) {
-        presenter.loadById(id);
+        presenter.search(id);
       }
     }
   }
@@ -155,7 +155,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
         } else {
           addToFavourites = R.drawable.ic_favorite_border_24dp;
         }
-        final Drawable drawable = androidx.appcompat.content.res.AppCompatResources.b(requireContext(), addToFavourites);
+        final Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), addToFavourites);
         DrawableCompat.setTint(drawable, palette.getPrimaryColor());
         addToFavorites.setIcon(drawable);
       }
@@ -169,7 +169,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
         // Reads back the state that showFavourite stored in the shortcut. The icon only changes
         // when the presenter calls showFavourite again.
         boolean currentFavouriteShortcut = menuItem.getAlphabeticShortcut() == 'u';
-        presenter.changeFavourite(a, !currentFavouriteShortcut);
+        presenter.setFavourite(a, !currentFavouriteShortcut);
         return true;
       }
       return false;

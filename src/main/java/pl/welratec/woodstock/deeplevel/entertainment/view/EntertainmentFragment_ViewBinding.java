@@ -20,9 +20,9 @@ public class EntertainmentFragment_ViewBinding implements Unbinder {
   public EntertainmentFragment_ViewBinding(EntertainmentFragment target, View source) {
     this.target = target;
 
-    target.navigationHeaderView = Utils.b(source, R.id.entertainment_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-    target.pager = Utils.b(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.progress = Utils.b(source, R.id.progress_indicator, "field 'progress'", ProgressBar.class);
+    target.navigationHeaderView = Utils.findRequiredViewAsType(source, R.id.entertainment_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progress'", ProgressBar.class);
   }
 
   @Override

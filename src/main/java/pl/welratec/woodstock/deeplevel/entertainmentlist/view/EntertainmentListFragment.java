@@ -303,7 +303,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
 
     @Override
     public void scrollToPosition(int position) {
-        layoutManager.f(position, 0);
+        layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
     @Override
@@ -320,9 +320,9 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     public void setSelectedDate(Date date) {
         calendarFilterView.setSelectedDate(date);
         org.joda.time.base.AbstractDateTime day = new org.joda.time.DateTime(date);
-        String number = day.a("d");
+        String number = day.toString("d");
         headerDayNumber.setText(number);
-        String name = day.a("MMMM");
+        String name = day.toString("MMMM");
         headerDayName.setText(name);
     }
 

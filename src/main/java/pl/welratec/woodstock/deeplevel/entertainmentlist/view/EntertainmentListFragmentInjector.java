@@ -13,7 +13,7 @@ import pl.welratec.woodstock.config.UiConfig;
  */
 public final class EntertainmentListFragmentInjector implements MembersInjector<EntertainmentListFragment> {
   public static void injectImageRequestFactory(EntertainmentListFragment store, ImageRequestFactory instance) {
-    store.imageRequestFactory = instance;
+    store.imageFactory = instance;
   }
 
   public static void injectPresenter(EntertainmentListFragment store, StagesPresenter instance) {
@@ -21,10 +21,10 @@ public final class EntertainmentListFragmentInjector implements MembersInjector<
   }
 
   public static void injectFavoritesReader(EntertainmentListFragment store, FavoritesReader instance) {
-    store.favoritesReader = instance;
+    store.listSettings = instance;
   }
 
   public static void injectUiConfig(EntertainmentListFragment store, UiConfig instance) {
-    store.uiConfig = instance;
+    store.theme = instance;
   }
 }

@@ -33,31 +33,31 @@ public class EntertainmentListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationHeaderView = Utils.b(source, R.id.entertainment_list_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-    target.entertainmentView = Utils.b(source, R.id.list, "field 'entertainmentView'", RecyclerView.class);
-    target.progress = Utils.a(source, R.id.progress, "field 'progress'");
-    target.slidingLayout = Utils.b(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.navigationHeaderView = Utils.findRequiredViewAsType(source, R.id.entertainment_list_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.entertainmentView = Utils.findRequiredViewAsType(source, R.id.list, "field 'entertainmentView'", RecyclerView.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
     // The calendar header is both a field and a click target.
-    view = Utils.a(source, R.id.entertainment_list_calendar_header, "field 'headerCalendar' and method 'onCalendarHeaderClick'");
+    view = Utils.findRequiredView(source, R.id.entertainment_list_calendar_header, "field 'headerCalendar' and method 'onCalendarHeaderClick'");
     // This looks up the same ID as the click target above, so headerCalendar and
     // viewCalendarHeader refer to one view.
-    target.headerCalendar = Utils.a(view, R.id.entertainment_list_calendar_header, "field 'headerCalendar'", ViewGroup.class);
+    target.headerCalendar = Utils.castView(view, R.id.entertainment_list_calendar_header, "field 'headerCalendar'", ViewGroup.class);
     viewCalendarHeader = view;
     // Clicks on the header reach onCalendarHeaderClick, which toggles the calendar through the
     // presenter.
     view.setOnClickListener(new CalendarHeaderClickListener(this, target));
-    target.headerDayNumber = Utils.b(source, R.id.entertainment_list_calendar_header_day, "field 'headerDayNumber'", TextView.class);
-    target.headerDayName = Utils.b(source, R.id.entertainment_list_calendar_header_day_name, "field 'headerDayName'", TextView.class);
-    target.headerIndicator = Utils.b(source, R.id.entertainment_list_calendar_header_indicator, "field 'headerIndicator'", ImageView.class);
-    target.calendarFilterView = Utils.b(source, R.id.entertainment_list_calendar, "field 'calendarFilterView'", CalendarFilterView.class);
+    target.headerDayNumber = Utils.findRequiredViewAsType(source, R.id.entertainment_list_calendar_header_day, "field 'headerDayNumber'", TextView.class);
+    target.headerDayName = Utils.findRequiredViewAsType(source, R.id.entertainment_list_calendar_header_day_name, "field 'headerDayName'", TextView.class);
+    target.headerIndicator = Utils.findRequiredViewAsType(source, R.id.entertainment_list_calendar_header_indicator, "field 'headerIndicator'", ImageView.class);
+    target.calendarFilterView = Utils.findRequiredViewAsType(source, R.id.entertainment_list_calendar, "field 'calendarFilterView'", CalendarFilterView.class);
     // bindListeners in the fragment also sets a click listener on this view. A View keeps only
     // one, and both paths call presenter.collapseCalendar.
-    view = Utils.a(source, R.id.clickable_overlay, "field 'clickableOverlay' and method 'onOutsideCalendarClick'");
+    view = Utils.findRequiredView(source, R.id.clickable_overlay, "field 'clickableOverlay' and method 'onOutsideCalendarClick'");
     target.clickableOverlay = view;
     viewClickableOverlay = view;
     view.setOnClickListener(new OutsideCalendarClickListener(this, target));
-    target.listContainer = Utils.b(source, R.id.list_container, "field 'listContainer'", ViewGroup.class);
-    target.emptyView = Utils.b(source, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
+    target.listContainer = Utils.findRequiredViewAsType(source, R.id.list_container, "field 'listContainer'", ViewGroup.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_state, "field 'emptyView'", EmptyStateView.class);
   }
 
   @Override

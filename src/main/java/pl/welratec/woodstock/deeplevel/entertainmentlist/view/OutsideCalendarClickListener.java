@@ -21,7 +21,7 @@ class OutsideCalendarClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onOutsideCalendarClick();
   }
 }

@@ -24,9 +24,9 @@ import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.component.ActivityComponents;
 import pl.welratec.woodstock.config.UiConfig;
-import pl.welratec.woodstock.data.filter.MapFilterArgs;
+import pl.welratec.woodstock.domain.service.MapFilterArgs;
 import pl.welratec.woodstock.map.model.PlacePresentation;
-import pl.welratec.woodstock.feature.map.EntertainmentMapView;
+import pl.welratec.woodstock.map.contract.MapView2;
 import pl.welratec.woodstock.map.contract.MapPresenter;
 import pl.welratec.woodstock.map.presenter.RoutePresenterFactory;
 import pl.welratec.woodstock.support.BaseFragment;
@@ -37,7 +37,7 @@ import pl.welratec.woodstock.toplevel.map.view.adapter.MarkerInfoWindowAdapter;
  * Map screen for places, routes and stage markers. The presenter decides what to draw, and every
  * drawing method here needs map, which is set only once the map is ready and laid out.
  */
-public class EntertainmentMapFragment extends BaseFragment implements EntertainmentMapView, GoogleMap.OnMarkerClickListener {
+public class EntertainmentMapFragment extends BaseFragment implements MapView2, GoogleMap.OnMarkerClickListener {
 
     @Inject
     UiConfig theme;
@@ -66,7 +66,7 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
 
         // The binding's unbind sets mapView to null, hence the check.
         if (mapView != null) {
-            mapView.a();
+            mapView.onDestroy();
         }
     }
 
@@ -81,38 +81,38 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
     @Override
     public void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        mapView.e();
+        mapView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.f();
+        mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.b();
+        mapView.onLowMemory();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Relies on super.onCreateView having already bound mapView from the layout.
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         return view;
     }
 
@@ -192,9 +192,9 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
             LatLng[] pointsCoordinate = coordinates.toArray(new LatLng[coordinates.size()]);
             PolygonOptions routePolyLine = new PolygonOptions();
             routePolyLine.add(pointsCoordinate);
-            routePolyLine.l(placePresentation.getBorderColor());
-            routePolyLine.a((float) placePresentation.getBorderWeight().intValue());
-            routePolyLine.a(placePresentation.getFillColor());
+            routePolyLine.strokeColor(placePresentation.getBorderColor());
+            routePolyLine.strokeWidth((float) placePresentation.getBorderWeight().intValue());
+            routePolyLine.fillColor(placePresentation.getFillColor());
             map.addPolygon(routePolyLine);
         }
     }
@@ -208,7 +208,7 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
             LatLng[] pointsCoordinate = coordinates.toArray(new LatLng[coordinates.size()]);
             PolylineOptions areaPolygon = new PolylineOptions();
             areaPolygon.add(pointsCoordinate);
-            areaPolygon.a(placePresentation.getFillColor());
+            areaPolygon.color(placePresentation.getFillColor());
             map.addPolyline(areaPolygon);
         }
     }
@@ -227,14 +227,14 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
             // Only the matching presentation gets the selected icon. Every presentation needs at
             // least one coordinate, since get(0) is the marker position.
             if (matchesPlace(presentation, placeName, spotName)) {
-                createdMarker = map.a(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),
+                createdMarker = map.addMarker(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),
                         presentation.getCoordinates().get(0), presentation.getMarkerSelectedBitmapDescriptor()));
-                createdMarker.e();
+                createdMarker.showInfoWindow();
             } else {
-                createdMarker = map.a(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),
+                createdMarker = map.addMarker(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),
                         presentation.getCoordinates().get(0), presentation.getMarkerBitmapDescriptor()));
             }
-            createdMarker.a(presentation.getName());
+            createdMarker.setTag(presentation.getName());
             markers.add(createdMarker);
         }
 
@@ -246,24 +246,24 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
     public void clearMap() {
         // Only listed markers are visited. Polygons and polylines are not tracked.
         for (Marker marker : markers) {
-            marker.d();
+            marker.remove();
         }
     }
 
     @Override
-    public void showMarkers(Marker selectedMarker, List<PlacePresentation> presentations) {
+    public void highlightMarker(Marker selectedMarker, List<PlacePresentation> presentations) {
         // Every marker here uses the selected bitmap, and only the one at the clicked position
         // gets e().
         for (PlacePresentation presentation : presentations) {
             LatLng position = presentation.getCoordinates().get(0);
-            Marker createdMarker = map.a(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),
+            Marker createdMarker = map.addMarker(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),
                     position, presentation.getMarkerSelectedBitmapDescriptor()));
             // Exact equality on both coordinate fields, so the presentation must carry the same
             // values as the clicked marker.
-            if (selectedMarker.a().b == position.b && selectedMarker.a().a == position.a) {
-                createdMarker.e();
+            if (selectedMarker.getPosition().longitude == position.longitude && selectedMarker.getPosition().latitude == position.latitude) {
+                createdMarker.showInfoWindow();
             }
-            createdMarker.a(presentation.getName());
+            createdMarker.setTag(presentation.getName());
             markers.add(createdMarker);
         }
 
@@ -274,13 +274,13 @@ public class EntertainmentMapFragment extends BaseFragment implements Entertainm
         this.map = map;
         // Pads the bounds by 200 px. newLatLngBounds with padding needs a measured map, which is
         // why callers wait for isMapSized.
-        this.map.b(CameraUpdateFactory.newLatLngBounds(bounds, 200));
-        this.map.a(4);
+        this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
+        this.map.setMapType(4);
         this.map.setOnMarkerClickListener(this);
-        this.map.a(new MarkerInfoWindowAdapter(requireContext(), theme));
-        this.map.b().b(false);
-        this.map.b().h(false);
-        this.map.b().d(false);
+        this.map.setInfoWindowAdapter(new MarkerInfoWindowAdapter(requireContext(), theme));
+        this.map.getUiSettings().setCompassEnabled(false);
+        this.map.getUiSettings().setScrollGesturesEnabledDuringRotateOrZoom(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
 
         // presenter is null after Ia or when no arguments were given. Refresh comes last so map is
         // already assigned.

@@ -21,9 +21,9 @@ public class EntertainmentMapFragment_ViewBinding implements Unbinder {
   public EntertainmentMapFragment_ViewBinding(EntertainmentMapFragment target, View source) {
     this.target = target;
 
-    target.navigationHeaderView = Utils.b(source, R.id.map_detail_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-    target.mapView = Utils.b(source, R.id.map_view, "field 'mapView'", MapView.class);
-    target.progress = Utils.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.navigationHeaderView = Utils.findRequiredViewAsType(source, R.id.map_detail_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
   }
 
   @Override

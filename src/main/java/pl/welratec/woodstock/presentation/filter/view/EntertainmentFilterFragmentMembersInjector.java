@@ -2,6 +2,7 @@ package pl.welratec.woodstock.presentation.filter.view;
 
 import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.presentation2.PresentationPresenter;
+import pl.welratec.woodstock.entertainmentfilter.view.EntertainmentFilterFragment;
 
 public final class EntertainmentFilterFragmentMembersInjector
     implements dagger.MembersInjector<EntertainmentFilterFragment> {

@@ -67,10 +67,10 @@ import pl.welratec.woodstock.version.AppVersion;
  * logo shrinks and moves as the page scrolls.
  */
 public class HomeFragment extends NavigationFragment implements HomeView, CardsStackView.CardsStackListener,
-        CardsStackView.CardsStackRemovedListener, PosterAdapter.PosterClickListener,
-        EntertainmentCard.OnFavoriteToggleListener, ArtistsAdapter.ArtistClickListener,
+        CardsStackView.CardsStackRemovedListener, PosterAdapter.OnPosterClickListener,
+        EntertainmentCard.FavoriteChangeListener, ArtistsAdapter.ArtistImageClickListener,
         ArtistsAdapter.ArtistFavoriteListener, StageAdapter.OnStageClickListener, GenreAdapter.OnGenreClickListener,
-        GalleryDaysAdapter.OnDayClickListener, SwipeCard.OnCardClickListener {
+        GalleryDaysAdapter.GalleryDayListener, SwipeCard.OnCardClickListener {
     m.a.a.a.a_2 analytics;
 
     GalleryView artistsGallery;
@@ -183,7 +183,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         this.flexibleToolbarSpace.getLayoutParams().height = height;
     }
 
-    private void updateScalableLogo(int scrollY) {
+    void updateScalableLogo(int scrollY) {
         // The logo moves at 80% of the scroll distance, while the header background moves with the
         // scroll one to one.
         float height = ((float) scrollY) * 0.8f;
@@ -191,7 +191,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         int toolbarHeight = this.toolbar.getHeight();
         // This local value is a fraction of the header, not the pixel field this.logoHeight used
         // further down.
-        float logoHeight = (this.flexibleSpaceHeight - com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(height, 0.0f, this.flexibleSpaceHeight)) / this.flexibleSpaceHeight;
+        float logoHeight = (this.flexibleSpaceHeight - com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(height, 0.0f, this.flexibleSpaceHeight)) / this.flexibleSpaceHeight;
         // For example, a 56 px toolbar under a 200 px header gives a floor of 0.28.
         float scale = toolbarHeight / this.flexibleSpaceHeight;
         // the logo never shrinks below the toolbar height
@@ -203,17 +203,17 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         // Scaling happens about the view centre, so half the height lost to scaling is added to
         // the top margin. For example, margin 40, height 100 and scale 0.5 give 65.
         float maxTranslationY = this.logoTopMargin + (this.logoHeight - (this.logoHeight * scale)) / 2.0f;
-        float translationY = -com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(height, 0.0f, maxTranslationY);
+        float translationY = -com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(height, 0.0f, maxTranslationY);
         this.scalableToolbarLogo.setTranslationY(translationY);
         // Offset that centres the logo horizontally within the header.
         float logoLeftMargin = (((float) this.flexibleToolbarSpace.getWidth()) - ((float) this.scalableToolbarLogo.getWidth())) / 2.0f;
         float maxTranslationX = ((((float) this.scalableToolbarLogo.getWidth()) - (((float) this.scalableToolbarLogo.getWidth()) * scale)) / 2.0f) + logoLeftMargin;
         // X follows the same scroll value scaled by maxTranslationX / maxTranslationY, so both
         // axes move in proportion.
-        this.scalableToolbarLogo.setTranslationX(-com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(height * (maxTranslationX / maxTranslationY), 0.0f, maxTranslationX));
+        this.scalableToolbarLogo.setTranslationX(-com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(height * (maxTranslationX / maxTranslationY), 0.0f, maxTranslationX));
     }
 
-    private void updateToolbarSpace(int scrollY) {
+    void updateToolbarSpace(int scrollY) {
         float alpha = 0.0f;
         // With a 200 px header, maxTranslationY is 150 and elevation ramps from 120 to 150 px of
         // scroll; 135 px gives a factor of 0.5.
@@ -230,7 +230,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.flexibleToolbarSpace.animate().alpha(1.0f);
         }
         // Math.min caps the factor at 1, so past 150 px the value never exceeds toolbarElevation.
-        ViewCompat.a(this.toolbar, this.toolbarElevation * Math.min(alpha, 1.0f));
+        ViewCompat.setElevation(this.toolbar, this.toolbarElevation * Math.min(alpha, 1.0f));
     }
 
     @Override
@@ -244,12 +244,12 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     }
 
     @Override
-    public void onArtistClick(ArtistPresentation artist) {
+    public void onFavoriteClick(ArtistPresentation artist) {
         this.presenter.showEntertainment(artist, artist.isFavourite());
     }
 
     @Override
-    public void onCalendarClick(DatePresentation datePresentation) {
+    public void onDayClick(DatePresentation datePresentation) {
         addFragment(EntertainmentListFragment.newInstanceForDay(datePresentation.getDay()));
     }
 
@@ -395,7 +395,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         if (this.sectionVisibility.isArtistsEnabled()) {
             this.artistsGallery.setColors(this.uiConfig.getAccentColor());
             this.artistsGallery.setTitle(this.sectionVisibility.getArtistsTitle());
-            this.artistsGallery.setAction(view -> HomeFragment.this.addFragment(ArtistListFragment.findNavigationParent()));
+            this.artistsGallery.setAction(view -> HomeFragment.this.addFragment(ArtistListFragment.newInstance()));
             this.artistsGallery.setAdapter(new ArtistsAdapter(entertainments, this.cardFactory, this.uiConfig, this, this));
             this.artistsGallery.setVisibility(0);
         }
@@ -448,7 +448,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         if (this.sectionVisibility.isStagesEnabled()) {
             this.stagesGallery.setColors(this.uiConfig.getAccentColor());
             this.stagesGallery.setTitle(this.sectionVisibility.getStagesTitle());
-            this.stagesGallery.setAction(view -> HomeFragment.this.addFragment(EntertainmentListFragment.findNavigationParent()));
+            this.stagesGallery.setAction(view -> HomeFragment.this.addFragment(EntertainmentListFragment.newInstance()));
             this.stagesGallery.setAdapter(new StageAdapter(this.uiConfig, this.imageLoader, places, this));
             this.stagesGallery.setVisibility(0);
         }
@@ -482,7 +482,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         if (this.sectionVisibility.isGenresEnabled()) {
             this.genresGallery.setColors(this.uiConfig.getAccentColor());
             this.genresGallery.setTitle(this.sectionVisibility.getGenresTitle());
-            this.genresGallery.setAction(view -> HomeFragment.this.addFragment(EntertainmentListFragment.findNavigationParent()));
+            this.genresGallery.setAction(view -> HomeFragment.this.addFragment(EntertainmentListFragment.newInstance()));
             this.genresGallery.setAdapter(new GenreAdapter(this.uiConfig, this.imageLoader, genres, this));
             this.genresGallery.setVisibility(0);
         }
@@ -505,7 +505,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     }
 
     @Override
-    public void toggleFavorite(Entertainment entertainment, boolean showInFavorites) {
+    public void onFavoriteChanged(Entertainment entertainment, boolean showInFavorites) {
         this.presenter.showShop(entertainment, showInFavorites);
     }
 

@@ -36,31 +36,31 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scroll = Utils.b(source, R.id.scroll, "field 'scroll'", CustomObservableScrollView.class);
-    target.scrollBody = Utils.b(source, R.id.scroll_body, "field 'scrollBody'", ViewGroup.class);
-    target.doNotMiss = Utils.b(source, R.id.do_not_miss, "field 'doNotMiss'", CardsStackView.class);
-    target.nowPlaying = Utils.b(source, R.id.now_playing, "field 'nowPlaying'", CardsStackView.class);
-    target.countdown = Utils.b(source, R.id.countdown, "field 'countdown'", CountdownView.class);
-    target.postersView = Utils.b(source, R.id.home_posters_gallery, "field 'postersView'", PostersView.class);
-    target.artistsGallery = Utils.b(source, R.id.artists, "field 'artistsGallery'", GalleryView.class);
-    target.calendarGallery = Utils.b(source, R.id.calendar, "field 'calendarGallery'", GalleryView.class);
-    target.schedulerButton = Utils.b(source, R.id.home_scheduler_button, "field 'schedulerButton'", Button.class);
-    target.stagesGallery = Utils.b(source, R.id.stages, "field 'stagesGallery'", GalleryView.class);
-    target.genresGallery = Utils.b(source, R.id.genres, "field 'genresGallery'", GalleryView.class);
-    target.socialMediaView = Utils.b(source, R.id.social_media, "field 'socialMediaView'", SocialMediaViewGroup.class);
-    target.sponsorsView = Utils.b(source, R.id.sponsors_view, "field 'sponsorsView'", SponsorsView.class);
-    target.welratecText = Utils.b(source, R.id.welratec_text, "field 'acmeText'", TextView.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", CustomObservableScrollView.class);
+    target.scrollBody = Utils.findRequiredViewAsType(source, R.id.scroll_body, "field 'scrollBody'", ViewGroup.class);
+    target.doNotMiss = Utils.findRequiredViewAsType(source, R.id.do_not_miss, "field 'doNotMiss'", CardsStackView.class);
+    target.nowPlaying = Utils.findRequiredViewAsType(source, R.id.now_playing, "field 'nowPlaying'", CardsStackView.class);
+    target.countdown = Utils.findRequiredViewAsType(source, R.id.countdown, "field 'countdown'", CountdownView.class);
+    target.postersView = Utils.findRequiredViewAsType(source, R.id.home_posters_gallery, "field 'postersView'", PostersView.class);
+    target.artistsGallery = Utils.findRequiredViewAsType(source, R.id.artists, "field 'artistsGallery'", GalleryView.class);
+    target.calendarGallery = Utils.findRequiredViewAsType(source, R.id.calendar, "field 'calendarGallery'", GalleryView.class);
+    target.schedulerButton = Utils.findRequiredViewAsType(source, R.id.home_scheduler_button, "field 'schedulerButton'", Button.class);
+    target.stagesGallery = Utils.findRequiredViewAsType(source, R.id.stages, "field 'stagesGallery'", GalleryView.class);
+    target.genresGallery = Utils.findRequiredViewAsType(source, R.id.genres, "field 'genresGallery'", GalleryView.class);
+    target.socialMediaView = Utils.findRequiredViewAsType(source, R.id.social_media, "field 'socialMediaView'", SocialMediaViewGroup.class);
+    target.sponsorsView = Utils.findRequiredViewAsType(source, R.id.sponsors_view, "field 'sponsorsView'", SponsorsView.class);
+    target.welratecText = Utils.findRequiredViewAsType(source, R.id.welratec_text, "field 'acmeText'", TextView.class);
     // The logo view is looked up once so that the field and the long-click listener share one
     // instance.
     view = Utils.findRequiredView(source, R.id.welratec_logo, "field 'acmeLogo' and method 'onLongAcmeLogoClick'");
-    target.welratecLogo = Utils.a(view, R.id.welratec_logo, "field 'acmeLogo'", ImageView.class);
+    target.welratecLogo = Utils.castView(view, R.id.welratec_logo, "field 'acmeLogo'", ImageView.class);
     logoView = view;
     // The listener holds the fragment, so the view keeps the fragment reachable until unbind
     // clears the listener.
     view.setOnLongClickListener(new LogoLongClickListener(this, target));
     target.flexibleToolbarSpace = Utils.findRequiredView(source, R.id.flexible_toolbar_space, "field 'flexibleToolbarSpace'");
-    target.scalableToolbarLogo = Utils.b(source, R.id.scalable_toolbar_logo, "field 'scalableToolbarLogo'", ImageView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.scalableToolbarLogo = Utils.findRequiredViewAsType(source, R.id.scalable_toolbar_logo, "field 'scalableToolbarLogo'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
    * Day name follows the device locale; in English this gives a value like "Friday 02.08 • 18:30".
    */
   private String formatDate(Entertainment artist) {
-    return artist.getDate().toDateTime().format("EEEE dd.MM • HH:mm", Locale.getDefault());
+    return artist.getDate().getDateTime().toString("EEEE dd.MM • HH:mm", Locale.getDefault());
   }
 
   private void bindDate(ArtistViewHolder holder, Entertainment a) {
@@ -104,7 +104,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
   }
 
   private void bindPlace(ArtistViewHolder holder, Entertainment a) {
-    holder.place.setText(a.getDescription());
+    holder.place.setText(a.getPlace());
     holder.place.setBackgroundColor(palette.getLabelBackgroundColor());
 
     // The thumbnail URL field holds a colour string here. If it is non-empty but not a colour
@@ -117,9 +117,9 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
   }
 
   @Override
-  public void d(ArtistViewHolder holder) {
-    holder.subscription.a();
-    super.d(holder);
+  public void onViewRecycled(ArtistViewHolder holder) {
+    holder.subscription.dispose();
+    super.onViewRecycled(holder);
   }
 
   @Override
@@ -138,10 +138,10 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     holder.bindFavouriteClick(favouriteClickListener, a);
     // A new subscription replaces the holder's previous one on every bind. This status is the only
     // thing that sets the tag read by the favourite click handler.
-    holder.subscription = favouriteStore.observeFavourite(a)
-        .b(io.reactivex.schedulers.Schedulers.io())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .a(status -> {
+    holder.subscription = favouriteStore.isFavorite(a)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(status -> {
           bindFavourite(holder, status);
         }, timber.log.Timber::e);
   }
@@ -177,7 +177,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     final TextView place;
     final TextView date;
     final ImageView favourite;
-    Disposable subscription = Disposables.a();
+    Disposable subscription = Disposables.disposed();
 
     ArtistViewHolder(View itemView) {
       super(itemView);
@@ -196,7 +196,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
      */
     private void bindFavouriteClick(FavouriteListener l, Entertainment a) {
       favourite.setOnClickListener(view -> {
-        a.setFavourite(!(Boolean) view.getTag());
+        a.setFavorite(!(Boolean) view.getTag());
         l.onFavouriteClick(a);
       });
     }

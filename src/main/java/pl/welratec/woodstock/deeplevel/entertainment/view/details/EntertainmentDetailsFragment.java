@@ -40,7 +40,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
 import pl.welratec.woodstock.screen.MapMarkers;
 import pl.welratec.woodstock.screen.ScreenUtils;
 
-public class EntertainmentDetailsFragment extends BaseFragment implements NestedScrollView.b_2 {
+public class EntertainmentDetailsFragment extends BaseFragment implements NestedScrollView.OnScrollChangeListener {
 
     View imageContainer;
 
@@ -104,7 +104,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         super.onDestroy();
         // Clearing the bindings sets map to null, so the map may already be gone here.
         if (this.map != null) {
-            this.map.a();
+            this.map.onDestroy();
         }
 
     }
@@ -112,33 +112,33 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     @Override
     public void onPause() {
         super.onPause();
-        this.map.c();
+        this.map.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.map.d();
+        this.map.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        this.map.e();
+        this.map.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.map.f();
+        this.map.onStop();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The map field is used right after super, so it must be assigned by the time super
         // returns.
-        this.map.a(savedInstanceState);
+        this.map.onCreate(savedInstanceState);
         return view;
     }
 
@@ -152,12 +152,12 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     }
 
     @Override
-    public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Header follows the scroll at half speed, kept between its own height and its resting place
         float maxBottom = (float) (-this.imageContainer.getHeight());
         // The header moves up by half the scroll offset, so scrollY 300 gives -150.
         float fraction = (float) (-scrollY) / 2.0F;
-        float translationY = com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(fraction, maxBottom, 0.0F);
+        float translationY = com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(fraction, maxBottom, 0.0F);
         imageContainer.setTranslationY(translationY);
     }
 
@@ -189,7 +189,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         super.onSaveInstanceState(outState);
         // Clearing the bindings sets map to null, so this needs the same guard as Ga.
         if (this.map != null) {
-            this.map.b(outState);
+            this.map.onSaveInstanceState(outState);
         }
 
     }
@@ -197,7 +197,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        this.map.b();
+        this.map.onLowMemory();
     }
 
     public void onMapClick() {
@@ -220,7 +220,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
             // Cancelled entries get two more transformations, the second one tinted from the theme
             // accent.
             if (this.entertainment.isCancelled()) {
-                int overlayColor = androidx.core.graphics.ColorUtils.b(this.theme.getAccentColor(), 128);
+                int overlayColor = androidx.core.graphics.ColorUtils.setAlphaComponent(this.theme.getAccentColor(), 128);
                 transformations.add(new jp.wasabeef.glide.transformations.GrayscaleTransformation());
                 transformations.add(new jp.wasabeef.glide.transformations.ColorFilterTransformation(overlayColor));
             }
@@ -250,16 +250,16 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
         // The duration chooses the plural form and also fills the format argument.
         this.eventLength.setText(this.getResources().getQuantityString(R.plurals.event_duration, date.getDuration(), date.getDuration()));
         this.eventLength.setTextColor(this.theme.getTextColor());
-        androidx.core.widget.ImageViewCompat.a(this.eventLengthIcon, ColorStateList.valueOf(this.theme.getTextColor()));
+        androidx.core.widget.ImageViewCompat.setImageTintList(this.eventLengthIcon, ColorStateList.valueOf(this.theme.getTextColor()));
         org.joda.time.DateTime startTime = new org.joda.time.DateTime(date.getStart());
         // The locale comes from the configuration, so weekday names follow the device language.
         Locale locale = this.getResources().getConfiguration().locale;
         // The text has the weekday on the first line, then the start time, " - " and the end time.
         // The end time is the start moved on by the duration.
-        String eventDateText = m.a.a.b.b.c_2.a(startTime.a("EEEE\nHH:mm", locale)) + startTime.b(date.getDuration()).a(" - HH:mm", locale);
+        String eventDateText = m.a.a.b.b.c_2.a(startTime.toString("EEEE\nHH:mm", locale)) + startTime.plusMinutes(date.getDuration()).toString(" - HH:mm", locale);
         this.eventDate.setText(eventDateText, TextView.BufferType.SPANNABLE);
         this.eventDate.setTextColor(this.theme.getTextColor());
-        androidx.core.widget.ImageViewCompat.a(this.eventDateIcon, ColorStateList.valueOf(this.theme.getTextColor()));
+        androidx.core.widget.ImageViewCompat.setImageTintList(this.eventDateIcon, ColorStateList.valueOf(this.theme.getTextColor()));
     }
 
     private void bindTags() {
@@ -274,17 +274,17 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
 
     private void setupMap() {
         // Static preview: controls are disabled and marker clicks are consumed
-        this.map.a((googleMap) -> {
-            googleMap.a(4);
-            googleMap.b().i(false);
-            googleMap.b().a(false);
-            googleMap.b().e(false);
-            googleMap.b().g(false);
-            googleMap.b().f(false);
-            googleMap.b().c(false);
+        this.map.getMapAsync((googleMap) -> {
+            googleMap.setMapType(4);
+            googleMap.getUiSettings().setTiltGesturesEnabled(false);
+            googleMap.getUiSettings().setAllGesturesEnabled(false);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+            googleMap.getUiSettings().setScrollGesturesEnabled(false);
+            googleMap.getUiSettings().setRotateGesturesEnabled(false);
+            googleMap.getUiSettings().setIndoorLevelPickerEnabled(false);
             // The camera is centred on the entertainment's own coordinates.
-            googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.a(new LatLng(this.entertainment.getLatitude(), this.entertainment.getLongitude()), 15.0F));
-            googleMap.a((marker) -> {
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(this.entertainment.getLatitude(), this.entertainment.getLongitude()), 15.0F));
+            googleMap.setOnMarkerClickListener((marker) -> {
                 return true;
             });
         });

@@ -32,33 +32,33 @@ public class EntertainmentDetailsFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is keyed by a layout id, and the quoted text names the field or method being
     // bound.
-    target.imageContainer = Utils.a(source, R.id.header_detail_container, "field 'imageContainer'");
-    target.image = Utils.b(source, R.id.header_detail_image, "field 'image'", ImageView.class);
-    target.cancelled = Utils.b(source, R.id.header_detail_cancelled, "field 'cancelled'", ImageView.class);
-    target.customScrollView = Utils.b(source, R.id.scroll, "field 'customScrollView'", NestedScrollView.class);
-    target.cardView = Utils.b(source, R.id.card, "field 'cardView'", CardView.class);
-    target.title = Utils.b(source, R.id.entertainment_title, "field 'title'", TextView.class);
-    target.tags = Utils.b(source, R.id.entertainment_details_tags, "field 'tags'", TagsTextView.class);
-    target.map = Utils.b(source, R.id.entertainment_details_map, "field 'map'", MapView.class);
-    target.mapIcon = Utils.b(source, R.id.entertainment_details_map_icon, "field 'mapIcon'", ImageView.class);
-    target.eventPlace = Utils.b(source, R.id.entertainment_details_event_place, "field 'eventPlace'", TextView.class);
-    target.eventDateIcon = Utils.b(source, R.id.entertainment_details_event_date_icon, "field 'eventDateIcon'", ImageView.class);
-    target.eventDate = Utils.b(source, R.id.entertainment_details_event_date, "field 'eventDate'", TextView.class);
-    target.eventLengthIcon = Utils.b(source, R.id.entertainment_details_event_length_icon, "field 'eventLengthIcon'", ImageView.class);
-    target.eventLength = Utils.b(source, R.id.entertainment_details_event_length, "field 'eventLength'", TextView.class);
-    target.organiserContainer = Utils.b(source, R.id.entertainment_details_organiser_container, "field 'organiserContainer'", ViewGroup.class);
-    target.organiserHeader = Utils.b(source, R.id.entertainment_details_organiser_header, "field 'organiserHeader'", TextView.class);
-    target.organiserDesc = Utils.b(source, R.id.entertainment_details_organiser_desc, "field 'organiserDesc'", TextView.class);
-    target.socials = Utils.b(source, R.id.entertainment_details_social_container, "field 'socials'", ViewGroup.class);
+    target.imageContainer = Utils.findRequiredView(source, R.id.header_detail_container, "field 'imageContainer'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.header_detail_image, "field 'image'", ImageView.class);
+    target.cancelled = Utils.findRequiredViewAsType(source, R.id.header_detail_cancelled, "field 'cancelled'", ImageView.class);
+    target.customScrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'customScrollView'", NestedScrollView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card, "field 'cardView'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.entertainment_title, "field 'title'", TextView.class);
+    target.tags = Utils.findRequiredViewAsType(source, R.id.entertainment_details_tags, "field 'tags'", TagsTextView.class);
+    target.map = Utils.findRequiredViewAsType(source, R.id.entertainment_details_map, "field 'map'", MapView.class);
+    target.mapIcon = Utils.findRequiredViewAsType(source, R.id.entertainment_details_map_icon, "field 'mapIcon'", ImageView.class);
+    target.eventPlace = Utils.findRequiredViewAsType(source, R.id.entertainment_details_event_place, "field 'eventPlace'", TextView.class);
+    target.eventDateIcon = Utils.findRequiredViewAsType(source, R.id.entertainment_details_event_date_icon, "field 'eventDateIcon'", ImageView.class);
+    target.eventDate = Utils.findRequiredViewAsType(source, R.id.entertainment_details_event_date, "field 'eventDate'", TextView.class);
+    target.eventLengthIcon = Utils.findRequiredViewAsType(source, R.id.entertainment_details_event_length_icon, "field 'eventLengthIcon'", ImageView.class);
+    target.eventLength = Utils.findRequiredViewAsType(source, R.id.entertainment_details_event_length, "field 'eventLength'", TextView.class);
+    target.organiserContainer = Utils.findRequiredViewAsType(source, R.id.entertainment_details_organiser_container, "field 'organiserContainer'", ViewGroup.class);
+    target.organiserHeader = Utils.findRequiredViewAsType(source, R.id.entertainment_details_organiser_header, "field 'organiserHeader'", TextView.class);
+    target.organiserDesc = Utils.findRequiredViewAsType(source, R.id.entertainment_details_organiser_desc, "field 'organiserDesc'", TextView.class);
+    target.socials = Utils.findRequiredViewAsType(source, R.id.entertainment_details_social_container, "field 'socials'", ViewGroup.class);
     // The click goes to the overlay, not the map. The overlay is kept so its listener can be
     // removed when unbinding.
-    view = Utils.a(source, R.id.clickable_overlay, "method 'onMapClick'");
+    view = Utils.findRequiredView(source, R.id.clickable_overlay, "method 'onMapClick'");
     overlayView = view;
     view.setOnClickListener(new MapClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EntertainmentDetailsFragment target = this.target;
     // A second call throws, because the first call sets target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -45,13 +45,13 @@ public final class SocialLinksKt {
       Uri uri = Uri.parse(url);
 
       try {
-         Activity activity = fragment.Ya();
+         Activity activity = fragment.requireActivity();
          // This throws when the app is not installed, which falls back to the browser. A disabled
          // app keeps the plain URL.
          ApplicationInfo info = activity.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
          uri = info.enabled ? Uri.parse("fb://facewebmodal/f?href=" + url) : uri;
          Intent intent = new Intent("android.intent.action.VIEW", uri);
-         fragment.a(intent);
+         fragment.startActivity(intent);
       } catch (Exception e) {
          FragmentExtensionsKt.openWithBrowser(fragment, url);
       }
@@ -77,7 +77,7 @@ public final class SocialLinksKt {
          }
 
          intent.addFlags(268435456);
-         fragment.a(intent);
+         fragment.startActivity(intent);
       } catch (Exception e) {
          FragmentExtensionsKt.openWithBrowser(fragment, url);
       }
@@ -91,7 +91,7 @@ public final class SocialLinksKt {
          // The intent targets an explicit component. If it cannot be started, the exception sends
          // the URL to the browser.
          intent.setClassName("com.google.android.youtube", "com.google.android.youtube.WatchActivity");
-         fragment.a(intent);
+         fragment.startActivity(intent);
       } catch (Exception e) {
          FragmentExtensionsKt.openWithBrowser(fragment, url);
       }

@@ -95,7 +95,7 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         float maximum = 0;
         float progress = -scrollY / 2f;
         imageContainer.setTranslationY(
-                com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(progress, minimum, maximum)
+                com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(progress, minimum, maximum)
         );
         // scrollY is an int, so this holds only at 0 or below: the button fades in only at the
         // very top.
@@ -107,7 +107,7 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         // The button gets the negated header offset, so it shifts the opposite way from the
         // header.
         playButton.setTranslationY(
-                -com.github.ksoichiro.android.observablescrollview.ScrollUtils.a(progress, minimum, maximum)
+                -com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(progress, minimum, maximum)
         );
     }
 

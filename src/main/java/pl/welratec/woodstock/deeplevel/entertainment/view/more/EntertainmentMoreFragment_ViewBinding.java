@@ -26,19 +26,19 @@ public class EntertainmentMoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageContainer = Utils.a(source, R.id.header_detail_container, "field 'imageContainer'");
-    target.image = Utils.b(source, R.id.header_detail_image, "field 'image'", ImageView.class);
-    target.customObservableScrollView = Utils.b(source, R.id.scroll, "field 'customObservableScrollView'", NestedScrollView.class);
-    target.container = Utils.a(source, R.id.container, "field 'container'");
-    view = Utils.a(source, R.id.play, "field 'playButton' and method 'playYouTubeVideo'");
+    target.imageContainer = Utils.findRequiredView(source, R.id.header_detail_container, "field 'imageContainer'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.header_detail_image, "field 'image'", ImageView.class);
+    target.customObservableScrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'customObservableScrollView'", NestedScrollView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    view = Utils.findRequiredView(source, R.id.play, "field 'playButton' and method 'playYouTubeVideo'");
     target.playButton = view;
     // The play view is kept here as well, so unbind can remove its click listener after the
     // fragment's field is nulled.
     viewPlay = view;
     view.setOnClickListener(new PlayButtonClickListener(this, target));
-    target.entertainmentTitle = Utils.b(source, R.id.entertainment_title, "field 'entertainmentTitle'", TextView.class);
-    target.entertainmentDescription = Utils.b(source, R.id.entertainment_description, "field 'entertainmentDescription'", TextView.class);
-    target.cardView = Utils.b(source, R.id.card, "field 'cardView'", CardView.class);
+    target.entertainmentTitle = Utils.findRequiredViewAsType(source, R.id.entertainment_title, "field 'entertainmentTitle'", TextView.class);
+    target.entertainmentDescription = Utils.findRequiredViewAsType(source, R.id.entertainment_description, "field 'entertainmentDescription'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card, "field 'cardView'", CardView.class);
   }
 
   @Override

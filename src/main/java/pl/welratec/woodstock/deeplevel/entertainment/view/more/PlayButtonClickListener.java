@@ -17,7 +17,7 @@ class PlayButtonClickListener extends butterknife.internal.DebouncingOnClickList
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.playYouTubeVideo();
   }
 }

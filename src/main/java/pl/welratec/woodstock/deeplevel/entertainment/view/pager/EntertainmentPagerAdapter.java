@@ -2,7 +2,7 @@ package pl.welratec.woodstock.deeplevel.entertainment.view.pager;
 
 import android.content.Context;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,7 +15,7 @@ import pl.welratec.woodstock.deeplevel.entertainment.view.more.EntertainmentMore
  * Two fixed pages, both built from the same Entertainment: position 0 is the details page and
  * position 1 the "more" page.
  */
-public class EntertainmentPagerAdapter extends B {
+public class EntertainmentPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private final Entertainment entertainment;
 
@@ -26,14 +26,14 @@ public class EntertainmentPagerAdapter extends B {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // This count must equal the cases in both switches below, because any other position
         // throws IllegalArgumentException.
         return 2;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return this.context.getString(R.string.entertainment_details);
@@ -45,7 +45,7 @@ public class EntertainmentPagerAdapter extends B {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return EntertainmentDetailsFragment.newInstance(this.entertainment);

@@ -80,7 +80,7 @@ public class EntertainmentListAdapter
     viewHolder.favouriteButton.setBackgroundTintList(ColorStateList.valueOf(colors.getCardColor()));
     // The subscription is kept on the holder so d can end it for that holder; each emission
     // redraws the icon and its tag.
-    viewHolder.favouriteSubscription=favourites.observeFavorite(item).b(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a((isFavourite)   ->   {
+    viewHolder.favouriteSubscription=favourites.isFavorite(item).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((isFavourite)   ->   {
       setFavouriteIcon(viewHolder.favouriteButton, isFavourite);
     },timber.log.Timber::e);
   }
@@ -114,18 +114,18 @@ public class EntertainmentListAdapter
   }
 
   private void bindPlaceName(EntertainmentViewHolder viewHolder, Entertainment item) {
-    viewHolder.placeName.setText(item.getDescription());
+    viewHolder.placeName.setText(item.getPlace());
     viewHolder.placeName.setTextColor(getItemColor(item));
     viewHolder.placeName.setBackgroundColor(colors.getLabelBackgroundColor());
   }
 
   private void bindDate(EntertainmentViewHolder viewHolder, Entertainment item) {
-    org.joda.time.base.AbstractDateTime date=item.getDate().e();
+    org.joda.time.base.AbstractDateTime date=item.getDate().getDateTime();
     StringBuilder builder=new StringBuilder();
     // Shows the time, then the weekday name in the device locale, then day.month.
-    builder.append(date.a("HH:mm")).append(" • ")
-        .append(date.a("EEEE",viewHolder.root.getContext().getResources().getConfiguration().locale))
-        .append(" ").append(date.a("dd.MM"));
+    builder.append(date.toString("HH:mm")).append(" • ")
+        .append(date.toString("EEEE",viewHolder.root.getContext().getResources().getConfiguration().locale))
+        .append(" ").append(date.toString("dd.MM"));
     viewHolder.date.setText(builder);
     viewHolder.date.setTextColor(colors.getSecondaryTextColor());
     viewHolder.date.setBackgroundColor(colors.getLabelBackgroundColor());
@@ -167,15 +167,15 @@ public class EntertainmentListAdapter
     // The decoration caches headers per section id, so a header keeps the text of the first
     // position it was bound for.
     org.joda.time.base.AbstractDateTime date=items.get(position).getStartTime();
-    viewHolder.dateNumber.setText(date.a("d"));
-    viewHolder.dateName.setText(date.a("EEEE",viewHolder.itemView.getContext().getResources().getConfiguration().locale));
+    viewHolder.dateNumber.setText(date.toString("d"));
+    viewHolder.dateName.setText(date.toString("EEEE",viewHolder.itemView.getContext().getResources().getConfiguration().locale));
   }
 
   @Override
-  public void d(EntertainmentViewHolder holder) {
+  public void onViewRecycled(EntertainmentViewHolder holder) {
     // Ends this holder's favourite subscription before the base call.
-    holder.favouriteSubscription.a();
-    super.d(holder);
+    holder.favouriteSubscription.dispose();
+    super.onViewRecycled(holder);
   }
 
   @Override
@@ -217,7 +217,7 @@ public class EntertainmentListAdapter
     /**
      * Starts non-null so d can call a() on a holder that was never bound.
      */
-    io.reactivex.disposables.Disposable favouriteSubscription=io.reactivex.disposables.Disposables.a();
+    io.reactivex.disposables.Disposable favouriteSubscription=io.reactivex.disposables.Disposables.disposed();
 
     final TightTextView date;
 

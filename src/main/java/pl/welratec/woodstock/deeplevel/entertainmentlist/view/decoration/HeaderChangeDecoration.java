@@ -15,8 +15,8 @@ public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
 
     // Notifies the callback when the date tagged on the first visible item changes.
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         View child=parent.getChildAt(0);
         if(null!=child) {
@@ -27,9 +27,9 @@ public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
                 callback.onHeaderChanged(tag);
             }
 
-            // Later passes report only when A() differs; the tag is dereferenced here, so it must
+            // Later passes report only when the day differs; the tag is dereferenced here, so it must
             // be non-null.
-            if(null!=lastHeaderTag&&!lastHeaderTag.A().equals(tag.A())) {
+            if(null!=lastHeaderTag&&!lastHeaderTag.withTimeAtStartOfDay().equals(tag.withTimeAtStartOfDay())) {
                 callback.onHeaderChanged(tag);
             }
             lastHeaderTag=tag;

@@ -69,7 +69,7 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration {
 
   // Draws a header above the first visible item of every section.
   @Override
-  public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     int count=parent.getChildCount();
     // -1 marks "no header drawn yet"; a first visible section whose id is -1 would get no header.
     long previousHeaderId=-1;

@@ -49,7 +49,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
         final TextView dateView;
         final ImageView imageView;
         final ImageView favoriteView;
-        Disposable disposable = Disposables.a();
+        Disposable disposable = Disposables.disposed();
 
         ArtistViewHolder(View artistView) {
             super(artistView);
@@ -117,7 +117,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
             ImageKey.Builder imageBuilder = ImageRequestFactory.forPublicId(item.getImage());
             imageBuilder.setWidth(imageWidth);
             ImageKey key=imageBuilder.build();
-            ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(key).a(R.drawable.placeholder))
+            ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(key).placeholder(R.drawable.placeholder))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.placeholder);
@@ -137,11 +137,11 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
     }
 
     @Override
-    public void d(ArtistViewHolder holder) {
+    public void onViewRecycled(ArtistViewHolder holder) {
         // Disposes this holder's favourite subscription before passing the holder on to super.d,
         // so an old emission stops redrawing a reused holder.
         holder.disposable.dispose();
-        super.d(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
@@ -155,10 +155,10 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
         holder.bindImageClick(imageClickListener, item.getId());
         holder.bindFavoriteClick(favoriteListener, item);
         // Keeps the favourite icon in sync with the stored favourite state
-        holder.disposable = this.contentRepository.observeFavorite(item)
+        holder.disposable = this.contentRepository.isFavorite(item)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(isFavorite -> bindFavorite(holder, isFavorite), timber.log.Timber::e);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isFavorite -> bindFavorite(holder, isFavorite), timber.log.Timber::e);
     }
 
     @Override

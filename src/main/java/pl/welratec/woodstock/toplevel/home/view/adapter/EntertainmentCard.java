@@ -59,7 +59,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
     }
 
     @Override
-    protected void bind(Entertainment item) {
+    protected void bindCard(Entertainment item) {
         // Set first, because every bind helper below reads this.item.
         this.item = item;
         bindTitle();
@@ -98,14 +98,14 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
     private void bindDateTime() {
         EventDate eventDate = item.getDate();
         org.joda.time.base.AbstractDateTime startTime = item.getStartTime();
-        hour.setText(startTime.a("HH:mm"));
-        dayOfWeek.setText(startTime.a("EEEE", Locale.getDefault()));
+        hour.setText(startTime.toString("HH:mm"));
+        dayOfWeek.setText(startTime.toString("EEEE", Locale.getDefault()));
         duration.setText(String.valueOf(eventDate.getTimestampMillis()));
         durationUnit.setText(getContext().getString(R.string.minut_unit));
     }
 
     private void bindGoingState() {
-        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat iconDrawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.a(getResources(), R.drawable.going, null);
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat iconDrawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), R.drawable.going, null);
         going.setImageDrawable(iconDrawable);
 
         boolean isGoing = item.isPromoted();
@@ -114,7 +114,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
     }
 
     private void bindFavoriteState() {
-        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat iconDrawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.a(getResources(), R.drawable.favorite_border, null);
+        androidx.vectordrawable.graphics.drawable.VectorDrawableCompat iconDrawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), R.drawable.favorite_border, null);
         favorite.setImageDrawable(iconDrawable);
 
         // Colours are applied on every bind, because a card may be rebound to another item.
@@ -129,7 +129,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
     }
 
     private void bindPlaceName() {
-        this.placeName.setText(item.getDescription());
+        this.placeName.setText(item.getPlace());
     }
 
     private void bindPlaceImage() {

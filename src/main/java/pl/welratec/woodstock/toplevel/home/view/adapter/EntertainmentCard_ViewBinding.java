@@ -29,33 +29,33 @@ public class EntertainmentCard_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.entertainmentTitle = Utils.b(source, R.id.entertainment_title, "field 'entertainmentTitle'", TextView.class);
-    target.placeName = Utils.b(source, R.id.place_name, "field 'placeName'", TextView.class);
-    target.placeImage = Utils.b(source, R.id.place_image, "field 'placeImage'", ImageView.class);
-    target.hour = Utils.b(source, R.id.hour, "field 'hour'", TextView.class);
-    target.dayOfWeek = Utils.b(source, R.id.day_of_week, "field 'dayOfWeek'", TextView.class);
-    target.duration = Utils.b(source, R.id.duration, "field 'duration'", TextView.class);
-    target.durationUnit = Utils.b(source, R.id.duration_unit, "field 'durationUnit'", TextView.class);
+    target.entertainmentTitle = Utils.findRequiredViewAsType(source, R.id.entertainment_title, "field 'entertainmentTitle'", TextView.class);
+    target.placeName = Utils.findRequiredViewAsType(source, R.id.place_name, "field 'placeName'", TextView.class);
+    target.placeImage = Utils.findRequiredViewAsType(source, R.id.place_image, "field 'placeImage'", ImageView.class);
+    target.hour = Utils.findRequiredViewAsType(source, R.id.hour, "field 'hour'", TextView.class);
+    target.dayOfWeek = Utils.findRequiredViewAsType(source, R.id.day_of_week, "field 'dayOfWeek'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.durationUnit = Utils.findRequiredViewAsType(source, R.id.duration_unit, "field 'durationUnit'", TextView.class);
     // Both favorite and add_to_favorites call onAddToFavoritesClick, so either one toggles the
     // same flag.
     view = Utils.findRequiredView(source, R.id.favorite, "field 'favorite' and method 'onAddToFavoritesClick'");
-    target.favorite = Utils.a(view, R.id.favorite, "field 'favorite'", ImageButton.class);
+    target.favorite = Utils.castView(view, R.id.favorite, "field 'favorite'", ImageButton.class);
     favoriteView = view;
     // DebouncingOnClickListener keeps a quick repeated tap from toggling the favourite twice.
     view.setOnClickListener(new FavoriteButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add_to_favorites, "field 'addToFavorites' and method 'onAddToFavoritesClick'");
-    target.addToFavorites = Utils.a(view, R.id.add_to_favorites, "field 'addToFavorites'", Button.class);
+    target.addToFavorites = Utils.castView(view, R.id.add_to_favorites, "field 'addToFavorites'", Button.class);
     addToFavoritesView = view;
     view.setOnClickListener(new AddToFavoritesClickListener(this, target));
-    target.going = Utils.b(source, R.id.going, "field 'going'", ImageButton.class);
-    target.wantToGo = Utils.b(source, R.id.want_to_go, "field 'wantToGo'", Button.class);
+    target.going = Utils.findRequiredViewAsType(source, R.id.going, "field 'going'", ImageButton.class);
+    target.wantToGo = Utils.findRequiredViewAsType(source, R.id.want_to_go, "field 'wantToGo'", Button.class);
     // The order genre1 to genre4 fixes the genres indices, and bindGenres fills them in that
     // order.
-    target.genres = Utils.a(new TextView[]{
-        Utils.b(source, R.id.genre1, "field 'genres'", TextView.class),
-        Utils.b(source, R.id.genre2, "field 'genres'", TextView.class),
-        Utils.b(source, R.id.genre3, "field 'genres'", TextView.class),
-        Utils.b(source, R.id.genre4, "field 'genres'", TextView.class)});
+    target.genres = Utils.arrayFilteringNull(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.genre1, "field 'genres'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.genre2, "field 'genres'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.genre3, "field 'genres'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.genre4, "field 'genres'", TextView.class)});
   }
 
   @Override
