@@ -25,4 +25,24 @@ public final class ArtistListFragment_MembersInjector implements dagger.MembersI
     public static void injectImageRequestFactory(ArtistListFragment instance, ImageRequestFactory imageRequestFactory) {
         instance.imageRequestFactory = imageRequestFactory;
     }
+
+    private final javax.inject.Provider<EntertainmentPresenter> presenterProvider;
+    private final javax.inject.Provider<FavoritesReader> imageLoaderProvider;
+    private final javax.inject.Provider<UiConfig> themeProvider;
+    private final javax.inject.Provider<ImageRequestFactory> imageRequestFactoryProvider;
+
+    public ArtistListFragment_MembersInjector(javax.inject.Provider<EntertainmentPresenter> presenterProvider, javax.inject.Provider<FavoritesReader> imageLoaderProvider, javax.inject.Provider<UiConfig> themeProvider, javax.inject.Provider<ImageRequestFactory> imageRequestFactoryProvider) {
+        this.presenterProvider = presenterProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.themeProvider = themeProvider;
+        this.imageRequestFactoryProvider = imageRequestFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(ArtistListFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectTheme(instance, themeProvider.get());
+        injectImageRequestFactory(instance, imageRequestFactoryProvider.get());
+    }
 }

@@ -98,7 +98,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
     FragmentComponentResolver.getComponent(this).inject(this);
     navigationHeaderView.setTitle(R.string.screen_title_entertainment);
     navigationHeaderView.setBackButtonVisible(true);
-    navigationHeaderView.setOnBackClickListener(view1 -> n());
+    navigationHeaderView.setOnBackClickListener(view1 -> navigateBack());
 
     applyTheme(view);
     loadEntertainment();

@@ -17,4 +17,18 @@ public final class EntertainmentFragmentInjector implements MembersInjector<Ente
   public static void injectPalette(EntertainmentFragment instance, UiConfig palette) {
     instance.palette = palette;
   }
+
+  private final javax.inject.Provider<DetailView> presenterProvider;
+  private final javax.inject.Provider<UiConfig> paletteProvider;
+
+  public EntertainmentFragmentInjector(javax.inject.Provider<DetailView> presenterProvider, javax.inject.Provider<UiConfig> paletteProvider) {
+    this.presenterProvider = presenterProvider;
+    this.paletteProvider = paletteProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectPalette(instance, paletteProvider.get());
+  }
 }

@@ -27,4 +27,24 @@ public final class EntertainmentListFragmentInjector implements MembersInjector<
   public static void injectUiConfig(EntertainmentListFragment store, UiConfig instance) {
     store.theme = instance;
   }
+
+  private final javax.inject.Provider<ImageRequestFactory> imageRequestFactoryProvider;
+  private final javax.inject.Provider<StagesPresenter> presenterProvider;
+  private final javax.inject.Provider<FavoritesReader> favoritesReaderProvider;
+  private final javax.inject.Provider<UiConfig> uiConfigProvider;
+
+  public EntertainmentListFragmentInjector(javax.inject.Provider<ImageRequestFactory> imageRequestFactoryProvider, javax.inject.Provider<StagesPresenter> presenterProvider, javax.inject.Provider<FavoritesReader> favoritesReaderProvider, javax.inject.Provider<UiConfig> uiConfigProvider) {
+    this.imageRequestFactoryProvider = imageRequestFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.favoritesReaderProvider = favoritesReaderProvider;
+    this.uiConfigProvider = uiConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentListFragment instance) {
+    injectImageRequestFactory(instance, imageRequestFactoryProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectFavoritesReader(instance, favoritesReaderProvider.get());
+    injectUiConfig(instance, uiConfigProvider.get());
+  }
 }

@@ -142,7 +142,7 @@ public class EntertainmentMapFragment extends BaseFragment implements MapView2, 
 
         navigationHeaderView.applyTheme(theme.getPrimaryColor(), theme.getSecondaryColor());
         navigationHeaderView.setBackButtonVisible(true);
-        navigationHeaderView.setOnBackClickListener(view -> n());
+        navigationHeaderView.setOnBackClickListener(view -> navigateBack());
         navigationHeaderView.setTitle(R.string.title_map);
     }
 

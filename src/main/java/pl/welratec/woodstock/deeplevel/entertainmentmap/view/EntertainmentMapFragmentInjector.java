@@ -9,4 +9,15 @@ public final class EntertainmentMapFragmentInjector implements dagger.MembersInj
   public static void injectTheme(EntertainmentMapFragment instance, UiConfig theme) {
     instance.theme = theme;
   }
+
+  private final javax.inject.Provider<UiConfig> themeProvider;
+
+  public EntertainmentMapFragmentInjector(javax.inject.Provider<UiConfig> themeProvider) {
+    this.themeProvider = themeProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentMapFragment instance) {
+    injectTheme(instance, themeProvider.get());
+  }
 }

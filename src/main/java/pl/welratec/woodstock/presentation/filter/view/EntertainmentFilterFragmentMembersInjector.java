@@ -18,4 +18,18 @@ public final class EntertainmentFilterFragmentMembersInjector
       EntertainmentFilterFragment instance, PresentationPresenter filterState) {
     instance.presenter = filterState;
   }
+
+  private final javax.inject.Provider<UiConfig> uiConfigProvider;
+  private final javax.inject.Provider<PresentationPresenter> filterStateProvider;
+
+  public EntertainmentFilterFragmentMembersInjector(javax.inject.Provider<UiConfig> uiConfigProvider, javax.inject.Provider<PresentationPresenter> filterStateProvider) {
+    this.uiConfigProvider = uiConfigProvider;
+    this.filterStateProvider = filterStateProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentFilterFragment instance) {
+    injectUiConfig(instance, uiConfigProvider.get());
+    injectFilterState(instance, filterStateProvider.get());
+  }
 }

@@ -41,4 +41,30 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   public static void injectThemeColors(HomeFragment instance, UiConfig themeColors) {
     instance.uiConfig = themeColors;
   }
+
+  private final javax.inject.Provider<a_2> artistRepositoryProvider;
+  private final javax.inject.Provider<SectionsConfig> calendarProviderProvider;
+  private final javax.inject.Provider<FavoritesReader> contentRepositoryProvider;
+  private final javax.inject.Provider<ImageRequestFactory> imageLoaderProvider;
+  private final javax.inject.Provider<HomeInteractor> presenterProvider;
+  private final javax.inject.Provider<UiConfig> themeColorsProvider;
+
+  public HomeFragmentMembersInjector(javax.inject.Provider<a_2> artistRepositoryProvider, javax.inject.Provider<SectionsConfig> calendarProviderProvider, javax.inject.Provider<FavoritesReader> contentRepositoryProvider, javax.inject.Provider<ImageRequestFactory> imageLoaderProvider, javax.inject.Provider<HomeInteractor> presenterProvider, javax.inject.Provider<UiConfig> themeColorsProvider) {
+    this.artistRepositoryProvider = artistRepositoryProvider;
+    this.calendarProviderProvider = calendarProviderProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.presenterProvider = presenterProvider;
+    this.themeColorsProvider = themeColorsProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    injectArtistRepository(instance, artistRepositoryProvider.get());
+    injectCalendarProvider(instance, calendarProviderProvider.get());
+    injectContentRepository(instance, contentRepositoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectThemeColors(instance, themeColorsProvider.get());
+  }
 }

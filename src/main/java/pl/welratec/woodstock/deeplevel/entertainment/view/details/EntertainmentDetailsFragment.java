@@ -202,7 +202,7 @@ public class EntertainmentDetailsFragment extends BaseFragment implements Nested
 
     public void onMapClick() {
         Fragment mapFragment = EntertainmentMapFragment.newInstance(this.entertainment.getPlace(), this.entertainment.getPlaceDetails());
-        this.openFragment(mapFragment);
+        this.addFragment(mapFragment);
     }
 
     private int resolveAccentColor() {

@@ -19,4 +19,18 @@ public final class EntertainmentDetailsFragmentMembersInjector
       ImageRequestFactory imageRequests) {
     instance.imageRequests = imageRequests;
   }
+
+  private final javax.inject.Provider<UiConfig> themeProvider;
+  private final javax.inject.Provider<ImageRequestFactory> imageRequestsProvider;
+
+  public EntertainmentDetailsFragmentMembersInjector(javax.inject.Provider<UiConfig> themeProvider, javax.inject.Provider<ImageRequestFactory> imageRequestsProvider) {
+    this.themeProvider = themeProvider;
+    this.imageRequestsProvider = imageRequestsProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentDetailsFragment instance) {
+    injectTheme(instance, themeProvider.get());
+    injectImageRequests(instance, imageRequestsProvider.get());
+  }
 }

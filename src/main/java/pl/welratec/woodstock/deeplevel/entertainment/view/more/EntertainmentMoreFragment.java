@@ -78,7 +78,7 @@ public class EntertainmentMoreFragment extends Fragment implements NestedScrollV
         super.onViewCreated(view, savedInstanceState);
         // Injection must come before the theme calls below, and before loadImage, which uses
         // imageFactory.
-        ActivityComponents.get(requireActivity()).inject(this);
+        ActivityComponents.getActivityComponent(requireActivity()).inject(this);
         entertainment = getArguments().getParcelable("ENTERTAINMENT");
         customObservableScrollView.setOnScrollChangeListener(this);
 

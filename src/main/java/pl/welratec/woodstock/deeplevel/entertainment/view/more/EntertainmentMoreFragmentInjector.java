@@ -15,4 +15,18 @@ public final class EntertainmentMoreFragmentInjector implements dagger.MembersIn
   public static void injectTheme(EntertainmentMoreFragment fragment, UiConfig theme) {
     fragment.theme = theme;
   }
+
+  private final javax.inject.Provider<ImageRequestFactory> imageFactoryProvider;
+  private final javax.inject.Provider<UiConfig> themeProvider;
+
+  public EntertainmentMoreFragmentInjector(javax.inject.Provider<ImageRequestFactory> imageFactoryProvider, javax.inject.Provider<UiConfig> themeProvider) {
+    this.imageFactoryProvider = imageFactoryProvider;
+    this.themeProvider = themeProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentMoreFragment instance) {
+    injectImageFactory(instance, imageFactoryProvider.get());
+    injectTheme(instance, themeProvider.get());
+  }
 }
