@@ -800,7 +800,7 @@ public class Entertainment implements Parcelable {
         return date;
     }
 
-    public b_2 getFestivalDate() {
+    public DateTime getFestivalDate() {
         return startTime;
     }
 
