@@ -1,11 +1,11 @@
 package pl.welratec.woodstock.entertainmentfilter.presenter;
 
-import h.Unit;
-import h.e.a.Function1;
-import h.e.b.FunctionReference;
-import h.e.b.Reflection;
-import h.j.KDeclarationContainer;
-import app.logging.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import timber.log.Timber;
 
 /**
  * Error handler for the filter data subscription. Each throwable is only passed to Timber.e;

@@ -2,9 +2,10 @@ package pl.welratec.woodstock.presentation.filter.view;
 
 import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.presentation2.PresentationPresenter;
+import pl.welratec.woodstock.entertainmentfilter.view.EntertainmentFilterFragment;
 
 public final class EntertainmentFilterFragmentMembersInjector
-    implements d.b_2<EntertainmentFilterFragment> {
+    implements dagger.MembersInjector<EntertainmentFilterFragment> {
   public static void injectUiConfig(EntertainmentFilterFragment instance, UiConfig uiConfig) {
     instance.uiConfig = uiConfig;
   }
@@ -16,5 +17,19 @@ public final class EntertainmentFilterFragmentMembersInjector
   public static void injectFilterState(
       EntertainmentFilterFragment instance, PresentationPresenter filterState) {
     instance.presenter = filterState;
+  }
+
+  private final javax.inject.Provider<UiConfig> uiConfigProvider;
+  private final javax.inject.Provider<PresentationPresenter> filterStateProvider;
+
+  public EntertainmentFilterFragmentMembersInjector(javax.inject.Provider<UiConfig> uiConfigProvider, javax.inject.Provider<PresentationPresenter> filterStateProvider) {
+    this.uiConfigProvider = uiConfigProvider;
+    this.filterStateProvider = filterStateProvider;
+  }
+
+  @Override
+  public void injectMembers(EntertainmentFilterFragment instance) {
+    injectUiConfig(instance, uiConfigProvider.get());
+    injectFilterState(instance, filterStateProvider.get());
   }
 }

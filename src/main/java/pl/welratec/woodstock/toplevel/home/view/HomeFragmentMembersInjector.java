@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.home.view;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import m.a.a.a.a_2;
 
@@ -15,7 +15,7 @@ import pl.welratec.woodstock.events.HomeInteractor;
  * method or parameter name suggests; for example, injectArtistRepository sets analytics and
  * injectContentRepository sets cardFactory.
  */
-public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   public static void injectArtistRepository(HomeFragment instance, a_2 artistRepository) {
     instance.analytics = artistRepository;
   }
@@ -40,5 +40,31 @@ public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
 
   public static void injectThemeColors(HomeFragment instance, UiConfig themeColors) {
     instance.uiConfig = themeColors;
+  }
+
+  private final javax.inject.Provider<a_2> artistRepositoryProvider;
+  private final javax.inject.Provider<SectionsConfig> calendarProviderProvider;
+  private final javax.inject.Provider<FavoritesReader> contentRepositoryProvider;
+  private final javax.inject.Provider<ImageRequestFactory> imageLoaderProvider;
+  private final javax.inject.Provider<HomeInteractor> presenterProvider;
+  private final javax.inject.Provider<UiConfig> themeColorsProvider;
+
+  public HomeFragmentMembersInjector(javax.inject.Provider<a_2> artistRepositoryProvider, javax.inject.Provider<SectionsConfig> calendarProviderProvider, javax.inject.Provider<FavoritesReader> contentRepositoryProvider, javax.inject.Provider<ImageRequestFactory> imageLoaderProvider, javax.inject.Provider<HomeInteractor> presenterProvider, javax.inject.Provider<UiConfig> themeColorsProvider) {
+    this.artistRepositoryProvider = artistRepositoryProvider;
+    this.calendarProviderProvider = calendarProviderProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.presenterProvider = presenterProvider;
+    this.themeColorsProvider = themeColorsProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    injectArtistRepository(instance, artistRepositoryProvider.get());
+    injectCalendarProvider(instance, calendarProviderProvider.get());
+    injectContentRepository(instance, contentRepositoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectThemeColors(instance, themeColorsProvider.get());
   }
 }

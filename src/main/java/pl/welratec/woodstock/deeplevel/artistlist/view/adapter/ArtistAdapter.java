@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.e_2;
-import c.b.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import e.b.b.c_2;
-import e.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
    * Day name follows the device locale; in English this gives a value like "Friday 02.08 • 18:30".
    */
   private String formatDate(Entertainment artist) {
-    return artist.getDate().toDateTime().format("EEEE dd.MM • HH:mm", Locale.getDefault());
+    return artist.getDate().getDateTime().toString("EEEE dd.MM • HH:mm", Locale.getDefault());
   }
 
   private void bindDate(ArtistViewHolder holder, Entertainment a) {
@@ -91,11 +91,11 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
       final ImageKey.Builder imageRequestBuilder = ImageRequestFactory.forPublicId(a.getVenue());
       imageRequestBuilder.setWidth(width);
       final ImageKey key = imageRequestBuilder.build();
-      ((m_2) e_2.b(holder.image.getContext())
-          .a(key)
-          .a(R.drawable.placeholder))
-          .a(com.bumptech.glide.load.d.c.c_2.c())
-          .a(holder.image);
+      ((RequestBuilder) Glide.with(holder.image.getContext())
+          .load(key)
+          .placeholder(R.drawable.placeholder))
+          .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+          .into(holder.image);
     } else {
       // Needed because holders are reused; without it a recycled card would keep the previous
       // artist's image.
@@ -104,7 +104,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
   }
 
   private void bindPlace(ArtistViewHolder holder, Entertainment a) {
-    holder.place.setText(a.getDescription());
+    holder.place.setText(a.getPlace());
     holder.place.setBackgroundColor(palette.getLabelBackgroundColor());
 
     // The thumbnail URL field holds a colour string here. If it is non-empty but not a colour
@@ -117,9 +117,9 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
   }
 
   @Override
-  public void d(ArtistViewHolder holder) {
-    holder.subscription.a();
-    super.d(holder);
+  public void onViewRecycled(ArtistViewHolder holder) {
+    holder.subscription.dispose();
+    super.onViewRecycled(holder);
   }
 
   @Override
@@ -138,12 +138,12 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     holder.bindFavouriteClick(favouriteClickListener, a);
     // A new subscription replaces the holder's previous one on every bind. This status is the only
     // thing that sets the tag read by the favourite click handler.
-    holder.subscription = favouriteStore.observeFavourite(a)
-        .b(e.b.h.b_2.b())
-        .a(e.b.a.b.b_2.a())
-        .a(status -> {
+    holder.subscription = favouriteStore.isFavorite(a)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(status -> {
           bindFavourite(holder, status);
-        }, n.a.b_2::a);
+        }, timber.log.Timber::e);
   }
 
   @Override
@@ -177,7 +177,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     final TextView place;
     final TextView date;
     final ImageView favourite;
-    c_2 subscription = d_2.a();
+    Disposable subscription = Disposables.disposed();
 
     ArtistViewHolder(View itemView) {
       super(itemView);
@@ -196,7 +196,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
      */
     private void bindFavouriteClick(FavouriteListener l, Entertainment a) {
       favourite.setOnClickListener(view -> {
-        a.setFavourite(!(Boolean) view.getTag());
+        a.setFavorite(!(Boolean) view.getTag());
         l.onFavouriteClick(a);
       });
     }

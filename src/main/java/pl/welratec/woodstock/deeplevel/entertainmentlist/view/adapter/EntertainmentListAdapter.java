@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -80,9 +80,9 @@ public class EntertainmentListAdapter
     viewHolder.favouriteButton.setBackgroundTintList(ColorStateList.valueOf(colors.getCardColor()));
     // The subscription is kept on the holder so d can end it for that holder; each emission
     // redraws the icon and its tag.
-    viewHolder.favouriteSubscription=favourites.observeFavorite(item).b(e.b.h.b_2.b()).a(e.b.a.b.b_2.a()).a((isFavourite)   ->   {
+    viewHolder.favouriteSubscription=favourites.isFavorite(item).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((isFavourite)   ->   {
       setFavouriteIcon(viewHolder.favouriteButton, isFavourite);
-    },n.a.b_2::a);
+    },timber.log.Timber::e);
   }
 
   private void bindArtistImage(EntertainmentViewHolder viewHolder, Entertainment item) {
@@ -93,8 +93,8 @@ public class EntertainmentListAdapter
       ImageKey.Builder keyBuilder=ImageRequestFactory.forPublicId(item.getVenue());
       keyBuilder.setWidth(imageSize);
       ImageKey imageKey=keyBuilder.build();
-      m_2 request=(m_2) c.b.a.e_2.b(viewHolder.root.getContext()).a(imageKey).a(R.drawable.placeholder);
-      request.a(viewHolder.artistImage);
+      RequestBuilder request=(RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.root.getContext()).load(imageKey).placeholder(R.drawable.placeholder);
+      request.into(viewHolder.artistImage);
     }
   }
 
@@ -114,18 +114,18 @@ public class EntertainmentListAdapter
   }
 
   private void bindPlaceName(EntertainmentViewHolder viewHolder, Entertainment item) {
-    viewHolder.placeName.setText(item.getDescription());
+    viewHolder.placeName.setText(item.getPlace());
     viewHolder.placeName.setTextColor(getItemColor(item));
     viewHolder.placeName.setBackgroundColor(colors.getLabelBackgroundColor());
   }
 
   private void bindDate(EntertainmentViewHolder viewHolder, Entertainment item) {
-    l.a.a.a.a_2 date=item.getDate().e();
+    org.joda.time.base.AbstractDateTime date=item.getDate().getDateTime();
     StringBuilder builder=new StringBuilder();
     // Shows the time, then the weekday name in the device locale, then day.month.
-    builder.append(date.a("HH:mm")).append(" • ")
-        .append(date.a("EEEE",viewHolder.root.getContext().getResources().getConfiguration().locale))
-        .append(" ").append(date.a("dd.MM"));
+    builder.append(date.toString("HH:mm")).append(" • ")
+        .append(date.toString("EEEE",viewHolder.root.getContext().getResources().getConfiguration().locale))
+        .append(" ").append(date.toString("dd.MM"));
     viewHolder.date.setText(builder);
     viewHolder.date.setTextColor(colors.getSecondaryTextColor());
     viewHolder.date.setBackgroundColor(colors.getLabelBackgroundColor());
@@ -166,16 +166,16 @@ public class EntertainmentListAdapter
   public void bindHeaderViewHolder(HeaderViewHolder viewHolder, int position) {
     // The decoration caches headers per section id, so a header keeps the text of the first
     // position it was bound for.
-    l.a.a.a.a_2 date=items.get(position).getStartTime();
-    viewHolder.dateNumber.setText(date.a("d"));
-    viewHolder.dateName.setText(date.a("EEEE",viewHolder.itemView.getContext().getResources().getConfiguration().locale));
+    org.joda.time.base.AbstractDateTime date=items.get(position).getStartTime();
+    viewHolder.dateNumber.setText(date.toString("d"));
+    viewHolder.dateName.setText(date.toString("EEEE",viewHolder.itemView.getContext().getResources().getConfiguration().locale));
   }
 
   @Override
-  public void d(EntertainmentViewHolder holder) {
+  public void onViewRecycled(EntertainmentViewHolder holder) {
     // Ends this holder's favourite subscription before the base call.
-    holder.favouriteSubscription.a();
-    super.d(holder);
+    holder.favouriteSubscription.dispose();
+    super.onViewRecycled(holder);
   }
 
   @Override
@@ -217,7 +217,7 @@ public class EntertainmentListAdapter
     /**
      * Starts non-null so d can call a() on a holder that was never bound.
      */
-    e.b.b.c_2 favouriteSubscription=e.b.b.d_2.a();
+    io.reactivex.disposables.Disposable favouriteSubscription=io.reactivex.disposables.Disposables.disposed();
 
     final TightTextView date;
 

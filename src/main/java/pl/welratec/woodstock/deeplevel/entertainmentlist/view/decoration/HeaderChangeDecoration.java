@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
     private HeaderChangeCallback callback;
-    private l.a.a.b_2 lastHeaderTag;
+    private org.joda.time.DateTime lastHeaderTag;
 
     public HeaderChangeDecoration(HeaderChangeCallback callback) {
         this.callback=callback;
@@ -15,21 +15,21 @@ public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
 
     // Notifies the callback when the date tagged on the first visible item changes.
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         View child=parent.getChildAt(0);
         if(null!=child) {
-            l.a.a.b_2 tag= (l.a.a.b_2) child.getTag();
+            org.joda.time.DateTime tag= (org.joda.time.DateTime) child.getTag();
             // The first pass with a visible child always reports, so the callback gets an initial
             // value.
             if(null==lastHeaderTag) {
                 callback.onHeaderChanged(tag);
             }
 
-            // Later passes report only when A() differs; the tag is dereferenced here, so it must
+            // Later passes report only when the day differs; the tag is dereferenced here, so it must
             // be non-null.
-            if(null!=lastHeaderTag&&!lastHeaderTag.A().equals(tag.A())) {
+            if(null!=lastHeaderTag&&!lastHeaderTag.withTimeAtStartOfDay().equals(tag.withTimeAtStartOfDay())) {
                 callback.onHeaderChanged(tag);
             }
             lastHeaderTag=tag;
@@ -37,6 +37,6 @@ public class HeaderChangeDecoration  extends RecyclerView.ItemDecoration {
     }
 
     public interface HeaderChangeCallback   {
-       void onHeaderChanged(l.a.a.b_2 tag);
+       void onHeaderChanged(org.joda.time.DateTime tag);
     }
 }
