@@ -68,7 +68,7 @@ public final class Notifications {
     /**
      * Initialization of notifications mechanism
      */
-    public static final void a(Context context, NotificationListener listener) {
+    public static final void registerListener(Context context, NotificationListener listener) {
         j_2.b(context, "context");
         j_2.b(listener, "listener");
         Notifications notifications = INSTANCE;
@@ -81,7 +81,7 @@ public final class Notifications {
     /**
      * Show notification
      */
-    public static final void a(Context context, b_2<? super NotificationDsl, t> notification) {
+    public static final void showNotification(Context context, b_2<? super NotificationDsl, t> notification) {
         j_2.b(context, "context");
         j_2.b(notification, "notification");
         // A new dispatcher is created on every call; the block fills a fresh NotificationDsl
@@ -92,7 +92,7 @@ public final class Notifications {
     /**
      * Schedule new reminder notification based on dateTime value
      */
-    public static final int a(l.a.a.b_2 dateTime, String eventId, String name, String place, int intervalMinutes) {
+    public static final int scheduleEvent(org.joda.time.DateTime dateTime, String eventId, String name, String place, int intervalMinutes) {
         j_2.b(dateTime, "dateTime");
         j_2.b(eventId, "eventId");
         j_2.b(name, "name");
@@ -104,7 +104,7 @@ public final class Notifications {
     /**
      * Remove scheduled reminder for passed eventId
      */
-    public static final void a(int eventId, l.a.a.b_2 dateTime) {
+    public static final void updateSchedule(int eventId, org.joda.time.DateTime dateTime) {
         j_2.b(dateTime, "dateTime");
         INSTANCE.getScheduler().cancelReminder(eventId, dateTime);
     }
@@ -112,7 +112,7 @@ public final class Notifications {
     /**
      * Reschedule reminder for passed eventId
      */
-    public static final int a(int eventId, l.a.a.b_2 dateTime, int newIntervalMinutes) {
+    public static final int scheduleNotification(int eventId, org.joda.time.DateTime dateTime, int newIntervalMinutes) {
         j_2.b(dateTime, "dateTime");
         return INSTANCE.getScheduler().reschedule(eventId, dateTime, newIntervalMinutes);
     }
@@ -120,7 +120,7 @@ public final class Notifications {
     /**
      * Notification subscription id
      */
-    public static final String a() {
+    public static final String getNotificationData() {
         // The value is read from the notification service each time this is called.
         return INSTANCE.getNotification().getSubscriptionStatus();
     }
@@ -128,7 +128,7 @@ public final class Notifications {
     /**
      * Set tag for current user, tags can be used to receive a remote notification.
      */
-    public static final void a(String key, String value) {
+    public static final void putSetting(String key, String value) {
         j_2.b(key, "key");
         j_2.b(value, "value");
         INSTANCE.getNotification().sendTag(key, value);
@@ -137,7 +137,7 @@ public final class Notifications {
     /**
      * Remove tag for current user
      */
-    public static final void a(String key) {
+    public static final void removeSetting(String key) {
         j_2.b(key, "key");
         INSTANCE.getNotification().removeTag(key);
     }

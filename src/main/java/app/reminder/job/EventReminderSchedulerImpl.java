@@ -31,7 +31,7 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
         JobRequest.Builder startTimeSettings = new JobRequest.Builder("NotificationJob");
         // A delay from now, fixed when this call runs.
         long reminderTime = DateCalculator.reminderMillis(dateTime,minutesBefore);
-        startTimeSettings.a(reminderTime);
+        startTimeSettings.setExact(reminderTime);
         PersistableBundleCompat params = new PersistableBundleCompat();
         // These keys are read back by NotificationJob, which falls back to "" or 0 when one is
         // absent.
@@ -39,9 +39,9 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
         params.putString("EVENT_NAME",eventName);
         params.putString("PLACE_NAME",placeName);
         params.putInt("MINUTES_BEFORE",minutesBefore);
-        startTimeSettings.a(params);
+        startTimeSettings.setExtras(params);
         JobRequest job = startTimeSettings.build();
-        return job.F();
+        return job.schedule();
     }
 
     @Override
@@ -50,16 +50,16 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
         // Stays -1 when no job exists for the given request code.
         int newRequestCode = -1;
         if(job != null){
-            JobRequest.Builder rescheduledRequestBuilder = job.b();
-            rescheduledRequestBuilder.a(DateCalculator.reminderMillis(dateTime,minutesBefore));
+            JobRequest.Builder rescheduledRequestBuilder = job.cancelAndEdit();
+            rescheduledRequestBuilder.setExact(DateCalculator.reminderMillis(dateTime,minutesBefore));
             // The existing extras are reused, so ID, event name and place name carry over; only
             // MINUTES_BEFORE changes.
             PersistableBundleCompat newExtras = job.getExtras();
             newExtras.remove("MINUTES_BEFORE");
             newExtras.putInt("MINUTES_BEFORE", minutesBefore);
-            rescheduledRequestBuilder.a(newExtras);
+            rescheduledRequestBuilder.setExtras(newExtras);
             JobRequest rescheduledJob = rescheduledRequestBuilder.build();
-            newRequestCode = rescheduledJob.F();
+            newRequestCode = rescheduledJob.schedule();
         }
         return newRequestCode;
     }
@@ -68,10 +68,10 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
     public void cancelReminder(int requestCode, DateTime dateTime){
         JobRequest job = JobManager.instance().getJobRequest(requestCode);
         if(job != null){
-            // Cancels only when the stored job time matches the given dateTime on A(); otherwise
+            // Cancels only when the stored job time falls on the same day as the given dateTime; otherwise
             // the call does nothing, as it does for an unknown code.
-            DateTime jobTime = new DateTime(job.o() + job.p());
-            if(Intrinsics.areEqual(jobTime.A(),dateTime.A())){
+            DateTime jobTime = new DateTime(job.getScheduledAt() + job.getStartMs());
+            if(Intrinsics.areEqual(jobTime.withTimeAtStartOfDay(),dateTime.withTimeAtStartOfDay())){
                 JobManager.instance().cancel(requestCode);
             }
         }

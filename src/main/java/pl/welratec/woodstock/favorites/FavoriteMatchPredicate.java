@@ -6,7 +6,7 @@ import h.e.b.j_2;
  * Passes only changes for this exact entertainment and session. Matching on entertainmentId alone
  * would mix different sessions.
  */
-final class FavoriteMatchPredicate<T> implements e.b.d.l_2<FavoritesRepositoryImpl.FavoriteItemChange> {
+final class FavoriteMatchPredicate<T> implements io.reactivex.functions.Predicate<FavoritesRepositoryImpl.FavoriteItemChange> {
     final String entertainmentId;
     final String sessionId;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.config.FavoriteEvent;
 
-final class FavoritesListMapper<T, R> implements e.b.d.j_2 {
+final class FavoritesListMapper<T, R> implements io.reactivex.functions.Function {
     final FavoritesRepositoryImpl repository;
 
     FavoritesListMapper(FavoritesRepositoryImpl repository) {
@@ -17,9 +17,9 @@ final class FavoritesListMapper<T, R> implements e.b.d.j_2 {
      * Ignores the signal's contents and reloads the complete list from the store each time a
      * change is signalled.
      */
-    public final e.b.g_2<List<FavoriteEvent>> apply(FavoritesRepositoryImpl.FavoritesChange it) {
+    public final io.reactivex.Observable<List<FavoriteEvent>> apply(FavoritesRepositoryImpl.FavoritesChange it) {
         j_2.b(it, "it");
-        return FavoritesRepositoryImpl.loadFavoritesFor(repository).d();
+        return FavoritesRepositoryImpl.loadFavoritesFor(repository).toObservable();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.favorites;
 
-import e.b.n_2;
-import e.b.p;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import h.e.b.j_2;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.config.FavoriteEvent;
 
-final class FavoritesListSource<T> implements p<List<FavoriteEvent>> {
+final class FavoritesListSource<T> implements SingleOnSubscribe<List<FavoriteEvent>> {
     final FavoritesRepositoryImpl repository;
 
     FavoritesListSource(FavoritesRepositoryImpl repository) {
@@ -17,9 +17,9 @@ final class FavoritesListSource<T> implements p<List<FavoriteEvent>> {
     }
 
     @Override
-    public final void a(n_2<List<FavoriteEvent>> emitter) {
+    public final void subscribe(SingleEmitter<List<FavoriteEvent>> emitter) {
         j_2.b(emitter, "emitter");
         // Stored keys are "entertainmentId:sessionId"; empty ones are skipped.
-        emitter.b(h.k.l_2.c(h.k.l_2.d(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a((Iterable) FavoritesRepositoryImpl.getFavoritesPreferences(repository).getFavoriteIds()), NonEmptyFilter.INSTANCE), ColonSplitter.INSTANCE), ToEntertainmentMapper.INSTANCE)));
+        emitter.onSuccess(h.k.l_2.c(h.k.l_2.d(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a((Iterable) FavoritesRepositoryImpl.getFavoritesPreferences(repository).getFavoriteIds()), NonEmptyFilter.INSTANCE), ColonSplitter.INSTANCE), ToEntertainmentMapper.INSTANCE)));
     }
 }

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.favorites;
 import java.util.List;
 
 import pl.welratec.woodstock.events.model.ArtistPresentation;
-import pl.welratec.woodstock.shareddomain.model.EntertainmentPresentation;
+import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.FavoriteEvent;
 
 /**
@@ -12,10 +12,17 @@ import pl.welratec.woodstock.config.FavoriteEvent;
  */
 public interface FavoritesReader {
 
-    e.b.g_2<List<FavoriteEvent>> getFavorites();
+    io.reactivex.Observable<List<FavoriteEvent>> getFavorites();
 
-    e.b.g_2<Boolean> isFavorite(EntertainmentPresentation entertainmentPresentation);
+    io.reactivex.Observable<Boolean> isFavorite(Entertainment entertainmentPresentation);
 
-    e.b.g_2<Boolean> isFavorite(ArtistPresentation artistPresentation);
+    io.reactivex.Observable<Boolean> isFavorite(ArtistPresentation artistPresentation);
+
+    // The lists and cards read the same flag under these names.
+    default io.reactivex.Observable<Boolean> observeFavorite(Entertainment entertainment) { return isFavorite(entertainment); }
+
+    default io.reactivex.Observable<Boolean> observeFavorite(ArtistPresentation artist) { return isFavorite(artist); }
+
+    default io.reactivex.Observable<Boolean> observeFavourite(Entertainment entertainment) { return isFavorite(entertainment); }
 
 }

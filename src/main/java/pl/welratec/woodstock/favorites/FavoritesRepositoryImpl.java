@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.favorites;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import h.e.b.j_2;
 
 import app.settings.store.FavoritesStore;
 import pl.welratec.woodstock.events.model.ArtistPresentation;
-import pl.welratec.woodstock.shareddomain.model.EntertainmentPresentation;
+import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.EventDate;
 import pl.welratec.woodstock.config.FavoriteEvent;
 
@@ -23,37 +23,37 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
      * Carries a signal with no data. Every emission makes getFavorites readers reload the whole
      * list from the store.
      */
-    private final e.b.i.b_2<FavoritesChange> favoritesChangeSubject;
+    private final io.reactivex.subjects.PublishSubject<FavoritesChange> favoritesChangeSubject;
     /**
      * Carries per-item changes. observeFavorite narrows them to one entertainment and session.
      */
-    private final e.b.i.b_2<FavoriteItemChange> favoriteItemChangeSubject;
+    private final io.reactivex.subjects.PublishSubject<FavoriteItemChange> favoriteItemChangeSubject;
 
     public FavoritesRepositoryImpl(final FavoritesStore favoritesPreferences) {
         j_2.b(favoritesPreferences, "favoritesPreferences");
         this.favoritesPreferences = favoritesPreferences;
 
-        e.b.i.b_2 changeSubject = e.b.i.b_2.f();
+        io.reactivex.subjects.PublishSubject changeSubject = io.reactivex.subjects.PublishSubject.create();
         j_2.a((Object) changeSubject, "PublishSubject.create<FavoritesChange>()");
         favoritesChangeSubject = changeSubject;
 
-        e.b.i.b_2 itemChangeSubject = e.b.i.b_2.f();
+        io.reactivex.subjects.PublishSubject itemChangeSubject = io.reactivex.subjects.PublishSubject.create();
         j_2.a((Object) itemChangeSubject, "PublishSubject.create<FavoriteItemChange>()");
         favoriteItemChangeSubject = itemChangeSubject;
     }
 
     @Override
-    public e.b.g_2<List<FavoriteEvent>> getFavorites() {
+    public io.reactivex.Observable<List<FavoriteEvent>> getFavorites() {
         // Each FavoritesChange, including the INSTANCE given here, is mapped through
         // FavoritesListMapper to a fresh load of the full list. The list therefore reflects the
         // store at load time.
-        e.b.g_2 observable = favoritesChangeSubject.c(FavoritesChange.INSTANCE).c(new FavoritesListMapper(this));
+        io.reactivex.Observable observable = favoritesChangeSubject.startWith(FavoritesChange.INSTANCE).switchMap(new FavoritesListMapper(this));
         j_2.a((Object) observable, "favoritesListSubject\n   …orites().toObservable() }");
         return observable;
     }
 
     @Override
-    public void setFavorite(EntertainmentPresentation entertainment, boolean isFavorite) {
+    public void setFavorite(Entertainment entertainment, boolean isFavorite) {
         j_2.b(entertainment, "entertainment");
 
         String entertainmentId = entertainment.getId();
@@ -68,7 +68,7 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
     }
 
     @Override
-    public e.b.g_2<Boolean> isFavorite(EntertainmentPresentation entertainmentPresentation) {
+    public io.reactivex.Observable<Boolean> isFavorite(Entertainment entertainmentPresentation) {
         j_2.b(entertainmentPresentation, "entertainmentPresentation");
 
         String entertainmentId = entertainmentPresentation.getId();
@@ -99,7 +99,7 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
     }
 
     @Override
-    public e.b.g_2<Boolean> isFavorite(ArtistPresentation artistPresentation) {
+    public io.reactivex.Observable<Boolean> isFavorite(ArtistPresentation artistPresentation) {
         j_2.b(artistPresentation, "artistPresentation");
 
         String artistId = artistPresentation.getId();
@@ -124,14 +124,14 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
     private final void updateFavorite(String entertainmentId, String sessionId, boolean isFavorite) {
         favoritesPreferences.setFavorite(entertainmentId + ":" + sessionId, isFavorite);
 
-        favoriteItemChangeSubject.a(new FavoriteItemChange(entertainmentId, sessionId, isFavorite));
-        favoritesChangeSubject.a(FavoritesChange.INSTANCE);
+        favoriteItemChangeSubject.onNext(new FavoriteItemChange(entertainmentId, sessionId, isFavorite));
+        favoritesChangeSubject.onNext(FavoritesChange.INSTANCE);
     }
 
-    private final e.b.g_2<Boolean> observeFavorite(String entertainmentId, String sessionId) {
+    private final io.reactivex.Observable<Boolean> observeFavorite(String entertainmentId, String sessionId) {
         // Starts from the value read from the store at subscription, then follows later item
         // changes for this pair only.
-        e.b.g_2 observable = favoriteItemChangeSubject.a(new IsFavoriteOnSubscribe(this, entertainmentId, sessionId)).a(new FavoriteMatchPredicate(entertainmentId, sessionId)).b(IsFavoriteMapper.INSTANCE);
+        io.reactivex.Observable observable = favoriteItemChangeSubject.startWith(new IsFavoriteOnSubscribe(this, entertainmentId, sessionId)).filter(new FavoriteMatchPredicate(entertainmentId, sessionId)).map(IsFavoriteMapper.INSTANCE);
         j_2.a((Object) observable, "favoriteEventSubject\n   …   .map { it.isFavorite }");
         return observable;
     }
@@ -144,7 +144,7 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
     /**
      * Gives FavoritesListMapper access to the private loader.
      */
-    public static final m_2 loadFavoritesFor(FavoritesRepositoryImpl repository) {
+    public static final Single loadFavoritesFor(FavoritesRepositoryImpl repository) {
         return repository.loadFavorites();
     }
 
@@ -181,8 +181,8 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
     /**
      * FavoritesListSource builds the list when subscribed, from the store contents at that moment.
      */
-    private final m_2<List<FavoriteEvent>> loadFavorites() {
-        m_2 single = m_2.a(new FavoritesListSource(this));
+    private final Single<List<FavoriteEvent>> loadFavorites() {
+        Single single = Single.create(new FavoritesListSource(this));
         j_2.a((Object) single, "Single.create { emitter …)\n            )\n        }");
         return single;
     }

@@ -6,10 +6,10 @@ import app.settings.store.FavoritesStore;
  * Every get() builds a new repository with its own signals. Writes through one instance are not
  * signalled to readers of another.
  */
-public final class FavoritesRepositoryImpl_Factory implements d.a.b_2<FavoritesRepositoryImpl> {
-    private final f.a.a_2<FavoritesStore> repositoryProvider;
+public final class FavoritesRepositoryImpl_Factory implements dagger.internal.Factory<FavoritesRepositoryImpl> {
+    private final javax.inject.Provider<FavoritesStore> repositoryProvider;
 
-    public FavoritesRepositoryImpl_Factory(f.a.a_2<FavoritesStore> favoritesStoreProvider) {
+    public FavoritesRepositoryImpl_Factory(javax.inject.Provider<FavoritesStore> favoritesStoreProvider) {
         this.repositoryProvider = favoritesStoreProvider;
     }
 
@@ -18,7 +18,7 @@ public final class FavoritesRepositoryImpl_Factory implements d.a.b_2<FavoritesR
         return new FavoritesRepositoryImpl(repositoryProvider.get());
     }
 
-    public static FavoritesRepositoryImpl_Factory create(f.a.a_2<FavoritesStore> favoritesStoreProvider) {
+    public static FavoritesRepositoryImpl_Factory create(javax.inject.Provider<FavoritesStore> favoritesStoreProvider) {
         return new FavoritesRepositoryImpl_Factory(favoritesStoreProvider);
     }
 }

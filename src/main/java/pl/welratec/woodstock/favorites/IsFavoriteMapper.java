@@ -6,7 +6,7 @@ import h.e.b.j_2;
  * Reduces a FavoriteItemChange to its flag. It is stateless, so one shared instance serves all
  * streams.
  */
-final class IsFavoriteMapper<T, R> implements e.b.d.j_2<T, R> {
+final class IsFavoriteMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final IsFavoriteMapper INSTANCE = new IsFavoriteMapper<>();
 
     public final boolean isFavorite(FavoritesRepositoryImpl.FavoriteItemChange it) {

@@ -6,7 +6,7 @@ import h.e.b.j_2;
  * Seeds observeFavorite with the stored flag, read when subscribed. It uses the same
  * "entertainmentId:sessionId" key that updateFavorite writes.
  */
-final class IsFavoriteOnSubscribe<T> implements e.b.j_2<FavoritesRepositoryImpl.FavoriteItemChange> {
+final class IsFavoriteOnSubscribe<T> implements io.reactivex.ObservableSource<FavoritesRepositoryImpl.FavoriteItemChange> {
     final FavoritesRepositoryImpl repository;
     final String entertainmentId;
     final String sessionId;
@@ -18,12 +18,12 @@ final class IsFavoriteOnSubscribe<T> implements e.b.j_2<FavoritesRepositoryImpl.
     }
 
     @Override
-    public final void a(e.b.k_2<? super FavoritesRepositoryImpl.FavoriteItemChange> it) {
+    public final void subscribe(io.reactivex.Observer<? super FavoritesRepositoryImpl.FavoriteItemChange> it) {
         j_2.b(it, "it");
         String key = entertainmentId + ":" + sessionId;
 
         boolean isFavorite = FavoritesRepositoryImpl.getFavoritesPreferences(repository).isFavorite(key);
-        it.a(new FavoritesRepositoryImpl.FavoriteItemChange(entertainmentId, sessionId, isFavorite));
-        it.b();
+        it.onNext(new FavoritesRepositoryImpl.FavoriteItemChange(entertainmentId, sessionId, isFavorite));
+        it.onComplete();
     }
 }

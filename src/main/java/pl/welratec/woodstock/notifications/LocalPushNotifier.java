@@ -10,7 +10,7 @@ import java.util.Random;
 import app.notification.Notifications;
 import app.notification.listener.NotificationListener;
 import app.reminder.model.EventNotification;
-import kotlin.Unit;
+import h.t;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.cart.ShoppingNotificationHandler;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
@@ -64,11 +64,11 @@ public final class LocalPushNotifier implements NotificationListener {
             dsl.configureChannel((channelDsl) -> {
                 String string = application.getResources().getString(
                     R.string.event_notification_chanel_name);
-                channelDsl.setChannelName(string);
+                channelDsl.setChanelName(string);
                 String string1 = application.getResources().getString(
                     R.string.event_notification_chanel_desc);
-                channelDsl.setChannelDescription(string1);
-                return Unit.INSTANCE;
+                channelDsl.setChanelDescription(string1);
+                return t.a;
             });
 
             dsl.configureContent((contentDsl) -> {
@@ -76,7 +76,7 @@ public final class LocalPushNotifier implements NotificationListener {
                 contentDsl.setTitle(event.getEventName());
                 contentDsl.setText(formatMessage(event.getEventName(), event.getPlaceName(),
                                                 event.getMinutesBefore()));
-                return Unit.INSTANCE;
+                return t.a;
             });
 
             dsl.configureAction((actionDsl) -> {
@@ -84,9 +84,9 @@ public final class LocalPushNotifier implements NotificationListener {
                 actionDsl.setUniqueId(event.getRequestCode());
                 actionDsl.setIntent(TopLevelActivity.createEntertainmentIntent(
                     application, event.getEventId()));
-                return Unit.INSTANCE;
+                return t.a;
             });
-            return Unit.INSTANCE;
+            return t.a;
         });
     }
 }

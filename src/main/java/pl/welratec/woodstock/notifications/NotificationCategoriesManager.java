@@ -33,7 +33,7 @@ public final class NotificationCategoriesManager {
             String oneSignalTagName = tag.getOneSignalTagName();
             // Tags with no push name, or whose category is disabled in settings, are skipped.
             if (oneSignalTagName != null && settingsPreferences.isPushCategoryEnabled(oneSignalTagName)) {
-                n.a.b_2.a("Setup notification tag: " + oneSignalTagName);
+                timber.log.Timber.d("Setup notification tag: " + oneSignalTagName);
                 // The tag name is used as both key and value.
                 Notifications.putSetting(oneSignalTagName, oneSignalTagName);
             }
@@ -41,7 +41,7 @@ public final class NotificationCategoriesManager {
     }
 
     final void onRequestError(Throwable e) {
-        n.a.b_2.a(e, "Get notification categories exception.");
+        timber.log.Timber.e(e, "Get notification categories exception.");
     }
 
     public final void dispose() {
@@ -52,8 +52,8 @@ public final class NotificationCategoriesManager {
         // Results arrive on the main scheduler. The function references are wrapped in
         // ConsumerAdapter so they fit Rx's Consumer type.
         disposable = repository.observeAll(Tag.class)
-            .a(executionSchedulers.getMainScheduler())
-            .a(new ConsumerAdapter(new RequestSuccessHandler(this)),
+            .observeOn(executionSchedulers.getMainScheduler())
+            .subscribe(new ConsumerAdapter(new RequestSuccessHandler(this)),
                 new ConsumerAdapter(new RequestErrorHandler(this)));
     }
 }

@@ -22,12 +22,12 @@ final class ErrorLoggingFunction extends i_2 implements h.e.a.b_2 {
     }
 
     public final void logError(Throwable throwable) {
-        n.a.b_2.a(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     @Override
     public final h.j.e_2 e() {
-        return u.a(n.a.b_2.class);
+        return u.a(timber.log.Timber.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import h.e.b.j_2;
 /**
  * Adapts a one-argument function for use as a consumer. The function's result is not used further.
  */
-final class FunctionConsumer implements e.b.d.e_2 {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 function;
 
     FunctionConsumer(h.e.a.b_2 function) {

@@ -5,14 +5,14 @@ import h.e.b.j_2;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.core.data.content.model.Entertainment;
+import app.model.Entertainment;
 import app.model.MapLayer;
 import app.model.OpeningPeriod;
 
 /**
  * Joins a loaded entertainment with the place list into EventNotificationData for one session.
  */
-final class NotificationDataCombiner<T1, T2, R> implements e.b.d.b_2<Entertainment, List<? extends MapLayer>, NotificationSchedulerDomainImpl.EventNotificationData> {
+final class NotificationDataCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction<Entertainment, List<? extends MapLayer>, NotificationSchedulerDomainImpl.EventNotificationData> {
     final String sessionId;
     final boolean active;
 

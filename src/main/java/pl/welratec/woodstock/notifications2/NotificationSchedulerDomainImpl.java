@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.notifications2;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import h.e.b.j_2;
 
-import app.core.data.content.model.Entertainment;
+import app.model.Entertainment;
 import app.model.MapLayer;
 import app.model.OpeningPeriod;
 import app.model.Translation;
@@ -15,7 +15,7 @@ import app.notification.Notifications;
 import app.settings.store.AppSettings;
 import app.settings.store.CounterStore;
 import pl.welratec.woodstock.events.model.ArtistPresentation;
-import pl.welratec.woodstock.shareddomain.model.EntertainmentPresentation;
+import org.joda.time.DateTime;
 import pl.welratec.woodstock.config.EventDate;
 
 /**
@@ -29,7 +29,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
     private final CounterStore notificationPreferences;
     private final AppSettings settingsPreferences;
     private final Language language;
-    private final e.b.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public NotificationSchedulerDomainImpl(final ItemRepository entertainmentRepository,
                                            final CollectionRepository placeRepository,
@@ -47,7 +47,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
         this.notificationPreferences = notificationPreferences;
         this.settingsPreferences = settingsPreferences;
         this.language = language;
-        disposables = new e.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
         j_2.b(sessionId, "sessionId");
 
         // Each call adds another entry to disposables.
-        disposables.b(m_2.a(entertainmentRepository.getVenue(entertainmentId), placeRepository.getAll(), new NotificationDataCombiner(sessionId, isActive)).a(new FunctionConsumer(new NotificationDataResultHandler(this)), new FunctionConsumer(ErrorLoggingFunction.INSTANCE)));
+        disposables.add(Single.zip(entertainmentRepository.getVenue(entertainmentId), placeRepository.getAll(), new NotificationDataCombiner(sessionId, isActive)).subscribe(new FunctionConsumer(new NotificationDataResultHandler(this)), new FunctionConsumer(ErrorLoggingFunction.INSTANCE)));
     }
 
     @Override
-    public void scheduleNotification(EntertainmentPresentation entertainmentPresentation, boolean isActive) {
+    public void scheduleNotification(pl.welratec.woodstock.config.Entertainment entertainmentPresentation, boolean isActive) {
         j_2.b(entertainmentPresentation, "entertainmentPresentation");
 
         String entertainmentId = entertainmentPresentation.getId();
@@ -106,14 +106,14 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
     }
 
     /**
-     * Both branches parse sessionDate, so it must be a form l.a.a.b_2 accepts even when
+     * Both branches parse sessionDate, so it must be a form DateTime accepts even when
      * cancelling. Cancelling relies on an id stored by an earlier scheduleAlarm.
      */
     private final void updateNotification(String key, String name, String sessionDate, String placeName, boolean isActive) {
         if (isActive) {
-            scheduleAlarm(key, name, new l.a.a.b_2(sessionDate), settingsPreferences.getConcertNotificationTime(), placeName);
+            scheduleAlarm(key, name, new DateTime(sessionDate), settingsPreferences.getConcertNotificationTime(), placeName);
         } else {
-            cancelNotification(key, notificationPreferences.getCount(key), new l.a.a.b_2(sessionDate));
+            cancelNotification(key, notificationPreferences.getCount(key), new DateTime(sessionDate));
         }
     }
 
@@ -150,7 +150,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
      * Reminders whose fire time has already passed are skipped and leave no stored id. A later
      * cancel for that key then does nothing.
      */
-    private final void scheduleAlarm(String key, String name, l.a.a.b_2 sessionInfo, int notificationTime, String placeName) {
+    private final void scheduleAlarm(String key, String name, DateTime sessionInfo, int notificationTime, String placeName) {
         if (isAlarmInFuture(sessionInfo, notificationTime)) {
             int notificationId = Notifications.scheduleEvent(sessionInfo, key, name, placeName, notificationTime);
             // Stored under the same key so cancelNotification can find this reminder.
@@ -161,7 +161,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
     /**
      * Ids of zero or below count as nothing scheduled, and the store entry is left alone.
      */
-    private final void cancelNotification(String key, int notificationId, l.a.a.b_2 sessionInfo) {
+    private final void cancelNotification(String key, int notificationId, DateTime sessionInfo) {
         if (notificationId > 0) {
             Notifications.updateSchedule(notificationId, sessionInfo);
             // Removed only after the schedule update, so the id is still stored if that call
@@ -171,14 +171,14 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
     }
 
     // notificationTime is given in minutes before the session starts.
-    private final boolean isAlarmInFuture(l.a.a.b_2 sessionInfo, int notificationTime) {
+    private final boolean isAlarmInFuture(DateTime sessionInfo, int notificationTime) {
         // Multiplying by a long keeps large minute values from overflowing int. Example: 15
         // minutes gives 900000 ms.
         long notificationTimeMs = notificationTime * 60000L;
-        long notificationDate = sessionInfo.m();
-        l.a.a.a.d_2 now = l.a.a.b_2.l();
+        long notificationDate = sessionInfo.getMillis();
+        org.joda.time.base.BaseDateTime now = DateTime.now();
         j_2.a(now, "DateTime.now()");
-        long timeTillEvent = notificationDate - now.m();
+        long timeTillEvent = notificationDate - now.getMillis();
         // True only if more than notificationTime minutes remain before the session; exactly that
         // much or less gives false. Example: with 15 minutes set and 20 minutes to go, 300000 ms
         // remain, so the reminder is scheduled.

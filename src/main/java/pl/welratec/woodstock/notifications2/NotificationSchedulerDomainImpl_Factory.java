@@ -10,18 +10,18 @@ import app.settings.store.CounterStore;
  * Every get() builds a new scheduler from freshly fetched dependencies, each with its own
  * disposables.
  */
-public final class NotificationSchedulerDomainImpl_Factory implements d.a.b_2<NotificationSchedulerDomainImpl> {
-    private final f.a.a_2<ItemRepository> entertainmentRepositoryProvider;
-    private final f.a.a_2<CollectionRepository> placeRepositoryProvider;
-    private final f.a.a_2<CounterStore> notificationPreferencesProvider;
-    private final f.a.a_2<AppSettings> settingsPreferencesProvider;
-    private final f.a.a_2<Language> languageProvider;
+public final class NotificationSchedulerDomainImpl_Factory implements dagger.internal.Factory<NotificationSchedulerDomainImpl> {
+    private final javax.inject.Provider<ItemRepository> entertainmentRepositoryProvider;
+    private final javax.inject.Provider<CollectionRepository> placeRepositoryProvider;
+    private final javax.inject.Provider<CounterStore> notificationPreferencesProvider;
+    private final javax.inject.Provider<AppSettings> settingsPreferencesProvider;
+    private final javax.inject.Provider<Language> languageProvider;
 
-    public NotificationSchedulerDomainImpl_Factory(f.a.a_2<ItemRepository> entertainmentRepositoryProvider,
-                                                   f.a.a_2<CollectionRepository> placeRepositoryProvider,
-                                                   f.a.a_2<CounterStore> notificationPreferencesProvider,
-                                                   f.a.a_2<AppSettings> settingsPreferencesProvider,
-                                                   f.a.a_2<Language> languageProvider) {
+    public NotificationSchedulerDomainImpl_Factory(javax.inject.Provider<ItemRepository> entertainmentRepositoryProvider,
+                                                   javax.inject.Provider<CollectionRepository> placeRepositoryProvider,
+                                                   javax.inject.Provider<CounterStore> notificationPreferencesProvider,
+                                                   javax.inject.Provider<AppSettings> settingsPreferencesProvider,
+                                                   javax.inject.Provider<Language> languageProvider) {
         this.entertainmentRepositoryProvider = entertainmentRepositoryProvider;
         this.placeRepositoryProvider = placeRepositoryProvider;
         this.notificationPreferencesProvider = notificationPreferencesProvider;
@@ -38,11 +38,11 @@ public final class NotificationSchedulerDomainImpl_Factory implements d.a.b_2<No
     /**
      * Same as calling the constructor. No provider is read until get() is called.
      */
-    public static NotificationSchedulerDomainImpl_Factory create(f.a.a_2<ItemRepository> entertainmentRepositoryProvider,
-                                                                 f.a.a_2<CollectionRepository> placeRepositoryProvider,
-                                                                 f.a.a_2<CounterStore> notificationPreferencesProvider,
-                                                                 f.a.a_2<AppSettings> settingsPreferencesProvider,
-                                                                 f.a.a_2<Language> languageProvider) {
+    public static NotificationSchedulerDomainImpl_Factory create(javax.inject.Provider<ItemRepository> entertainmentRepositoryProvider,
+                                                                 javax.inject.Provider<CollectionRepository> placeRepositoryProvider,
+                                                                 javax.inject.Provider<CounterStore> notificationPreferencesProvider,
+                                                                 javax.inject.Provider<AppSettings> settingsPreferencesProvider,
+                                                                 javax.inject.Provider<Language> languageProvider) {
         return new NotificationSchedulerDomainImpl_Factory(entertainmentRepositoryProvider, placeRepositoryProvider,
                 notificationPreferencesProvider, settingsPreferencesProvider, languageProvider);
     }

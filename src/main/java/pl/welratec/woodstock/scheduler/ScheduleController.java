@@ -15,7 +15,7 @@ public interface ScheduleController {
 
     void showMessage(String title, String message);
 
-    void setSelectedDate3(Date session3Date);
+    void showSelectedDate(Date date);
 
     /**
      * Takes lists of Date or any subtype, such as those built by toSessionDates.

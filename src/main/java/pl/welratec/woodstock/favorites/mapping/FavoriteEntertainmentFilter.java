@@ -23,7 +23,7 @@ final class FavoriteEntertainmentFilter<T1, T2, R> implements BiFunction<List<? 
     public final List<Entertainment> apply(List<? extends Entertainment> entertainments, List<String> favorites) {
         ArrayList<Entertainment> arrayList = new ArrayList<>();
         for (Entertainment entertainment : entertainments) {
-            EventDate session = entertainment.getSession();
+            EventDate session = entertainment.getDate();
             // Must match FavoriteKeyMapper's key format. contains scans the whole favorites list
             // for each entertainment.
             if (favorites.contains(entertainment.getId() + session.getId())) {

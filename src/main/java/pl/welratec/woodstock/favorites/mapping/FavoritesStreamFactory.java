@@ -24,21 +24,21 @@ public final class FavoritesStreamFactory {
     private Observable<List<Entertainment>> observeEntertainments() {
         // Kotlin default-argument call: mask 1 makes the first parameter take its default, so the
         // null passed there is ignored.
-        Observable<List<Entertainment>> observable = FilteredEntertainments.DefaultImpls.getEntertainments$default(entertainmentDomain, null, 1, null)
-                .d();
+        Observable<List<Entertainment>> observable = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainment(entertainmentDomain, null, 1, null)
+                .toObservable();
         return observable;
     }
 
     private Observable<List<String>> observeFavoriteKeys() {
-        Observable<List<String>> observable = favoritesDomain.observeFavorites()
-                .b(FavoriteKeyMapper.instance);
+        Observable<List<String>> observable = favoritesDomain.getFavorites()
+                .map(FavoriteKeyMapper.instance);
         return observable;
     }
 
     public final Observable<List<Entertainment>> observeFavorites() {
         // Each pair of emissions goes through FavoriteEntertainmentFilter: entertainments first,
         // favorite keys second.
-        Observable<List<Entertainment>> observable = Observable.a(observeEntertainments(), observeFavoriteKeys(), FavoriteEntertainmentFilter.instance);
+        Observable<List<Entertainment>> observable = Observable.combineLatest(observeEntertainments(), observeFavoriteKeys(), FavoriteEntertainmentFilter.instance);
         return observable;
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites.presenter;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.config.EmptyState;
 import pl.welratec.woodstock.config.Entertainment;
-import pl.welratec.woodstock.domain.data.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.support.SchedulerProvider;
@@ -76,7 +76,7 @@ public class FavoritesPresenter implements FavoritesLifecycle {
             v.hideLoading();
             v.showContent();
         }
-        n.a.b_2.a(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     /**
@@ -96,10 +96,10 @@ public class FavoritesPresenter implements FavoritesLifecycle {
 
     // Collects the distinct days on which the favorite entertainments start.
     private void showAvailableDates(List<Entertainment> entertainments) {
-        List<Date> dates = k_2.a(entertainments)
-                .b(entertainment -> entertainment.getStartTime().A())
-                .a()
-                .b(l.a.a.a.b_2::c).e();
+        List<Date> dates = Stream.of(entertainments)
+                .map(entertainment -> entertainment.getStartTime().withTimeAtStartOfDay())
+                .distinct()
+                .map(org.joda.time.base.AbstractInstant::toDate).toList();
         view.showDates(dates);
     }
 
@@ -107,20 +107,20 @@ public class FavoritesPresenter implements FavoritesLifecycle {
      * Errors go only to the logger; the view is not told.
      */
     private void loadSummary() {
-        disposables.b(
+        disposables.add(
                 entertainmentRepository.getFavoritesEmptyState()
-                        .b(schedulers.getIoScheduler())
-                        .a(schedulers.getMainScheduler())
-                        .a(this::onSummaryLoaded, n.a.b_2::a)
+                        .subscribeOn(schedulers.getIoScheduler())
+                        .observeOn(schedulers.getMainScheduler())
+                        .subscribe(this::onSummaryLoaded, timber.log.Timber::e)
         );
     }
 
     private void loadSecondarySummary() {
-        disposables.b(
-                entertainmentRepository.getSearchEmptyState()
-                        .b(schedulers.getIoScheduler())
-                        .a(schedulers.getMainScheduler())
-                        .a(this::onSecondarySummaryLoaded, n.a.b_2::a)
+        disposables.add(
+                entertainmentRepository.getEventsEmptyState()
+                        .subscribeOn(schedulers.getIoScheduler())
+                        .observeOn(schedulers.getMainScheduler())
+                        .subscribe(this::onSecondarySummaryLoaded, timber.log.Timber::e)
         );
     }
 
@@ -128,11 +128,11 @@ public class FavoritesPresenter implements FavoritesLifecycle {
      * The work runs on the io scheduler, and results and errors arrive on the main scheduler.
      */
     public void loadFavorites() {
-        disposables.b(
+        disposables.add(
                 favoritesStream.observeFavorites()
-                        .b(schedulers.getIoScheduler())
-                        .a(schedulers.getMainScheduler())
-                        .a(this::onEntertainmentsLoaded, throwable -> handleError(throwable))
+                        .subscribeOn(schedulers.getIoScheduler())
+                        .observeOn(schedulers.getMainScheduler())
+                        .subscribe(this::onEntertainmentsLoaded, throwable -> handleError(throwable))
         );
     }
 
@@ -141,7 +141,7 @@ public class FavoritesPresenter implements FavoritesLifecycle {
      * it, and any later load call throws.
      */
     public void detach() {
-        disposables.b();
+        disposables.clear();
         disposables = null;
         view = null;
     }
@@ -172,7 +172,7 @@ public class FavoritesPresenter implements FavoritesLifecycle {
      */
     public void onDateSelected(List<Entertainment> filtered, Date date) {
         for (int i = 0; i < filtered.size(); i++) {
-            int d = Integer.parseInt(filtered.get(i).getStartTime().a("d"));
+            int d = Integer.parseInt(filtered.get(i).getStartTime().toString("d"));
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             int d2 = cal.get(Calendar.DAY_OF_MONTH);
@@ -185,8 +185,8 @@ public class FavoritesPresenter implements FavoritesLifecycle {
         view.updateListVisibility(false);
     }
 
-    public void onSessionSelected(l.a.a.b_2 session) {
-        view.showDate(session.c());
+    public void onSessionSelected(org.joda.time.DateTime session) {
+        view.showDate(session.toDate());
     }
 
     public void onListVisibilityChanged(boolean value) {

@@ -1,8 +1,6 @@
 package pl.welratec.woodstock.favorites.presenter;
 
-import d.a.b_2;
-
-import pl.welratec.woodstock.domain.data.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.favorites.FavoritesWriter;
 import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.support.SchedulerProvider;
@@ -11,7 +9,7 @@ import pl.welratec.woodstock.favorites.mapping.FavoritesStreamFactory;
 /**
  * Factory for FavoritesPresenter.
  */
-public final class FavoritesPresenterFactory implements b_2<FavoritesPresenter> {
+public final class FavoritesPresenterFactory {
 
     /**
      * Returns a new presenter on every call; nothing is cached.

@@ -3,9 +3,9 @@ package pl.welratec.woodstock.scheduler.presenter;
 import h.e.b.j_2;
 
 /**
- * Wraps a one-argument function so it can be passed where an e.b.d.e_2 consumer is expected.
+ * Wraps a one-argument function so it can be passed where an Rx consumer is expected.
  */
-final class ConsumerAdapter implements e.b.d.e_2 {
+final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     private final h.e.a.b_2 function;
 
     ConsumerAdapter(h.e.a.b_2 function) {

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.scheduler.presenter;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import h.e.b.j_2;
 
@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import pl.welratec.woodstock.favorites.FavoritesWriter;
-import pl.welratec.woodstock.core.domain.notifications.NotificationScheduler;
+import pl.welratec.woodstock.notifications2.NotificationScheduler;
 import pl.welratec.woodstock.scheduler.ScheduleController;
 import pl.welratec.woodstock.scheduler.ScheduleListener;
 import pl.welratec.woodstock.feature.scheduler.mapper.ScheduleRepository;
@@ -26,7 +26,7 @@ public final class SchedulerPresenter implements ScheduleListener {
     /**
      * Starts as an empty disposable so dispose() can be called before loadData().
      */
-    private e.b.b.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private final AtomicBoolean firstLoad;
 
     public SchedulerPresenter(ScheduleRepository schedulerDomain, NotificationScheduler notificationSchedulerDomain, FavoritesWriter favoritesStatusDomain) {
@@ -36,7 +36,7 @@ public final class SchedulerPresenter implements ScheduleListener {
         this.schedulerDomain = schedulerDomain;
         this.notificationSchedulerDomain = notificationSchedulerDomain;
         this.favoritesStatusDomain = favoritesStatusDomain;
-        e.b.b.c_2 emptyDisposable = e.b.b.d_2.b();
+        io.reactivex.disposables.Disposable emptyDisposable = io.reactivex.disposables.Disposables.empty();
         j_2.a(emptyDisposable, "Disposables.empty()");
         this.disposable = emptyDisposable;
         // True until the first result arrives. getAndSet lets only one result take the first-load
@@ -98,7 +98,7 @@ public final class SchedulerPresenter implements ScheduleListener {
      * Ends the current subscription only. A later loadData() subscribes again.
      */
     public void dispose() {
-        disposable.a();
+        disposable.dispose();
     }
 
     public void openEntertainment(String entertainmentId, String sessionId) {
@@ -144,7 +144,7 @@ public final class SchedulerPresenter implements ScheduleListener {
      * unchanged.
      */
     public void loadData() {
-        g_2 schedule = schedulerDomain.getSchedule().b(e.b.h.b_2.b()).a(e.b.a.b.b_2.a());
+        Observable schedule = schedulerDomain.getSchedule().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DataResultReference dataResultReference = new DataResultReference(this);
         ConsumerAdapter dataConsumer = new ConsumerAdapter(dataResultReference);
         ThrowableLogReference logReference = ThrowableLogReference.INSTANCE;
@@ -153,7 +153,7 @@ public final class SchedulerPresenter implements ScheduleListener {
             errorConsumer = new ConsumerAdapter(logReference);
         }
 
-        e.b.b.c_2 subscription = schedule.a(dataConsumer, (e.b.d.e_2) errorConsumer);
+        io.reactivex.disposables.Disposable subscription = schedule.subscribe(dataConsumer, (io.reactivex.functions.Consumer) errorConsumer);
         j_2.a(subscription, "schedulerDomain.getSched…:onDataResult, Timber::e)");
         disposable = subscription;
     }

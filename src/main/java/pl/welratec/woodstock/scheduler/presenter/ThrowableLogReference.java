@@ -5,7 +5,7 @@ import h.e.b.u;
 import h.t;
 
 /**
- * Stateless one-argument function that hands each error to n.a.b_2.a, so one shared INSTANCE is
+ * Stateless one-argument function that hands each error to Timber.e, so one shared INSTANCE is
  * enough.
  */
 final class ThrowableLogReference extends i_2 implements h.e.a.b_2 {
@@ -23,12 +23,12 @@ final class ThrowableLogReference extends i_2 implements h.e.a.b_2 {
     }
 
     public final void log(Throwable e) {
-        n.a.b_2.a(e);
+        timber.log.Timber.e(e);
     }
 
     @Override
     public final h.j.e_2 e() {
-        return u.a(n.a.b_2.class);
+        return u.a(timber.log.Timber.class);
     }
 
     @Override

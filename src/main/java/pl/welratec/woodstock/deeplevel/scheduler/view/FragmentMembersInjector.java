@@ -5,9 +5,9 @@ import pl.welratec.woodstock.config.UiConfig;
 
 /**
  * Writes straight into the fragment's public fields. applyUiConfig and the presenter calls in
- * a(View, Bundle) depend on both being set.
+ * onViewCreated depend on both being set.
  */
-public final class FragmentMembersInjector implements d.b_2<SchedulerFragment> {
+public final class FragmentMembersInjector {
     public static void injectPresenter(SchedulerFragment instance, SchedulerPresenter presenter) {
         instance.presenter = presenter;
     }

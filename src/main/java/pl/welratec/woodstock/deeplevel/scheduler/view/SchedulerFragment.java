@@ -90,16 +90,16 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
      * presenter callback would hit null views.
      */
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         presenter.dispose();
-        // Null if a(View, Bundle) never ran.
+        // Null if onViewCreated never ran.
         if (unbinder != null) unbinder.unbind();
-        super.Ia();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j_2.b(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_scheduler, container, false);
     }
@@ -110,9 +110,9 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
      * attached last so its first callbacks find views and listeners ready.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         j_2.b(view, "view");
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         FragmentComponentResolver.getComponent(this)
                                  .inject(this);
 
@@ -164,7 +164,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
      * One date drives the calendar selection, the weekday title and the schedule's day key.
      */
     @Override
-    public void setSelectedDate3(Date date) {
+    public void showSelectedDate(Date date) {
         j_2.b(date, "date");
         calendarView.setSelectedDate(date);
         navigationView.setTitle(dayNameFormatter.format(date));
@@ -189,7 +189,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
         j_2.b(sessionId, "sessionId");
         EntertainmentFragment fragment = EntertainmentFragment.newInstanceWithSession(entertainmentId, sessionId);
         j_2.a(fragment, "EntertainmentFragment.ge…tertainmentId, sessionId)");
-        navigateTo(fragment);
+        addFragment(fragment);
     }
 
     /**

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import pl.welratec.lineapp.scheduler.model.Scheduler;
  * Turns app entertainments into scheduler entertainments through
  * ScheduleRepository.toEntertainment, one output per input, in input order.
  */
-final class EntertainmentMapper<T, R> implements j_2<List<? extends Entertainment>, List<? extends Scheduler.Entertainment>> {
+final class EntertainmentMapper<T, R> implements Function<List<? extends Entertainment>, List<? extends Scheduler.Entertainment>> {
     final ScheduleRepository owner;
 
     EntertainmentMapper(ScheduleRepository owner) {

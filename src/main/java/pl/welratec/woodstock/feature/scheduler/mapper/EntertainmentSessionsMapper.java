@@ -5,15 +5,15 @@ import h.e.b.j_2;
 import h.e.b.k_2;
 import h.k.l_2;
 
-import common.time.session.SessionInfo;
+import org.joda.time.DateTime;
 
 import pl.welratec.lineapp.scheduler.model.Scheduler;
 
 /**
- * Yields one SessionInfo per session entry of the entertainment, each built by SessionItemMapper
+ * Yields one festival date per session entry of the entertainment, each built by SessionItemMapper
  * from its start date.
  */
-final class EntertainmentSessionsMapper extends k_2<h.k.k_2<? extends SessionInfo>> implements h.e.a.b_2<Scheduler.Entertainment, h.k.k_2<? extends SessionInfo>> {
+final class EntertainmentSessionsMapper extends k_2<h.k.k_2<? extends DateTime>> implements h.e.a.b_2<Scheduler.Entertainment, h.k.k_2<? extends DateTime>> {
 
     public static final EntertainmentSessionsMapper INSTANCE = new EntertainmentSessionsMapper();
 
@@ -22,7 +22,7 @@ final class EntertainmentSessionsMapper extends k_2<h.k.k_2<? extends SessionInf
     }
 
     @Override
-    public final h.k.k_2<SessionInfo> a(Scheduler.Entertainment it) {
+    public final h.k.k_2<DateTime> a(Scheduler.Entertainment it) {
         j_2.b(it, "it");
 
         return l_2.d(B.b(it.getSessions()), SessionItemMapper.INSTANCE);

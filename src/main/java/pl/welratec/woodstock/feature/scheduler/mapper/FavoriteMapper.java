@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import pl.welratec.woodstock.config.FavoriteEvent;
  * Maps each FavoriteEvent to a Scheduler.Favorite through ScheduleRepository.toFavorite, keeping
  * the input's order and size.
  */
-final class FavoriteMapper<T, R> implements j_2<List<FavoriteEvent>, List<? extends Scheduler.Favorite>> {
+final class FavoriteMapper<T, R> implements Function<List<FavoriteEvent>, List<? extends Scheduler.Favorite>> {
     final ScheduleRepository owner;
 
     FavoriteMapper(ScheduleRepository owner) {

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import pl.welratec.lineapp.scheduler.model.Scheduler;
  * Maps each MapLayer to a Scheduler.Place through ScheduleRepository.toPlace, keeping the input's
  * order and size.
  */
-final class PlaceMapper<T, R> implements j_2<List<? extends MapLayer>, List<? extends Scheduler.Place>> {
+final class PlaceMapper<T, R> implements Function<List<? extends MapLayer>, List<? extends Scheduler.Place>> {
     final ScheduleRepository owner;
 
     PlaceMapper(ScheduleRepository owner) {

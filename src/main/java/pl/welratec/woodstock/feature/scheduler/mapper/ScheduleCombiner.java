@@ -11,7 +11,7 @@ import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
  * Joins the three lists into one SchedulerPresentation, whose session dates are derived from the
  * entertainments rather than read from a source.
  */
-final class ScheduleCombiner<T1, T2, T3, R> implements e.b.d.f_2<List<Scheduler.Entertainment>, List<Scheduler.Place>, List<Scheduler.Favorite>, SchedulerPresentation> {
+final class ScheduleCombiner<T1, T2, T3, R> implements io.reactivex.functions.Function3<List<Scheduler.Entertainment>, List<Scheduler.Place>, List<Scheduler.Favorite>, SchedulerPresentation> {
 
     final ScheduleRepository owner;
 
@@ -20,7 +20,7 @@ final class ScheduleCombiner<T1, T2, T3, R> implements e.b.d.f_2<List<Scheduler.
     }
 
     @Override
-    public final SchedulerPresentation a(List<Scheduler.Entertainment> entertainments,
+    public final SchedulerPresentation apply(List<Scheduler.Entertainment> entertainments,
                                          List<Scheduler.Place> places,
                                          List<Scheduler.Favorite> favorites) {
         j_2.b(entertainments, "entertainments");

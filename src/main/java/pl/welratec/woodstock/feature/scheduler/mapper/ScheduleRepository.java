@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import h.e.b.j_2;
 import h.k.l_2;
@@ -168,31 +168,31 @@ public final class ScheduleRepository {
         return repository.toPlace(item);
     }
 
-    private final g_2<List<Scheduler.Entertainment>> entertainmentsObservable() {
+    private final Observable<List<Scheduler.Entertainment>> entertainmentsObservable() {
         // Each entertainments list is converted by EntertainmentMapper.
-        g_2 observable = this.entertainmentRepository.getVenues().a(new EntertainmentMapper(this)).d();
+        Observable observable = this.entertainmentRepository.getVenues().map(new EntertainmentMapper(this)).toObservable();
         j_2.a(observable, "entertainmentRepository\n…          .toObservable()");
         return observable;
     }
 
-    private final g_2<List<Scheduler.Favorite>> favoritesObservable() {
+    private final Observable<List<Scheduler.Favorite>> favoritesObservable() {
         // Each favorites list is converted by FavoriteMapper, keeping its order.
-        g_2 observable = this.favoritesDomain.getFavorites().b(new FavoriteMapper(this));
+        Observable observable = this.favoritesDomain.getFavorites().map(new FavoriteMapper(this));
         j_2.a(observable, "favoritesObservableDomai…toSchedulerFavorite() } }");
         return observable;
     }
 
-    private final g_2<List<Scheduler.Place>> placesObservable() {
+    private final Observable<List<Scheduler.Place>> placesObservable() {
         // Each places list is converted by PlaceMapper.
-        g_2 observable = this.placeRepository.getCategories().a(new PlaceMapper(this)).d();
+        Observable observable = this.placeRepository.getCategories().map(new PlaceMapper(this)).toObservable();
         j_2.a(observable, "placeRepository\n        …          .toObservable()");
         return observable;
     }
 
-    public final g_2<SchedulerPresentation> getSchedule() {
+    public final Observable<SchedulerPresentation> getSchedule() {
         // All three sources feed ScheduleCombiner, which needs one list from each and also derives
         // the session dates.
-        g_2 schedule = g_2.a(this.entertainmentsObservable(), this.placesObservable(), this.favoritesObservable(), new ScheduleCombiner<Scheduler.Entertainment, Scheduler.Place, Scheduler.Favorite, SchedulerPresentation>(this));
+        Observable schedule = Observable.combineLatest(this.entertainmentsObservable(), this.placesObservable(), this.favoritesObservable(), new ScheduleCombiner<Scheduler.Entertainment, Scheduler.Place, Scheduler.Favorite, SchedulerPresentation>(this));
 
         j_2.a(schedule, "Observable.combineLatest…)\n            }\n        )");
 

@@ -5,12 +5,12 @@ import h.e.b.k_2;
 
 import java.util.Date;
 
-import common.time.session.SessionInfo;
+import org.joda.time.DateTime;
 
 /**
- * Last mapper in toSessionDates; each date comes from SessionInfo.getDate.
+ * Last mapper in toSessionDates; each date comes from DateTime.toDate.
  */
-final class SessionDateMapper extends k_2<Date> implements h.e.a.b_2<SessionInfo, Date> {
+final class SessionDateMapper extends k_2<Date> implements h.e.a.b_2<DateTime, Date> {
 
     public static final SessionDateMapper INSTANCE = new SessionDateMapper();
 
@@ -19,8 +19,8 @@ final class SessionDateMapper extends k_2<Date> implements h.e.a.b_2<SessionInfo
     }
 
     @Override
-    public final Date a(SessionInfo it) {
+    public final Date a(DateTime it) {
         j_2.b(it, "it");
-        return it.getDate();
+        return it.toDate();
     }
 }

@@ -3,13 +3,13 @@ package pl.welratec.woodstock.feature.scheduler.mapper;
 import h.e.b.j_2;
 import h.e.b.k_2;
 
-import common.time.session.SessionInfo;
+import org.joda.time.DateTime;
 
 /**
- * Applied in toSessionDates after EntertainmentSessionsMapper; reads only getDetails() from each
- * SessionInfo.
+ * Applied in toSessionDates after EntertainmentSessionsMapper; the day of the year is the key that
+ * keeps one date per festival day.
  */
-final class SessionDetailsMapper extends k_2<SessionInfo.SessionDetails> implements h.e.a.b_2<SessionInfo, SessionInfo.SessionDetails> {
+final class SessionDetailsMapper extends k_2<DateTime.Property> implements h.e.a.b_2<DateTime, DateTime.Property> {
 
     public static final SessionDetailsMapper INSTANCE = new SessionDetailsMapper();
 
@@ -18,8 +18,8 @@ final class SessionDetailsMapper extends k_2<SessionInfo.SessionDetails> impleme
     }
 
     @Override
-    public final SessionInfo.SessionDetails a(SessionInfo it) {
+    public final DateTime.Property a(DateTime it) {
         j_2.b(it, "it");
-        return it.getDetails();
+        return it.dayOfYear();
     }
 }

@@ -5,7 +5,7 @@ import h.e.b.k_2;
 
 import java.util.Map;
 
-import common.time.session.SessionInfo;
+import org.joda.time.DateTime;
 
 import pl.welratec.lineapp.scheduler.model.Scheduler;
 import pl.welratec.woodstock.screen.FestivalDateKt;
@@ -14,7 +14,7 @@ import pl.welratec.woodstock.screen.FestivalDateKt;
  * Uses only the session's start date; the map key, end date and duration are dropped before
  * toFestivalDate.
  */
-final class SessionItemMapper extends k_2 implements h.e.a.b_2<Map.Entry<String, Scheduler.Session>, SessionInfo> {
+final class SessionItemMapper extends k_2<DateTime> implements h.e.a.b_2<Map.Entry<String, Scheduler.Session>, DateTime> {
     public static final SessionItemMapper INSTANCE = new SessionItemMapper();
 
     SessionItemMapper() {
@@ -22,10 +22,10 @@ final class SessionItemMapper extends k_2 implements h.e.a.b_2<Map.Entry<String,
     }
 
     @Override
-    public final SessionInfo a(Map.Entry<String, Scheduler.Session> session) {
+    public final DateTime a(Map.Entry<String, Scheduler.Session> session) {
         j_2.b(session, "session");
         String date = session.getValue().getStartDate();
-        SessionInfo sessionInfo = new SessionInfo(date);
+        DateTime sessionInfo = new DateTime(date);
         return FestivalDateKt.toFestivalDate(sessionInfo);
     }
 }

@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.b.a.e_2;
-import c.b.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.a.a_2;
-import l.a.a.b_2;
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractDateTime;
 import pl.welratec.lineapp.design.view.emptystate.EmptyStateView;
 import pl.welratec.lineapp.navigation.NavigationFragment;
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
@@ -38,7 +38,7 @@ import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
 import pl.welratec.woodstock.deeplevel.entertainmentlist.view.decoration.HeaderChangeDecoration;
 import pl.welratec.woodstock.deeplevel.entertainmentlist.view.decoration.StickyHeaderItemDecoration;
-import pl.welratec.woodstock.features.favorites.FavoritesView;
+import pl.welratec.woodstock.favorites2.FavoritesView;
 import pl.welratec.woodstock.favorites.presenter.FavoritesPresenter;
 import pl.welratec.woodstock.settings.SettingsFragment;
 import pl.welratec.woodstock.support.ImageKey;
@@ -48,7 +48,7 @@ import pl.welratec.woodstock.toplevel.profile.view.entertainment.EntertainmentLi
 
 /**
  * Profile favourites screen with a search box, a list with sticky headers and a sliding calendar
- * panel. Everything is wired in onViewCreated and released in Ia.
+ * panel. Everything is wired in onViewCreated and released in onDestroyView.
  */
 public class FavoritesFragment extends NavigationFragment implements FavoritesView, EntertainmentListAdapter.ItemClickListener, EntertainmentListAdapter.FavouriteListener, HeaderChangeDecoration.HeaderChangeCallback, SearchView.OnQueryTextListener {
   private Unbinder unbinder;
@@ -79,7 +79,7 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
    */
   private List<Entertainment> favorites;
 
-  @Override public int getFragmentLayoutId() {
+  @Override public int getContentLayoutId() {
     return R.layout.entertainment_favorite_list;
   }
 
@@ -88,10 +88,10 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
 
     // Injection and binding must come first, because every setup call below reads theme or a bound
     // view.
-    ActivityComponents.getActivityComponent(Ya()).inject(this);
+    ActivityComponents.getActivityComponent(requireActivity()).inject(this);
     unbinder = ButterKnife.bind(this, view);
 
-    k(true);
+    setHasOptionsMenu(true);
     setupNavigationHeader();
     applyThemeColors();
     applyEmptyStateColors();
@@ -120,14 +120,14 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
     adapter = new EntertainmentListAdapter(theme);
     adapter.setFavouriteListener(this);
     adapter.setItemClickListener(this);
-    layoutManager = new LinearLayoutManager(ca(), RecyclerView.VERTICAL, false);
+    layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
     entertainments.setLayoutManager(layoutManager);
     // Tells RecyclerView that content changes never resize the list itself, so it can skip
     // relayout of the whole view.
     entertainments.setHasFixedSize(true);
     entertainments.setAdapter(adapter);
     entertainments.addItemDecoration(new StickyHeaderItemDecoration(adapter));
-    // This fragment is the decoration's HeaderChangeCallback and receives its onSessionInfo calls.
+    // This fragment is the decoration's HeaderChangeCallback and receives its onHeaderChanged calls.
     entertainments.addItemDecoration(new HeaderChangeDecoration(this));
   }
 
@@ -156,7 +156,7 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
     // keeps its default expand behaviour.
     navigationHeaderView.setOnMenuItemClickListener(item -> {
       if (item.getItemId() == R.id.profile_menu_settings) {
-        addFragment(SettingsFragment.findNavigationParent());
+        addFragment(SettingsFragment.Companion.create());
         return true;
       }
       return false;
@@ -171,7 +171,7 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
   }
 
   @Override public void showError() {
-    Toast.makeText(V(), R.string.data_load_error, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getActivity(), R.string.data_load_error, Toast.LENGTH_SHORT).show();
   }
 
   @Override public void showEmptyState() {
@@ -195,10 +195,10 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
     // slot.
     imageKeyBuilder.setWidth(emptyView.getImageView().getMaxWidth());
     ImageKey key = imageKeyBuilder.build();
-    ((m_2) e_2.b(Za())
-        .a(key)
-        .a(R.drawable.design_empty_state_image))
-        .a(emptyView.getImageView());
+    ((RequestBuilder) Glide.with(requireContext())
+        .load(key)
+        .placeholder(R.drawable.design_empty_state_image))
+        .into(emptyView.getImageView());
   }
 
   @Override public void showSubheader(String title, String imageId) {
@@ -209,14 +209,14 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
       ImageKey.Builder imageKeyBuilder = imageLoader.builderFor(imageId);
       imageKeyBuilder.setWidth(emptyView.getImageView().getMaxWidth());
       ImageKey key = imageKeyBuilder.build();
-      ((m_2) e_2.b(Za())
-          .a(key)
-          .a(R.drawable.design_empty_state_image))
-          .a(emptyView.getImageView());
+      ((RequestBuilder) Glide.with(requireContext())
+          .load(key)
+          .placeholder(R.drawable.design_empty_state_image))
+          .into(emptyView.getImageView());
     }
 
-  @Override public void onSessionInfo(b_2 sessionInfo) {
-    presenter.onSessionInfo(sessionInfo);
+  @Override public void onHeaderChanged(DateTime sessionInfo) {
+    presenter.onSessionSelected(sessionInfo);
   }
 
   @Override public void onItemClick(Entertainment entertainment) {
@@ -242,14 +242,14 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
   }
 
   @Override public void scrollToPosition(int adapterPosition) {
-    layoutManager.f(adapterPosition, 0);
+    layoutManager.scrollToPositionWithOffset(adapterPosition, 0);
   }
 
   @Override public void showDate(Date date) {
     calendarFilterView.setSelectedDate(date);
-    a_2 sessionInfo = new b_2(date);
-    headerDayNumber.setText(sessionInfo.a("d"));
-    headerDayName.setText(sessionInfo.a("MMMM"));
+    AbstractDateTime sessionInfo = new DateTime(date);
+    headerDayNumber.setText(sessionInfo.toString("d"));
+    headerDayName.setText(sessionInfo.toString("MMMM"));
   }
 
   /**
@@ -278,7 +278,7 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
   }
 
   @Override public boolean onQueryTextChange(String newText) {
-    if (!xa()) return false;
+    if (!isAdded()) return false;
 
     // Search text can change before injection has run, so a missing presenter is skipped.
     if (presenter != null) {
@@ -304,7 +304,7 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
    * Listeners are cleared and the presenter detached before unbinding, so no late callback reaches
    * the nulled view fields. super runs last.
    */
-  @Override public void Ia() {
+  @Override public void onDestroyView() {
     if (adapter != null) {
       adapter.clearListeners();
       adapter = null;
@@ -312,6 +312,6 @@ public class FavoritesFragment extends NavigationFragment implements FavoritesVi
     presenter.detach();
     entertainments.setAdapter(null);
     unbinder.unbind();
-    super.Ia();
+    super.onDestroyView();
   }
 }

@@ -1,7 +1,5 @@
 package pl.welratec.woodstock.toplevel.profile.view;
 
-import d.b_2;
-
 import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.favorites.presenter.FavoritesPresenter;
 import pl.welratec.woodstock.support.ImageRequestFactory;
@@ -9,7 +7,7 @@ import pl.welratec.woodstock.support.ImageRequestFactory;
 /**
  * Injects dependencies into {@link FavoritesFragment}.
  */
-public final class FavoritesFragmentMembersInjector implements b_2<FavoritesFragment> {
+public final class FavoritesFragmentMembersInjector {
   /**
    * Each method sets one package-private field directly. All three must run before onViewCreated
    * reads imageLoader, theme or presenter.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.e_2;
-import c.b.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -73,10 +73,10 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 			ImageKey.Builder builder = ImageRequestFactory.forPublicId(entertainment.getVenue());
 			builder.setWidth(width);
 			ImageKey connectUrl = builder.build();
-			m_2 request = (m_2) e_2.b(holder.itemView.getContext())
-				.a(connectUrl)
-				.a(R.drawable.placeholder);
-			request.a(holder.artistImageView);
+			RequestBuilder request = (RequestBuilder) Glide.with(holder.itemView.getContext())
+				.load(connectUrl)
+				.placeholder(R.drawable.placeholder);
+			request.into(holder.artistImageView);
 		}
 	}
 
@@ -102,15 +102,15 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 	}
 
 	private void bindDate(EntertainmentItemHolder holder, Entertainment entertainment) {
-		l.a.a.a.a_2 date = entertainment.getDate().e();
+		org.joda.time.base.AbstractDateTime date = entertainment.getDate().getDateTime();
 		StringBuilder builder = new StringBuilder();
 		// The weekday part uses the locale of the view's resources, while the header uses
 		// Locale.getDefault(), so the two can differ.
-		builder.append(date.a("HH:mm"));
+		builder.append(date.toString("HH:mm"));
 		builder.append(" • ");
-		builder.append(date.a("EEEE", holder.itemView.getContext().getResources().getConfiguration().locale));
+		builder.append(date.toString("EEEE", holder.itemView.getContext().getResources().getConfiguration().locale));
 		builder.append(" ");
-		builder.append(date.a("dd.MM"));
+		builder.append(date.toString("dd.MM"));
 		holder.dateView.setText(builder);
 		holder.dateView.setTextColor(theme.getSecondaryTextColor());
 		holder.dateView.setBackgroundColor(theme.getSurfaceColor());
@@ -152,11 +152,11 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 	}
 
 	@Override
-	public void onBindHeaderViewHolder(HeaderHolder holder, int position) {
+	public void bindHeaderViewHolder(HeaderHolder holder, int position) {
 		// The header text comes from the item at this position, using its start time.
-		l.a.a.a.a_2 date = items.get(position).getStartTime();
-		holder.dateNumberView.setText(date.a("d"));
-		holder.dateNameView.setText(date.a("EEEE", Locale.getDefault()));
+		org.joda.time.base.AbstractDateTime date = items.get(position).getStartTime();
+		holder.dateNumberView.setText(date.toString("d"));
+		holder.dateNameView.setText(date.toString("EEEE", Locale.getDefault()));
 	}
 
 	public void setFavouriteListener(FavouriteListener favouriteListener) {
@@ -221,7 +221,7 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 		final CardView cardView;
 		final View itemView;
 
-		e.b.b.c_2 loader = e.b.b.d_2.a();
+		io.reactivex.disposables.Disposable loader = io.reactivex.disposables.Disposables.disposed();
 
 		EntertainmentItemHolder(View itemView) {
 			super(itemView);
