@@ -37,12 +37,12 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
     UiConfig themeProvider;
 
     private void applyListTheme() {
-        this.alerts.setBackgroundColor(this.themeProvider.i());
+        this.alerts.setBackgroundColor(this.themeProvider.getBackgroundColor());
     }
 
     private void applyEmptyTheme() {
-        this.emptyView.setContentColor(this.themeProvider.h());
-        this.emptyView.setBackgroundColor(this.themeProvider.i());
+        this.emptyView.setContentColor(this.themeProvider.getContentColor());
+        this.emptyView.setBackgroundColor(this.themeProvider.getBackgroundColor());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
         this.emptyView.setVisibility(0);
         ImageKey.Builder builderFor = this.imageLoader.builderFor(str2);
         // Resized to the image view's maximum width. The placeholder shows until the image loads.
-        builderFor.setResize(this.emptyView.getImageView().getMaxWidth());
+        builderFor.setWidth(this.emptyView.getImageView().getMaxWidth());
         Glide.with(Za()).load(builderFor.build()).placeholder((int) R.drawable.design_empty_state_image).into(this.emptyView.getImageView());
     }
 
