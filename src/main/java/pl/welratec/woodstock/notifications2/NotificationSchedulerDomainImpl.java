@@ -131,7 +131,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
         Translation name = data.getEntertainment().getName();
         j_2.a(name, "entertainment.name");
         String entertainmentName = language.translate(name);
-        String sessionDate = data.getSession().realmGet$startDate();
+        String sessionDate = data.getSession().getStartDate();
         j_2.a((Object) sessionDate, "session.startDate");
 
         Language language2 = this.language;

@@ -78,9 +78,9 @@ public final class ScheduleRepository {
                 j_2.a(duration, "session.duration");
                 // Unboxing throws NullPointerException if the duration is null.
                 long duration1 = duration;
-                String startDate = session.realmGet$startDate();
+                String startDate = session.getStartDate();
                 j_2.a((Object) startDate, "session.startDate");
-                String endDate = session.realmGet$endDate();
+                String endDate = session.getEndDate();
                 j_2.a((Object) endDate, "session.endDate");
 
                 sessions.put(id, new Scheduler.Session(duration1, startDate, endDate));
