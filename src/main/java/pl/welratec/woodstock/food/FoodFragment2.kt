@@ -13,7 +13,7 @@ import app.text.DensityUtils
 import pl.welratec.lineapp.navigation.NavigationHeaderView
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.ViewIds
-import pl.welratec.woodstock.component.getActivityComponent
+import pl.welratec.woodstock.component.ActivityComponents
 import pl.welratec.woodstock.config.ShopPresentation
 import pl.welratec.woodstock.config.ShopPresentation.Seller
 import pl.welratec.woodstock.config.UiConfig
@@ -43,7 +43,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must happen before uiConfig is read on the next line.
-        getActivityComponent(requireActivity()).inject(this)
+        ActivityComponents.getActivityComponent(requireActivity()).inject(this)
         view.setBackgroundColor(uiConfig.backgroundColor)
 
         val foodList = requireView().findViewById<RecyclerView>(ViewIds.food_list)
@@ -66,7 +66,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
         postersView.setColors(uiConfig)
 
         val margin = DensityUtils.dpToPx(this, 10f)
-        foodList.addItemDecoration(MarginItemDecoration(bottom = margin))
+        foodList.addItemDecoration(MarginItemDecoration(0, 0, 0, margin))
 
         // The cast requires the list's parent to be a LinearLayout, otherwise it throws
         // ClassCastException.
@@ -74,7 +74,8 @@ class FoodFragment2 : BaseFragment(), FoodView {
         foodListLayoutParams.topMargin = 0
         foodList.layoutParams = foodListLayoutParams
         foodList.adapter = foodAdapter
-        foodAdapter?.setItemClickListener(SellerSelectedHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        foodAdapter?.setItemClickListener(SellerSelectedHandler(this) as (Seller) -> Unit)
 
         val navigationHeader = requireView().findViewById<NavigationHeaderView>(ViewIds.food_navigation_header)
         navigationHeader.visibility = View.GONE
@@ -115,7 +116,7 @@ class FoodFragment2 : BaseFragment(), FoodView {
         super.onCreate(savedInstanceState)
         // The presenter is created and attached once per fragment instance here, while detaching
         // happens in onDestroyView.
-        foodPresenter = FoodModule.factory.createPresenter()
+        foodPresenter = FoodModule.factory.createFoodPresenter()
         foodPresenter.attach(this)
     }
 
