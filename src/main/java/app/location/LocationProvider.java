@@ -33,9 +33,8 @@ public final class LocationProvider {
     }
 
     public final Observable<LocationState> observeLocation() {
-        // hasLocationPermission is true when fine location is not granted. In that case
-        // Unavailable is emitted and no client is called.
-        if (PermissionChecker.hasLocationPermission(appContext)) {
+        // Without fine location, Unavailable is emitted and no client is called.
+        if (!PermissionChecker.hasLocationPermission(appContext)) {
             return Observable.<LocationState>just(LocationState.Unavailable.instance);
         }
         // Deferred: nothing runs until subscription.

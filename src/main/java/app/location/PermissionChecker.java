@@ -7,15 +7,14 @@ import androidx.core.content.ContextCompat;
 public final class PermissionChecker {
 
     /**
-     * Returns true when the fine location permission has not been granted.
+     * Returns true when the fine location permission has been granted.
      */
     public static final boolean hasLocationPermission(Context context) {
         return checkFinePermission(context);
     }
 
     private static final boolean checkFinePermission(Context context) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so any result other than 0 means the permission
-        // is not granted.
-        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0;
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 }

@@ -8,14 +8,14 @@ import android.location.Location;
 public interface TrackerListener {
    void onLocationUpdate(Location location);
 
-   void onLocationLost(Location location);
+   void setTargetLocation(Location targetLocation);
 
    /**
     * Errors arrive as text messages, not as exceptions.
     */
-   void onError(String message);
+   void showCopyText(String message);
 
-   void onStart();
+   void expandCompass();
 
-   void onStop();
+   void collapseCompass();
 }

@@ -1,11 +1,11 @@
 package pl.welratec.woodstock.location.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The tick value is ignored; every tick shows the next text.
  */
-final class CopyTimerConsumer<T> implements e_2<Long> {
+final class CopyTimerConsumer<T> implements Consumer<Long> {
     final LocationCopyPresenter presenter;
 
     CopyTimerConsumer(LocationCopyPresenter presenter) {

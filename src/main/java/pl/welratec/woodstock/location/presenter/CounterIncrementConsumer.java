@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.location.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Only counts ticks. The counter is the one created in onDismissed and read by
  * LocationTimerConsumer.
  */
-final class CounterIncrementConsumer<T> implements e_2<Long> {
+final class CounterIncrementConsumer<T> implements Consumer<Long> {
     final AtomicInteger counter;
 
     CounterIncrementConsumer(AtomicInteger counter) {

@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.location.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import h.e.a.b_2;
 import h.e.b.j_2;
 
 // Adapts a one-argument function to a consumer
-final class FunctionConsumer implements e_2 {
+final class FunctionConsumer implements Consumer {
     private final b_2 function;
 
     FunctionConsumer(b_2 function) {

@@ -2,11 +2,11 @@ package pl.welratec.woodstock.location.presenter;
 
 import android.location.Location;
 
-import e.b.a.b.b_2;
-import e.b.b.c_2;
-import e.b.b.d_2;
-import e.b.g_2;
-import e.b.m_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import h.e.b.j_2;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ import pl.welratec.woodstock.location.presenter.domain.UserLocationDomain;
  */
 public final class LocationCopyPresenter implements SelectionListener {
     public static final Companion companion = new Companion(null);
-    private final g_2<Long> copyTimer;
+    private final Observable<Long> copyTimer;
     private final ArrayList<List<String>> copyTexts;
-    private c_2 copyTimerSubscription;
+    private Disposable copyTimerSubscription;
     private List<String> currentCopy;
-    private final g_2<Long> locationTimer;
-    private c_2 locationSubscription;
-    private c_2 locationUpdates;
+    private final Observable<Long> locationTimer;
+    private Disposable locationSubscription;
+    private Disposable locationUpdates;
     private final ResourceProvider stringProvider;
     private final UserLocationDomain userLocationDomain;
     private final LocationListener view;
@@ -55,23 +55,23 @@ public final class LocationCopyPresenter implements SelectionListener {
         this.currentCopy = new ArrayList<>();
         // All three subscription fields start from d_2.b() placeholders. This lets onSelected and
         // subscribeLocation call a() on them before onDismissed has ever run.
-        c_2 emptyDisposable = d_2.b();
+        Disposable emptyDisposable = Disposables.empty();
         j_2.a(emptyDisposable, "Disposables.empty()");
         this.copyTimerSubscription = emptyDisposable;
-        emptyDisposable = d_2.b();
+        emptyDisposable = Disposables.empty();
         j_2.a(emptyDisposable, "Disposables.empty()");
         this.locationSubscription = emptyDisposable;
-        emptyDisposable = d_2.b();
+        emptyDisposable = Disposables.empty();
         j_2.a(emptyDisposable, "Disposables.empty()");
         this.locationUpdates = emptyDisposable;
         // copyTimer ticks drive showNextCopy, with a 2500 ms period argument. locationTimer ticks
         // drive location requests or the timeout, with a 2000 ms period argument.
-        this.copyTimer = g_2.a(0L, 2500L, TimeUnit.MILLISECONDS)
-                .b(e.b.h.b_2.b())
-                .a(b_2.a());
-        this.locationTimer = g_2.a(0L, 2000L, TimeUnit.MILLISECONDS)
-                .b(e.b.h.b_2.b())
-                .a(b_2.a());
+        this.copyTimer = Observable.interval(0L, 2500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        this.locationTimer = Observable.interval(0L, 2000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // There are sixteen text sets. showNextCopy picks among them with Random.nextInt, which
         // throws IllegalArgumentException if this list is empty.
         copyTexts.add(this.loadCopy(R.array.localizing_copy_1));
@@ -106,7 +106,7 @@ public final class LocationCopyPresenter implements SelectionListener {
             view.onLocationChanged(location);
         }
 
-        locationSubscription.a();
+        locationSubscription.dispose();
     }
 
     /**
@@ -114,11 +114,11 @@ public final class LocationCopyPresenter implements SelectionListener {
      * location request. 12.0F is the accuracy passed to the domain.
      */
     private void subscribeLocation() {
-        locationUpdates.a();
-        m_2 locationSource = userLocationDomain
+        locationUpdates.dispose();
+        Single locationSource = userLocationDomain
                 .observeLocationWithAccuracy(12.0F)
-                .b(e.b.h.b_2.b())
-                .a(b_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         LocationResultFunction onResult = new LocationResultFunction(this);
         FunctionConsumer onNext = new FunctionConsumer(onResult);
         ThrowableLogger errorLogger = ThrowableLogger.INSTANCE;
@@ -127,7 +127,7 @@ public final class LocationCopyPresenter implements SelectionListener {
             onError = new FunctionConsumer(errorLogger);
         }
 
-        c_2 subscription = locationSource.a(onNext, (e.b.d.e_2) onError);
+        Disposable subscription = locationSource.subscribe(onNext, (io.reactivex.functions.Consumer) onError);
         j_2.a(subscription, "userLocationDomain\n     \u2026ocationResult, Timber::e)");
         this.locationUpdates = subscription;
     }
@@ -168,9 +168,9 @@ public final class LocationCopyPresenter implements SelectionListener {
      */
     @Override
     public void onSelected() {
-        copyTimerSubscription.a();
-        locationUpdates.a();
-        locationSubscription.a();
+        copyTimerSubscription.dispose();
+        locationUpdates.dispose();
+        locationSubscription.dispose();
     }
 
     /**
@@ -178,16 +178,16 @@ public final class LocationCopyPresenter implements SelectionListener {
      */
     @Override
     public void onDismissed() {
-        c_2 copySubscription = copyTimer.c(new CopyTimerConsumer(this));
+        Disposable copySubscription = copyTimer.subscribe(new CopyTimerConsumer(this));
         j_2.a(copySubscription, "copyTimer.subscribe { handleCopy() }");
         copyTimerSubscription = copySubscription;
 
         // The counter is shared by two consumers. One increments it on each tick, and the other
         // reads it to choose between another request and the timeout.
         AtomicInteger locationUpdates = new AtomicInteger();
-        c_2 timerSubscription = locationTimer
-                .a(new CounterIncrementConsumer(locationUpdates))
-                .c(new LocationTimerConsumer(this, locationUpdates));
+        Disposable timerSubscription = locationTimer
+                .doOnNext(new CounterIncrementConsumer(locationUpdates))
+                .subscribe(new LocationTimerConsumer(this, locationUpdates));
 
         j_2.a(timerSubscription, "locationTimer\n          \u2026          }\n            }");
         locationSubscription = timerSubscription;

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.location.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The check is >= rather than ==, so from the eighth counted tick on, every further tick reports
  * the timeout again until the subscription is released.
  */
-final class LocationTimerConsumer<T> implements e_2<Long> {
+final class LocationTimerConsumer<T> implements Consumer<Long> {
     final LocationCopyPresenter presenter;
     final AtomicInteger counter;
 

@@ -8,13 +8,13 @@ import app.language.Language;
 import app.preferences.provider.PreferencesProvider;
 import pl.welratec.woodstock.config.SectionsConfig;
 import pl.welratec.woodstock.config.UiConfig;
-import pl.welratec.woodstock.core.source.RouteDataSource;
+import pl.welratec.woodstock.content.source.RouteDataSource;
 import pl.welratec.woodstock.support.LanguageHelper;
 import pl.welratec.woodstock.support.ResourceProvider;
 import pl.welratec.woodstock.support.SchedulerProvider;
 import pl.welratec.woodstock.map.view.LocationListener;
 import pl.welratec.woodstock.map.view.MapPresenter;
-import pl.welratec.woodstock.map.view.MapView2;
+import pl.welratec.woodstock.feature.map.ToplevelMapView;
 import pl.welratec.woodstock.map.view.PlaceDetailsView;
 import pl.welratec.woodstock.map.view.Refreshable;
 import pl.welratec.woodstock.map.view.SelectionListener;
@@ -31,7 +31,7 @@ import pl.welratec.woodstock.map.data.TentMapProvider;
  */
 public class PresenterFactory {
 
-    public static MapPresenter createMapPresenter(MapView2 mapView, Activity activity,
+    public static MapPresenter createMapPresenter(ToplevelMapView mapView, Activity activity,
                                                   UiConfig config, SectionsConfig sectionsConfig) {
         // The language is read once here and handed to both LayerRepository and RouteDataSource,
         // so a presenter built before a language change keeps the old one.

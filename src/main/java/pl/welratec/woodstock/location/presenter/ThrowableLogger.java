@@ -22,7 +22,7 @@ final class ThrowableLogger extends i_2 implements b_2 {
     }
 
     public final void logError( Throwable p1) {
-        n.a.b_2.a(p1);
+        timber.log.Timber.e(p1);
     }
 
     /**
@@ -31,7 +31,7 @@ final class ThrowableLogger extends i_2 implements b_2 {
      */
     @Override
     public final e_2 e() {
-        return h.e.b.u.a(n.a.b_2.class);
+        return h.e.b.u.a(timber.log.Timber.class);
     }
 
     @Override

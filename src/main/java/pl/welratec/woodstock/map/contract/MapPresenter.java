@@ -1,16 +1,16 @@
 package pl.welratec.woodstock.map.contract;
 
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.Marker;
 
-import pl.welratec.woodstock.domain.service.MapFilterArgs;
+import pl.welratec.woodstock.content.source.MapDataRequest;
 
 /**
  * Presenter for the map screen; detach ends its use with the view.
  */
 public interface MapPresenter {
-    void onMarkerSelected(e_2 marker);
+    void onMarkerSelected(Marker marker);
 
-    void onStageSelected(MapFilterArgs args);
+    void onStageSelected(MapDataRequest args);
 
     void refresh();
 

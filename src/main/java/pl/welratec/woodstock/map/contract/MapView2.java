@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.map.contract;
 
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface MapView2 {
 
     void moveCamera(LatLngBounds centre);
 
-    void highlightMarker(e_2 marker, List<PlacePresentation> markers);
+    void highlightMarker(Marker marker, List<PlacePresentation> markers);
 
     void showMarkers(List<PlacePresentation> markers);
 

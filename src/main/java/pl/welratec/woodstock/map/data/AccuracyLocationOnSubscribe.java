@@ -6,8 +6,8 @@ import android.location.Location;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
-import e.b.n_2;
-import e.b.p;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import h.e.b.j_2;
 
 /**
@@ -15,14 +15,14 @@ import h.e.b.j_2;
  * accuracy is passed on.
  */
 final class AccuracyLocationOnSubscribe<T>
-  implements p<T> {
+  implements SingleOnSubscribe<T> {
     AccuracyLocationOnSubscribe(ActivityLocationSource source, float accuracy) {
       this.source = source;
       this.accuracy = accuracy;
     }
 
     @Override
-    public final void a(n_2<Location> singleEmitter) {
+    public final void subscribe(SingleEmitter singleEmitter) {
       j_2.b(singleEmitter, "singleEmitter");
       Object activityObject = ActivityLocationSource.getActivityRef(this.source).get();
       // Once the weakly held activity is gone, subscribing throws instead of querying location.
@@ -33,7 +33,7 @@ final class AccuracyLocationOnSubscribe<T>
       Activity activity = (Activity)activityObject;
       FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
       j_2.a(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
-      client.getLastLocation().a(activity, new AccuracyFilterListener(this, singleEmitter));
+      client.getLastLocation().addOnSuccessListener(activity, new AccuracyFilterListener(this, singleEmitter));
     }
 
     final ActivityLocationSource source;

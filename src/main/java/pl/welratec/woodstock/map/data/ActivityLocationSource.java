@@ -3,7 +3,7 @@ package pl.welratec.woodstock.map.data;
 import android.app.Activity;
 import android.location.Location;
 
-import e.b.m_2;
+import io.reactivex.Single;
 import h.e.b.j_2;
 
 import java.lang.ref.WeakReference;
@@ -25,17 +25,17 @@ public final class ActivityLocationSource implements UserLocationDomain {
   }
 
   @Override
-  public m_2<Location> observeLocation() {
-    m_2 single = m_2.a(new LastLocationOnSubscribe(this));
+  public Single<Location> observeLocation() {
+    Single single = Single.create(new LastLocationOnSubscribe(this));
     j_2.a(single, "Single.create { singleEm\u2026}\n            }\n        }");
     return single;
   }
 
   @Override
-  public m_2<Location> observeLocationWithAccuracy(float accuracy) {
+  public Single<Location> observeLocationWithAccuracy(float accuracy) {
     // The accuracy comparison is strict: only fixes whose getAccuracy() is below this value are
     // emitted.
-    m_2 single = m_2.a(new AccuracyLocationOnSubscribe(this, accuracy));
+    Single single = Single.create(new AccuracyLocationOnSubscribe(this, accuracy));
     j_2.a(single, "Single.create { singleEm\u2026}\n            }\n        }");
     return single;
   }

@@ -6,18 +6,18 @@ import android.location.Location;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 
-import e.b.n_2;
-import e.b.p;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import h.e.b.j_2;
 
 final class LastLocationOnSubscribe<T>
-  implements p<T> {
+  implements SingleOnSubscribe<T> {
     LastLocationOnSubscribe(ActivityLocationSource source) {
       this.source = source;
     }
 
     @Override
-    public final void a(n_2<Location> singleEmitter) {
+    public final void subscribe(SingleEmitter singleEmitter) {
       j_2.b(singleEmitter, "singleEmitter");
       Object activityObject = ActivityLocationSource.getActivityRef(this.source).get();
       // The activity is held weakly. Once it is gone, subscribing throws IllegalArgumentException
@@ -30,7 +30,7 @@ final class LastLocationOnSubscribe<T>
       FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
       j_2.a(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
       // A null last location is dropped by the listener, so no value arrives from this call.
-      client.getLastLocation().a(activity, new LocationSuccessListener(singleEmitter));
+      client.getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(singleEmitter));
     }
 
     final ActivityLocationSource source;

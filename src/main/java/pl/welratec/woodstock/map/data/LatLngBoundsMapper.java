@@ -11,7 +11,7 @@ import pl.welratec.woodstock.screen.MapMarkers;
 /**
  * Holds no state, so one shared instance serves every observeBounds stream.
  */
-final class LatLngBoundsMapper<T, R> implements e.b.d.j_2 {
+final class LatLngBoundsMapper<T, R> implements io.reactivex.functions.Function {
     public static final LatLngBoundsMapper instance = new LatLngBoundsMapper();
 
     LatLngBoundsMapper() {

@@ -4,7 +4,7 @@ import app.model.Layer;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.map.model.LayerPresentation;
 
-class LayerMapper implements c.a.a.a.c_2<Layer, LayerPresentation> {
+class LayerMapper implements com.annimon.stream.function.Function<Layer, LayerPresentation> {
     final LayersMapper parent;
 
     LayerMapper(LayersMapper parent) {

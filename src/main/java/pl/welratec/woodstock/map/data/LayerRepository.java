@@ -24,13 +24,13 @@ public class LayerRepository implements TentListDomain {
      * Ids follow the order of the layer's layer-place links.
      */
     final List<String> placeIdsOf(Layer layer) {
-        return c.a.a.k_2.a(layer.getLayerHasPlaces())
-                .b(new PlaceIdMapper(this))
-                .e();
+        return com.annimon.stream.Stream.of(layer.getLayerHasPlaces())
+                .map(new PlaceIdMapper(this))
+                .toList();
     }
 
     @Override
-    public e.b.c_2<List<LayerPresentation>> observeTents() {
-        return placeRepository.observeQuery(Layer.class).b(new LayersMapper(this));
+    public io.reactivex.Flowable<List<LayerPresentation>> observeTents() {
+        return placeRepository.observeQuery(Layer.class).map(new LayersMapper(this));
     }
 }

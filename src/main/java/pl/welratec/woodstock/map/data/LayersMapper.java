@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.Layer;
 import pl.welratec.woodstock.map.model.LayerPresentation;
 
-class LayersMapper implements e.b.d.j_2<List<Layer>, List<LayerPresentation>> {
+class LayersMapper implements io.reactivex.functions.Function<List<Layer>, List<LayerPresentation>> {
     final LayerRepository parent;
 
     LayersMapper(LayerRepository parent) {
@@ -17,6 +17,6 @@ class LayersMapper implements e.b.d.j_2<List<Layer>, List<LayerPresentation>> {
      */
     @Override
     public List<LayerPresentation> apply(List<Layer> layers) {
-        return c.a.a.k_2.a(layers).b(new LayerMapper(this)).d().e();
+        return com.annimon.stream.Stream.of(layers).map(new LayerMapper(this)).sorted().toList();
     }
 }

@@ -35,9 +35,9 @@ public class LocationPreference implements TentLocationDomain {
         AppSettings appSettings = this.preferences;
         StringBuilder stringBuilder = new StringBuilder();
         // Both values are written in the order getTentLocation parses them, joined by ":".
-        stringBuilder.append(location.a);
+        stringBuilder.append(location.latitude);
         stringBuilder.append(":");
-        stringBuilder.append(location.b);
+        stringBuilder.append(location.longitude);
         appSettings.setTentLocation(stringBuilder.toString());
     }
 }

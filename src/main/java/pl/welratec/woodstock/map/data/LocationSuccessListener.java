@@ -2,23 +2,23 @@ package pl.welratec.woodstock.map.data;
 
 import android.location.Location;
 
-import c.e.a.a.h.e_2;
-import e.b.n_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import io.reactivex.SingleEmitter;
 
 final class LocationSuccessListener<TResult>
-  implements e_2<Location> {
-    LocationSuccessListener(n_2 emitter) {
+  implements OnSuccessListener<Location> {
+    LocationSuccessListener(SingleEmitter emitter) {
       this.emitter = emitter;
     }
 
     @Override
-    public final void b(Location location) {
+    public final void onSuccess(Location location) {
       // A null last location emits nothing, so no value reaches the emitter from this listener.
       if(location != null) {
-        this.emitter.b(location);
+        this.emitter.onSuccess(location);
       }
 
     }
 
-    final n_2 emitter;
+    final SingleEmitter emitter;
   }

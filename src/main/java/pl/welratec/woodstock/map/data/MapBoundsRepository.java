@@ -10,7 +10,7 @@ import app.database.model.DataStore;
 import app.model.Coordinates;
 import app.model.MapLayer;
 import h.e.b.j_2;
-import pl.welratec.woodstock.ui.map.model.PlacePresentation;
+import pl.welratec.woodstock.map.model.PlacePresentation;
 import pl.welratec.woodstock.location.presenter.domain.BoundsDomain;
 
 public final class MapBoundsRepository implements BoundsDomain {
@@ -37,15 +37,15 @@ public final class MapBoundsRepository implements BoundsDomain {
     @Override
     public LatLngBounds boundsFor(List<PlacePresentation> list) {
         j_2.b(list, "placePresentationList");
-        LatLngBounds.a_2 latLngBoundsBuilder = LatLngBounds.e();
+        LatLngBounds.Builder latLngBoundsBuilder = LatLngBounds.builder();
 
         Iterator<PlacePresentation> it = list.iterator();
         while (it.hasNext()) {
             for (LatLng latLng : it.next().getCoordinates()) {
-                latLngBoundsBuilder.a(latLng);
+                latLngBoundsBuilder.include(latLng);
             }
         }
-        LatLngBounds bounds = latLngBoundsBuilder.a();
+        LatLngBounds bounds = latLngBoundsBuilder.build();
 
         j_2.a((Object) bounds, "latLngBoundsBuilder.build()");
         return bounds;
@@ -56,8 +56,8 @@ public final class MapBoundsRepository implements BoundsDomain {
      * PlaceCoordinatesMapper, then to a single box through LatLngBoundsMapper.
      */
     @Override
-    public e.b.m_2<LatLngBounds> observeBounds() {
-        e.b.m_2 bounds = ((e.b.c_2) this.placeRepository.observeQuery(MapLayer.class)).a((Object) h.a.j_2.a()).a(new PlaceCoordinatesMapper(this)).a(LatLngBoundsMapper.instance);
+    public io.reactivex.Single<LatLngBounds> observeBounds() {
+        io.reactivex.Single bounds = ((io.reactivex.Flowable) this.placeRepository.observeQuery(MapLayer.class)).first((Object) h.a.j_2.a()).map(new PlaceCoordinatesMapper(this)).map(LatLngBoundsMapper.instance);
 
         j_2.a((Object) bounds, "repository.observeQuery(\u2026ons.getLatLngBounds(it) }");
         return bounds;

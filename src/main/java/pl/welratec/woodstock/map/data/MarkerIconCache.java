@@ -1,11 +1,11 @@
 package pl.welratec.woodstock.map.data;
 
-import com.google.android.gms.maps.model.a_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import b.h.i.d_2;
+import androidx.core.util.Pair;
 
 /**
  * Entries live as long as the process, one per distinct image string. HashMap accepts null as a
@@ -14,17 +14,17 @@ import b.h.i.d_2;
 enum MarkerIconCache {
     INSTANCE;
 
-    private Map<String, d_2<a_2, a_2>> cache;
+    private Map<String, Pair<BitmapDescriptor, BitmapDescriptor>> cache;
 
     MarkerIconCache() {
         this.cache = new HashMap();
     }
 
-    public d_2<a_2, a_2> get(String str) {
-        return (d_2) this.cache.get(str);
+    public Pair<BitmapDescriptor, BitmapDescriptor> get(String str) {
+        return (Pair) this.cache.get(str);
     }
 
-    public void put(String str, d_2<a_2, a_2> pair) {
+    public void put(String str, Pair<BitmapDescriptor, BitmapDescriptor> pair) {
         this.cache.put(str, pair);
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.maps.model.a_2;
-import com.google.android.gms.maps.model.b_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.concurrent.ExecutionException;
 
-import b.h.i.d_2;
+import androidx.core.util.Pair;
 import app.model.MapLayer;
 import app.text.DensityUtils;
 import h.e.b.j_2;
@@ -36,9 +36,9 @@ public final class MarkerIconFactory {
      * Markers are cached by image string, so layers that share an image share one bitmap pair.
      * Only the first request for an image waits for the image to load.
      */
-    public final d_2<a_2, a_2> createMarker(MapLayer mapLayer) {
+    public final Pair<BitmapDescriptor, BitmapDescriptor> createMarker(MapLayer mapLayer) {
         j_2.b(mapLayer, "place");
-        d_2<a_2, a_2> marker = MarkerIconCache.INSTANCE.get(mapLayer.getImage());
+        Pair<BitmapDescriptor, BitmapDescriptor> marker = MarkerIconCache.INSTANCE.get(mapLayer.getImage());
         if (marker == null) {
             marker = loadMarkerImage(mapLayer.getImage());
         }
@@ -51,7 +51,7 @@ public final class MarkerIconFactory {
      * primary circle, the second a primary-tinted icon on an accent circle. A null or empty
      * string, or a failed load, still yields the pair, just without an icon.
      */
-    private d_2<a_2, a_2> loadMarkerImage(String str) {
+    private Pair<BitmapDescriptor, BitmapDescriptor> loadMarkerImage(String str) {
         ImageView imageView = new ImageView(this.context);
         int dimension = (int) this.context.getResources().getDimension(R.dimen.map_marker_icon_size);
         // A 6 dp padding on every side insets the icon from the circle edge.
@@ -64,7 +64,7 @@ public final class MarkerIconFactory {
                 if (str.length() > 0) {
                     ImageKey.Builder builderFor = ImageRequestFactory.Companion.builderFor(str);
                     builderFor.setWidth(dimension);
-                    imageView.setImageDrawable((Drawable) c.b.a.e_2.b(this.context).a(builderFor.build()).b(dimension, dimension).get());
+                    imageView.setImageDrawable((Drawable) com.bumptech.glide.Glide.with(this.context).load(builderFor.build()).submit(dimension, dimension).get());
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -84,7 +84,7 @@ public final class MarkerIconFactory {
         // the two draws.
         imageView.setColorFilter(this.uiConfig.getPrimaryColor());
         imageView.draw(createCanvas);
-        d_2<a_2, a_2> markers = d_2.a(b_2.a(circleBitmapBuilder.getBitmap()), b_2.a(circleBitmapBuilder2.getBitmap()));
+        Pair<BitmapDescriptor, BitmapDescriptor> markers = Pair.create(BitmapDescriptorFactory.fromBitmap(circleBitmapBuilder.getBitmap()), BitmapDescriptorFactory.fromBitmap(circleBitmapBuilder2.getBitmap()));
 
         j_2.a((Object) markers, "Pair.create(\n           \u2026elected.bitmap)\n        )");
         return markers;

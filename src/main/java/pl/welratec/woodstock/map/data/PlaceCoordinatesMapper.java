@@ -11,7 +11,7 @@ import app.model.Area;
 import app.model.Coordinates;
 import app.model.MapLayer;
 
-final class PlaceCoordinatesMapper<T, R> implements e.b.d.j_2 {
+final class PlaceCoordinatesMapper<T, R> implements io.reactivex.functions.Function {
     final MapBoundsRepository boundsRepository;
 
     PlaceCoordinatesMapper(MapBoundsRepository mapBoundsRepository) {

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.map.data;
 
 import app.model.LayerPlace;
 
-class PlaceIdMapper implements c.a.a.a.c_2<LayerPlace, String> {
+class PlaceIdMapper implements com.annimon.stream.function.Function<LayerPlace, String> {
     final LayerRepository parent;
 
     PlaceIdMapper(LayerRepository parent) {

@@ -2,9 +2,9 @@ package pl.welratec.woodstock.map.presenter;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class BoundsUpdateConsumer implements e_2<LatLngBounds> {
+class BoundsUpdateConsumer implements Consumer<LatLngBounds> {
    final RoutePresenter presenter;
 
    BoundsUpdateConsumer(RoutePresenter routePresenter) {

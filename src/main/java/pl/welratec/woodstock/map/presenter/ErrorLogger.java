@@ -1,11 +1,11 @@
 package pl.welratec.woodstock.map.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the bounds subscription; it only prints the stack trace.
  */
-class ErrorLogger implements e_2<Throwable> {
+class ErrorLogger implements Consumer<Throwable> {
    final RoutePresenter presenter;
 
    ErrorLogger(RoutePresenter routePresenter) {

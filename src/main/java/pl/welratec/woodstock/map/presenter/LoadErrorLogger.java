@@ -1,11 +1,11 @@
 package pl.welratec.woodstock.map.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the map data load; it only prints the stack trace.
  */
-class LoadErrorLogger implements e_2<Throwable> {
+class LoadErrorLogger implements Consumer<Throwable> {
    final RoutePresenter presenter;
 
    LoadErrorLogger(RoutePresenter routePresenter) {

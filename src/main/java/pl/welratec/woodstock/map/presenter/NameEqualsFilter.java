@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.map.presenter;
 
-import c.a.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 import pl.welratec.woodstock.map.model.PlacePresentation;
 
-class NameEqualsFilter implements e_2<PlacePresentation> {
+class NameEqualsFilter implements Predicate<PlacePresentation> {
    final RoutePresenter presenter;
    final String name;
 

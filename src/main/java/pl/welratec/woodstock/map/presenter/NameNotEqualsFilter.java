@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.map.presenter;
 
-import c.a.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 import pl.welratec.woodstock.map.model.PlacePresentation;
 
@@ -8,7 +8,7 @@ import pl.welratec.woodstock.map.model.PlacePresentation;
  * This is the complement of NameEqualsFilter; together they split the marker list into the tapped
  * name and the rest.
  */
-class NameNotEqualsFilter implements e_2<PlacePresentation> {
+class NameNotEqualsFilter implements Predicate<PlacePresentation> {
    final RoutePresenter presenter;
    final String name;
 

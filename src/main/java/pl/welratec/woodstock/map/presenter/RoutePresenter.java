@@ -2,16 +2,16 @@ package pl.welratec.woodstock.map.presenter;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.Marker;
 
-import e.b.b.c_2;
-import e.b.b.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
 import pl.welratec.woodstock.config.MapDataPresentation;
-import pl.welratec.woodstock.data.repository.MapFilterArgs;
-import pl.welratec.woodstock.data.repository.RouteRepository;
+import pl.welratec.woodstock.content.source.MapDataRequest;
+import pl.welratec.woodstock.content.source.RouteRepository;
 import pl.welratec.woodstock.map.contract.MapPresenter;
 import pl.welratec.woodstock.map.contract.MapView2;
 import pl.welratec.woodstock.map.presenter.contract.BoundsSource;
@@ -25,15 +25,15 @@ import pl.welratec.woodstock.map.model.PlacePresentation;
 public class RoutePresenter implements MapPresenter {
     LatLngBounds bounds;
     MapDataPresentation routeData;
-    private c_2 stageSubscription;
-    private c_2 boundsSubscription;
+    private Disposable stageSubscription;
+    private Disposable boundsSubscription;
     private MapView2 navigator;
     private final RouteRepository routeRepository;
     private final SchedulerProvider schedulers;
     private final String routeId;
     private final String routeName;
     private final BoundsSource boundsSource;
-    private MapFilterArgs view;
+    private MapDataRequest view;
 
     public RoutePresenter(MapView2 mapView, RouteRepository repository, BoundsSource source, SchedulerProvider schedulerProvider, String routeId, String routeName) {
         // Starts with a single point at 0,0, so any real bounds other than that point moves the
@@ -45,8 +45,8 @@ public class RoutePresenter implements MapPresenter {
         this.routeData = new MapDataPresentation();
         // These are non-null from the start, so detach can call a() even if onStageSelected or
         // refresh never ran.
-        this.stageSubscription = d_2.b();
-        this.boundsSubscription = d_2.b();
+        this.stageSubscription = Disposables.empty();
+        this.boundsSubscription = Disposables.empty();
         this.navigator = mapView;
         this.routeRepository = repository;
         this.schedulers = schedulerProvider;
@@ -84,42 +84,42 @@ public class RoutePresenter implements MapPresenter {
 
     @Override
     public void detach() {
-        this.stageSubscription.a();
+        this.stageSubscription.dispose();
         this.stageSubscription = null;
-        this.boundsSubscription.a();
+        this.boundsSubscription.dispose();
         this.boundsSubscription = null;
         this.navigator = null;
     }
 
     @Override
-    public void onMarkerSelected(e_2 marker) {
-        String name = marker.b().toString();
+    public void onMarkerSelected(Marker marker) {
+        String name = marker.getTag().toString();
         this.navigator.clearMap();
         List<PlacePresentation> markers = this.routeData.getMarkers();
         // Both lists come from the same routeData snapshot, and every marker sharing the tapped
         // name lands in the selected list.
-        List<PlacePresentation> selected = c.a.a.k_2.a(markers).a(new NameEqualsFilter(this, name)).e();
-        markers = c.a.a.k_2.a(markers).a(new NameNotEqualsFilter(this, name)).e();
+        List<PlacePresentation> selected = com.annimon.stream.Stream.of(markers).filter(new NameEqualsFilter(this, name)).toList();
+        markers = com.annimon.stream.Stream.of(markers).filter(new NameNotEqualsFilter(this, name)).toList();
         this.navigator.highlightMarker(marker, selected);
         // Null id and name mean the remaining markers are shown without route labels.
         this.navigator.showStageMarkers(markers, null, null);
     }
 
     @Override
-    public void onStageSelected(MapFilterArgs filter) {
+    public void onStageSelected(MapDataRequest filter) {
         // The filter is kept for later refresh calls, which load data with it.
         this.view = filter;
         this.boundsSubscription = this.boundsSource.getBounds()
-                .b(this.schedulers.getIoScheduler())
-                .a(this.schedulers.getMainScheduler())
-                .a(new BoundsUpdateConsumer(this), new ErrorLogger(this));
+                .subscribeOn(this.schedulers.getIoScheduler())
+                .observeOn(this.schedulers.getMainScheduler())
+                .subscribe(new BoundsUpdateConsumer(this), new ErrorLogger(this));
     }
 
     @Override
     public void refresh() {
-        this.stageSubscription = this.routeRepository.loadMapData(this.view)
-                .b(this.schedulers.getIoScheduler())
-                .a(this.schedulers.getMainScheduler())
-                .a(new RouteUpdateConsumer(this), new LoadErrorLogger(this));
+        this.stageSubscription = this.routeRepository.observeMapData(this.view)
+                .subscribeOn(this.schedulers.getIoScheduler())
+                .observeOn(this.schedulers.getMainScheduler())
+                .subscribe(new RouteUpdateConsumer(this), new LoadErrorLogger(this));
     }
 }

@@ -7,7 +7,7 @@ import app.di.ServiceLocator;
 import app.language.Language;
 
 import pl.welratec.woodstock.config.UiConfig;
-import pl.welratec.woodstock.data.repository.RouteDataSource;
+import pl.welratec.woodstock.content.source.RouteDataSource;
 import pl.welratec.woodstock.map.contract.MapPresenter;
 import pl.welratec.woodstock.map.contract.MapView2;
 import pl.welratec.woodstock.map.stages.RouteBoundsProvider;

@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.map.presenter;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import pl.welratec.woodstock.config.MapDataPresentation;
 
-class RouteUpdateConsumer implements e_2<MapDataPresentation> {
+class RouteUpdateConsumer implements Consumer<MapDataPresentation> {
    final RoutePresenter presenter;
 
    RouteUpdateConsumer(RoutePresenter routePresenter) {

@@ -1,13 +1,13 @@
 package pl.welratec.woodstock.map.stages;
 
-import c.a.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 import app.model.MapLayer;
 
 /**
  * Accepts a layer only when the layer reports itself as a stage.
  */
-class IsStageFilter implements e_2<MapLayer> {
+class IsStageFilter implements Predicate<MapLayer> {
    final StageCoordinates owner;
 
    IsStageFilter(StageCoordinates stageCoordinates) {

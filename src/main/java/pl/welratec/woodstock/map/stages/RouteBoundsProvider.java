@@ -3,7 +3,7 @@ package pl.welratec.woodstock.map.stages;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -33,11 +33,11 @@ public class RouteBoundsProvider implements BoundsSource {
    }
 
    @Override
-   public m_2<LatLngBounds> getBounds() {
+   public Single<LatLngBounds> getBounds() {
       // Each change is turned into stage points, and MapMarkers then builds bounds from them.
       return this.dataStore.observeAllChanges(MapLayer.class)
-              .a(new ArrayList<>())
-              .a(new StageCoordinates(this))
-              .a(MapMarkers::boundsOf);
+              .first(new ArrayList<>())
+              .map(new StageCoordinates(this))
+              .map(MapMarkers::boundsOf);
    }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.List;
 
 import pl.welratec.woodstock.map.model.LayerPresentation;
-import pl.welratec.woodstock.ui.map.model.PlacePresentation;
+import pl.welratec.woodstock.map.model.PlacePresentation;
 
 /**
  * Map screen contract. addPlaceMarkers takes the map object to draw on. The other place methods
@@ -42,7 +42,7 @@ public interface MapView2 {
 
     void moveCameraToBounds(LatLngBounds bounds);
 
-    void addPlaceMarkers(com.google.android.gms.maps.model.e_2 googleMap, List<PlacePresentation> places);
+    void addPlaceMarkers(com.google.android.gms.maps.model.Marker googleMap, List<PlacePresentation> places);
 
     void setZoomLevel(Integer zoomLevelTo);
 

@@ -40,7 +40,7 @@ public class InfoFragment extends NavigationFragment {
      * Builds navigation extras that open InfoFragment on its alerts page and pop the screen back
      * stack. The "MOVE_TO_PAGER_VIEW" key must match the one restoreNavigation reads.
      */
-    public static Bundle hasChildBackStack() {
+    public static Bundle createArguments() {
         Bundle args = new Bundle();
         args.putString("NAVIGATE_TO_SCREEN_CLASS", InfoFragment.class.getName());
         args.putString("MOVE_TO_PAGER_VIEW", AlertsFragment.class.getName());
@@ -55,13 +55,13 @@ public class InfoFragment extends NavigationFragment {
         // pager.
         unbinder = ButterKnife.bind(this, view);
         // Injection must precede setup, which reads navigator and settings.
-        ActivityComponents.getActivityComponent(Ya()).inject(this);
+        ActivityComponents.getActivityComponent(requireActivity()).inject(this);
         setupHeader();
         setupPages();
     }
 
     @Override
-    public int getFragmentLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.info;
     }
 
@@ -91,7 +91,7 @@ public class InfoFragment extends NavigationFragment {
             pages.add(new ScreenItem(settings.getNewsTitle(), NewsFragment.class));
         }
 
-        pagerAdapter = new ScreensPagerAdapter(ba(), pages);
+        pagerAdapter = new ScreensPagerAdapter(getChildFragmentManager(), pages);
         viewPager.setAdapter(pagerAdapter);
         // Keeps two pages on each side alive, so neighbouring pages are not recreated on every
         // swipe.

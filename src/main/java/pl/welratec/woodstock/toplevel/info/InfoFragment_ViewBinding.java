@@ -18,8 +18,8 @@ public class InfoFragment_ViewBinding implements Unbinder {
   public InfoFragment_ViewBinding(InfoFragment target, View source) {
     this.target = target;
 
-    target.navigationHeaderView = butterknife.a.d_2.b(source, R.id.info_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
-    target.viewPager = butterknife.a.d_2.b(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.navigationHeaderView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.info_navigation_header, "field 'navigationHeaderView'", NavigationHeaderView.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -16,11 +16,11 @@ import pl.welratec.woodstock.location.updates.LocationUpdates;
 /**
  * Location updates using google play services Location API.
  */
-public class GoogleLocationTracker implements LocationUpdates, pl.welratec.woodstock.location.updates.LocationListener,
+public class GoogleLocationTracker implements LocationUpdates, com.google.android.gms.location.LocationListener,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private GoogleApiClient client;
     private LocationUpdates.LocationListener callback;
-    private pl.welratec.woodstock.location.updates.LocationListener listener;
+    private com.google.android.gms.location.LocationListener listener;
 
    /**
     * @param context in which to create the Google Api Client
@@ -120,10 +120,10 @@ public class GoogleLocationTracker implements LocationUpdates, pl.welratec.woods
     * Forwards service updates to the tracker while it is still reachable; once it has been
     * collected, updates are dropped.
     */
-   private class LocationForwarder implements pl.welratec.woodstock.location.updates.LocationListener {
-      private final WeakReference<pl.welratec.woodstock.location.updates.LocationListener> delegate;
+   private class LocationForwarder implements com.google.android.gms.location.LocationListener {
+      private final WeakReference<com.google.android.gms.location.LocationListener> delegate;
 
-      LocationForwarder(pl.welratec.woodstock.location.updates.LocationListener target) {
+      LocationForwarder(com.google.android.gms.location.LocationListener target) {
          this.delegate = new WeakReference<>(target);
       }
 

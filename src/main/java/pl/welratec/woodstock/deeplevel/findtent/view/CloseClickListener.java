@@ -2,12 +2,12 @@ package pl.welratec.woodstock.deeplevel.findtent.view;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the close view to the activity's onCloseClick, which finishes it.
  */
-class CloseClickListener extends b_2 {
+class CloseClickListener extends DebouncingOnClickListener {
 	final FindTentActivity_ViewBinding binding;
 	final FindTentActivity activity;
 
@@ -17,7 +17,7 @@ class CloseClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		activity.onCloseClick();
 	}
 }

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.a.a_2;
-import b.p.a.a.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.tracking.Tracker;
@@ -83,12 +83,12 @@ public class FindTentActivity extends BaseActivity implements CompassListener, T
 
         // Tracking starts only once fine location is granted. Otherwise onRequestPermissionsResult
         // starts it, matching on request code 100.
-        if (a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionUtils.requestPermission(this,
                     100,
                     Manifest.permission.ACCESS_FINE_LOCATION);
         } else {
-            presenter.startTracking();
+            presenter.start();
         }
         // The compass works whether or not location is granted.
         loadCompassImages();
@@ -99,7 +99,7 @@ public class FindTentActivity extends BaseActivity implements CompassListener, T
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.stopTracking();
+        presenter.stop();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FindTentActivity extends BaseActivity implements CompassListener, T
             // Must equal the request code passed in onCreate.
             case 100: {
                 if (PermissionUtils.isPermissionGranted(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    presenter.startTracking();
+                    presenter.start();
                 } else {
                     onPermissionDenied();
                 }
@@ -215,13 +215,13 @@ public class FindTentActivity extends BaseActivity implements CompassListener, T
         for (TextView view : directionsTextViews) {
 
         }
-        final k_2 compassIndicatorDrawable =
-                k_2.a(resources, R.drawable.compass_indicator, null);
+        final VectorDrawableCompat compassIndicatorDrawable =
+                VectorDrawableCompat.create(resources, R.drawable.compass_indicator, null);
         if (compassIndicatorDrawable != null) {
             compassIndicator.setImageDrawable(compassIndicatorDrawable);
         }
-        final k_2 compassCenterDrawable =
-                k_2.a(resources, R.drawable.compass_center_circle, null);
+        final VectorDrawableCompat compassCenterDrawable =
+                VectorDrawableCompat.create(resources, R.drawable.compass_center_circle, null);
         if (compassCenterDrawable != null) {
             compassCenterCircle.setImageDrawable(compassCenterDrawable);
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import pl.welratec.woodstock.R;
 
@@ -24,27 +24,27 @@ public class FindTentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.directionsLayout = d_2.b(source, R.id.directions, "field 'directionsLayout'", RelativeLayout.class);
-    target.compassCenterLayout = d_2.b(source, R.id.compass_center, "field 'compassCenterLayout'", FrameLayout.class);
-    target.compassCenterCircle = d_2.b(source, R.id.compass_center_circle, "field 'compassCenterCircle'", ImageView.class);
-    target.compassIndicator = d_2.b(source, R.id.compass_indicator, "field 'compassIndicator'", ImageView.class);
-    target.compassIndicatorContainer = d_2.b(source, R.id.compass_indicator_container, "field 'compassIndicatorContainer'", FrameLayout.class);
-    target.distance = d_2.b(source, R.id.distance, "field 'distance'", TextView.class);
-    target.distanceUnit = d_2.b(source, R.id.distance_unit, "field 'distanceUnit'", TextView.class);
-    target.accuracyTextView = d_2.b(source, R.id.accuracy, "field 'accuracyTextView'", TextView.class);
-    target.copy = d_2.b(source, R.id.copy, "field 'copy'", TextView.class);
-    target.compassCircle = d_2.b(source, R.id.compass_circle, "field 'compassCircle'", ImageView.class);
-    view = d_2.a(source, R.id.close, "method 'onCloseClick'");
+    target.directionsLayout = Utils.findRequiredViewAsType(source, R.id.directions, "field 'directionsLayout'", RelativeLayout.class);
+    target.compassCenterLayout = Utils.findRequiredViewAsType(source, R.id.compass_center, "field 'compassCenterLayout'", FrameLayout.class);
+    target.compassCenterCircle = Utils.findRequiredViewAsType(source, R.id.compass_center_circle, "field 'compassCenterCircle'", ImageView.class);
+    target.compassIndicator = Utils.findRequiredViewAsType(source, R.id.compass_indicator, "field 'compassIndicator'", ImageView.class);
+    target.compassIndicatorContainer = Utils.findRequiredViewAsType(source, R.id.compass_indicator_container, "field 'compassIndicatorContainer'", FrameLayout.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.distanceUnit = Utils.findRequiredViewAsType(source, R.id.distance_unit, "field 'distanceUnit'", TextView.class);
+    target.accuracyTextView = Utils.findRequiredViewAsType(source, R.id.accuracy, "field 'accuracyTextView'", TextView.class);
+    target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", TextView.class);
+    target.compassCircle = Utils.findRequiredViewAsType(source, R.id.compass_circle, "field 'compassCircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
     // Kept so unbind can detach the click listener.
     closeView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
     // Order is north, south, west, east. The activity treats all four the same when showing or
     // hiding them.
-    target.directionsTextViews = d_2.a(
-        d_2.b(source, R.id.north, "field 'directionsTextViews'", TextView.class), 
-        d_2.b(source, R.id.south, "field 'directionsTextViews'", TextView.class), 
-        d_2.b(source, R.id.west, "field 'directionsTextViews'", TextView.class), 
-        d_2.b(source, R.id.east, "field 'directionsTextViews'", TextView.class));
+    target.directionsTextViews = Utils.arrayFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.north, "field 'directionsTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.south, "field 'directionsTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.west, "field 'directionsTextViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.east, "field 'directionsTextViews'", TextView.class));
   }
 
   @Override

@@ -2,14 +2,14 @@ package pl.welratec.woodstock.location.presenter.domain;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import e.b.m_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import pl.welratec.woodstock.map.model.PlacePresentation;
 
 public interface BoundsDomain {
-    m_2<LatLngBounds> observeBounds();
+    Single<LatLngBounds> observeBounds();
     /**
      * boundsFor takes the places the bounds must cover.
      */

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.location.presenter.domain;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface TentListDomain {
     /**
      * Each emitted item is a whole list of layer presentations.
      */
-    c_2<List<LayerPresentation>> observeTents();
+    Flowable<List<LayerPresentation>> observeTents();
 }

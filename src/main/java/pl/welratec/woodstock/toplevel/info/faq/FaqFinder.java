@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.toplevel.info.faq;
 
-import c.a.a.Stream;
-import e.b.d.Consumer;
+import com.annimon.stream.Stream;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ class FaqFinder implements Consumer<List<LinkItem>> {
     @Override
     public void accept(List<LinkItem> infoPages) {
         // getId() is called on every item, so no item may have a null id.
-        LinkItem faq = Stream.a(infoPages)
-                .a(infoPage -> infoPage.getId().equals(faqId))
-                .c()
-                .b();
+        LinkItem faq = Stream.of(infoPages)
+                .filter(infoPage -> infoPage.getId().equals(faqId))
+                .findFirst()
+                .get();
 
         // The presenter is read from the loader when the list arrives, not when this finder was
         // created.
-        loader.presenter.showFaq(faq);
+        loader.presenter.showItem(faq);
     }
 }

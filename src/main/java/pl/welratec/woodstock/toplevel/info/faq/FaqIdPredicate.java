@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.faq;
 
-import c.a.a.a.Predicate;
+import com.annimon.stream.function.Predicate;
 
 import h.e.b.Intrinsics;
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.toplevel.info.faq;
 
-import e.b.b.Disposable;
-import e.b.b.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import pl.welratec.woodstock.support.SchedulerProvider;
 import pl.welratec.woodstock.toplevel.info.ItemView;
@@ -16,7 +16,7 @@ public class FaqLoader implements MessageView {
      * It starts with a value from Disposables rather than null, so onStart has an object to call
      * even if showMessage never ran.
      */
-    private Disposable subscription = Disposables.b();
+    private Disposable subscription = Disposables.empty();
 
     FaqLoader(ItemView presenter, NewsDomain domain, SchedulerProvider schedulers) {
         this.presenter = presenter;
@@ -28,7 +28,7 @@ public class FaqLoader implements MessageView {
     public void onStart() {
         // Afterwards subscription and presenter are null. showMessage, or a FaqFinder still
         // waiting for a result, must not run after this.
-        subscription.a();
+        subscription.dispose();
         subscription = null;
         presenter = null;
     }
@@ -37,8 +37,8 @@ public class FaqLoader implements MessageView {
     public void showMessage(String faqId) {
         // Each call overwrites subscription, so onStart reaches only the most recent one.
         subscription = domain.getNews()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(new FaqFinder(this, faqId));
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(new FaqFinder(this, faqId));
     }
 }

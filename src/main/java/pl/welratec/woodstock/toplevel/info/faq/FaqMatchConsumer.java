@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.toplevel.info.faq;
 
-import c.a.a.Stream;
-import e.b.d.Consumer;
+import com.annimon.stream.Stream;
+import io.reactivex.functions.Consumer;
 
 import h.e.b.Intrinsics;
 
@@ -22,10 +22,10 @@ final class FaqMatchConsumer<T> implements Consumer<List<LinkItem>> {
     @Override
     public final void accept(List<LinkItem> it) {
         // Picks the item whose id matches faqId.
-        LinkItem faq = Stream.a(it)
-                .a(new FaqIdPredicate<LinkItem>(this))
-                .c()
-                .b();
+        LinkItem faq = Stream.of(it)
+                .filter(new FaqIdPredicate<LinkItem>(this))
+                .findFirst()
+                .get();
         // Tracking needs the view and happens first. The faq is stored below whether or not a view
         // is present.
         InfoAnalytics view = FaqPresenter.getView(presenter);

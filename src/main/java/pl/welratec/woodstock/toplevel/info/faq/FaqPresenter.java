@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.toplevel.info.faq;
 
-import e.b.b.Disposable;
-import e.b.b.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import h.e.b.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class FaqPresenter implements InfoScreenListener {
         this.view = view;
         this.domain = domain;
         this.executionSchedulers = executionSchedulers;
-        Disposable disposed = Disposables.a();
+        Disposable disposed = Disposables.disposed();
         Intrinsics.a(disposed, "Disposables.disposed()");
         this.subscription = disposed;
     }
@@ -45,9 +45,9 @@ public final class FaqPresenter implements InfoScreenListener {
 
     @Override
     public void release() {
-        subscription.a();
+        subscription.dispose();
         // Only the subscription and view are reset. The stored faq is kept.
-        Disposable disposed = Disposables.a();
+        Disposable disposed = Disposables.disposed();
         Intrinsics.a(disposed, "Disposables.disposed()");
         this.subscription = disposed;
         this.view = null;
@@ -56,7 +56,7 @@ public final class FaqPresenter implements InfoScreenListener {
     @Override
     public void loadFaq(String faqId) {
         Intrinsics.b(faqId, "faqId");
-        Disposable it = this.domain.getNews().b(this.executionSchedulers.getIoScheduler()).a(this.executionSchedulers.getMainScheduler()).a(new FaqMatchConsumer<>(this, faqId));
+        Disposable it = this.domain.getNews().subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler()).subscribe(new FaqMatchConsumer<>(this, faqId));
         Intrinsics.a(it, "domain.infoPages\n       …n = faq\n                }");
         // This overwrites any earlier subscription, so release reaches only the latest load.
         this.subscription = it;

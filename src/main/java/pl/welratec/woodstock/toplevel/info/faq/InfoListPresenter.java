@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.toplevel.info.faq;
 
-import e.b.b.Disposable;
-import e.b.b.Disposables;
-import e.b.d.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class InfoListPresenter implements NewsView {
     private final SchedulerProvider schedulers;
     private final NewsDomain domain;
     private ItemListView view;
-    private Disposable subscription = Disposables.b();
+    private Disposable subscription = Disposables.empty();
     List<LinkItem> pages = new ArrayList<>();
 
     InfoListPresenter(ItemListView view, NewsDomain domain, SchedulerProvider schedulers) {
@@ -41,7 +41,7 @@ public class InfoListPresenter implements NewsView {
 
     @Override
     public void onLoading() {
-        subscription.a();
+        subscription.dispose();
         subscription = null;
         view = null;
     }
@@ -60,9 +60,9 @@ public class InfoListPresenter implements NewsView {
     @Override
     public void hideProgress() {
         subscription = domain.getNews()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(new Consumer<List<LinkItem>>() {
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(new Consumer<List<LinkItem>>() {
                     @Override
                     public void accept(List<LinkItem> linkItems) {
                         updatePages(linkItems);

@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.toplevel.info.links;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import pl.welratec.woodstock.toplevel.info.model.LinkItem;
 /**
  * Turns one list of ContentItem into a list of LinkItem, one element at a time.
  */
-class LinkListMapper implements j_2<List<ContentItem>, List<LinkItem>> {
+class LinkListMapper implements Function<List<ContentItem>, List<LinkItem>> {
   final LinkRepository repository;
 
   LinkListMapper(LinkRepository repository) {
@@ -23,6 +23,6 @@ class LinkListMapper implements j_2<List<ContentItem>, List<LinkItem>> {
   @Override public List<LinkItem> apply(List<ContentItem> contentItems) {
     // Each call makes a new LinkMapper bound to this list mapper. Every element is mapped through
     // it.
-    return k_2.a(contentItems).b(new LinkMapper(this)).d().e();
+    return Stream.of(contentItems).map(new LinkMapper(this)).sorted().toList();
   }
 }

@@ -8,7 +8,7 @@ import pl.welratec.woodstock.toplevel.info.model.LinkItem;
  * Maps one ContentItem to a LinkItem. It reads api and translateUrl through the list mapper's
  * repository.
  */
-class LinkMapper implements c.a.a.a.c_2<ContentItem, LinkItem> {
+class LinkMapper implements com.annimon.stream.function.Function<ContentItem, LinkItem> {
   final LinkListMapper listMapper;
 
   LinkMapper(LinkListMapper listMapper) {

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.links;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class LinkRepository implements NewsDomain {
     return url;
   }
 
-  @Override public c_2<List<LinkItem>> getNews() {
+  @Override public Flowable<List<LinkItem>> getNews() {
     // Each emitted list of ContentItem is mapped as a whole by a new LinkListMapper.
-    return store.observeAllChanges(ContentItem.class).b(new LinkListMapper(this));
+    return store.observeAllChanges(ContentItem.class).map(new LinkListMapper(this));
   }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.model;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Equality and hash code ignore visited, so setVisited never changes either.
@@ -9,7 +9,7 @@ public class EventItem implements Comparable<EventItem> {
   private String id;
   private String name;
   private String image;
-  private b_2 date;
+  private DateTime date;
   private String description;
   private boolean link;
   private boolean visited;
@@ -17,7 +17,7 @@ public class EventItem implements Comparable<EventItem> {
   public EventItem() {
   }
 
-  public EventItem(String id, String name, String image, b_2 date, String description,
+  public EventItem(String id, String name, String image, DateTime date, String description,
       boolean link, boolean visited) {
     this.id = id;
     this.name = name;
@@ -36,7 +36,7 @@ public class EventItem implements Comparable<EventItem> {
     return -this.date.compareTo(compare.date);
   }
 
-  public b_2 getDate() {
+  public DateTime getDate() {
     return this.date;
   }
 

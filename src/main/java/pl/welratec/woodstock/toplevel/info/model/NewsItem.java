@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.Html;
 import android.text.Spanned;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Sorted by date, larger dates first. formattedDescription is always derived from description.
@@ -14,11 +14,11 @@ public class NewsItem implements Parcelable, Comparable<NewsItem> {
   public static final Parcelable.Creator<NewsItem> CREATOR = new NewsItemCreator();
   private String name;
   private String image;
-  private b_2 date;
+  private DateTime date;
   private String description;
   private Spanned formattedDescription;
 
-  public NewsItem(String name, String image, b_2 date, String description) {
+  public NewsItem(String name, String image, DateTime date, String description) {
     this.name = name;
     this.image = image;
     this.date = date;
@@ -73,7 +73,7 @@ public class NewsItem implements Parcelable, Comparable<NewsItem> {
     return result;
   }
 
-  public b_2 getDate() {
+  public DateTime getDate() {
     return this.date;
   }
 

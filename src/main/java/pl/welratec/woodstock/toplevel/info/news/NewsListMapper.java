@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.toplevel.info.news;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
-import e.b.d.j_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import pl.welratec.woodstock.toplevel.info.model.NewsItem;
 /**
  * Turns one list of Category into a list of NewsItem, one element at a time.
  */
-class NewsListMapper implements j_2<List<Category>, List<NewsItem>> {
+class NewsListMapper implements Function<List<Category>, List<NewsItem>> {
   final NewsRepository repository;
 
   NewsListMapper(NewsRepository repository) {
@@ -22,6 +22,6 @@ class NewsListMapper implements j_2<List<Category>, List<NewsItem>> {
 
   @Override public List<NewsItem> apply(List<Category> categories) {
     // Each call makes a new NewsMapper bound to this list mapper.
-    return k_2.a(categories).b(new NewsMapper(this)).d().e();
+    return Stream.of(categories).map(new NewsMapper(this)).sorted().toList();
   }
 }

@@ -4,12 +4,12 @@ import app.model.Category;
 
 import pl.welratec.woodstock.toplevel.info.model.NewsItem;
 
-import l.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Maps one Category to a NewsItem. It reads api through the list mapper's repository.
  */
-class NewsMapper implements c.a.a.a.c_2<Category, NewsItem> {
+class NewsMapper implements com.annimon.stream.function.Function<Category, NewsItem> {
   final NewsListMapper listMapper;
 
   NewsMapper(NewsListMapper listMapper) {
@@ -19,7 +19,7 @@ class NewsMapper implements c.a.a.a.c_2<Category, NewsItem> {
   @Override public NewsItem apply(Category category) {
     // The date is wrapped in a new b_2. Name and description go through translate.
     return new NewsItem(this.listMapper.repository.api.translate(category.getName()),
-        category.getImage(), new b_2(category.getDate()),
+        category.getImage(), new DateTime(category.getDate()),
         this.listMapper.repository.api.translate(category.getDescription()));
   }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.news;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class NewsRepository implements NewsDomainPort {
     this.store = store;
   }
 
-  @Override public c_2<List<NewsItem>> getNews() {
+  @Override public Flowable<List<NewsItem>> getNews() {
     // Each emitted list of Category is mapped as a whole by a new NewsListMapper.
-    return this.store.observeAllChanges(Category.class).b(new NewsListMapper(this));
+    return this.store.observeAllChanges(Category.class).map(new NewsListMapper(this));
   }
 }

@@ -5,11 +5,11 @@ package pl.welratec.woodstock.toplevel.info.screens;
  */
 public interface InfoScreenListener {
 
-    void showProgress();
+    void release();
 
-    void showError(String message);
+    void loadFaq(String faqId);
 
-    void showEmpty();
+    void onDismiss();
 
-    void hideProgress();
+    void onPress();
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.screens;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holds the list as given, without copying it, so later changes to that list change the adapter.
  */
-public final class ScreensPagerAdapter extends B {
+public final class ScreensPagerAdapter extends FragmentPagerAdapter {
     private final List<ScreenItem> screens;
 
     public ScreensPagerAdapter(FragmentManager fragmentManager, List<ScreenItem> list) {
@@ -22,7 +22,7 @@ public final class ScreensPagerAdapter extends B {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.screens.size();
     }
 
@@ -43,12 +43,12 @@ public final class ScreensPagerAdapter extends B {
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         return ((ScreenItem) this.screens.get(i)).getTitle();
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         // A new fragment is created on every call, so the class needs an accessible no-argument
         // constructor.
         try {

@@ -23,6 +23,6 @@ class BoundsOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
     // Removed first because global layout fires on every pass, so the bounds are applied only
     // once.
     observer.removeOnGlobalLayoutListener(this);
-    MapFragment.access$400(outer.fragment, outer.bounds, map);
+    outer.fragment.setUpMap(outer.bounds, map);
   }
 }

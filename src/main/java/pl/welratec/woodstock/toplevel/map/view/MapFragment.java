@@ -27,9 +27,9 @@ import butterknife.Unbinder;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.e_2;
-import com.google.android.gms.maps.model.i_2;
-import com.google.android.gms.maps.model.k_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ import pl.welratec.woodstock.map.analytics.MapAnalytics;
 import pl.welratec.woodstock.map.model.LayerPresentation;
 import pl.welratec.woodstock.map.model.PlacePresentation;
 import pl.welratec.woodstock.location.presenter.PresenterFactory;
-import pl.welratec.woodstock.injection.Injector;
+import pl.welratec.woodstock.component.ActivityComponents;
 import pl.welratec.woodstock.support.ImageKey;
 import pl.welratec.woodstock.support.ImageRequestFactory;
 import pl.welratec.woodstock.screen.IntentStarter;
 import pl.welratec.woodstock.screen.MapMarkers;
 import pl.welratec.woodstock.screen.PermissionUtils;
 import pl.welratec.woodstock.toplevel.map.view.adapter.LayersAdapter;
-import pl.welratec.woodstock.toplevel.map.view.adapter.PlaceInfoWindowAdapter;
+import pl.welratec.woodstock.toplevel.map.view.adapter.MarkerInfoWindowAdapter;
 import pl.welratec.woodstock.toplevel.map.view.dialog.TentBottomSheetDialog;
 import pl.welratec.woodstock.toplevel.map.view.dialog.TentLocationDialog;
 
@@ -64,8 +64,8 @@ import pl.welratec.woodstock.toplevel.map.view.dialog.TentLocationDialog;
  * that can arrive after that check for null first.
  */
 public class MapFragment extends NavigationFragment implements ToplevelMapView,
-        com.google.android.gms.maps.c_2.c_3, com.google.android.gms.maps.c_2.d_2,
-        com.google.android.gms.maps.c_2.b_2, TentBottomSheetDialog.TentActionListener,
+        com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener,
+        com.google.android.gms.maps.GoogleMap.OnMapClickListener, TentBottomSheetDialog.TentActionListener,
         TentLocationDialog.TentLocationListener {
 
     private MapPresenter presenter;
@@ -84,13 +84,13 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @Inject
     ImageRequestFactory iconLoader;
 
-    @BindView(R.id.tent_button)
+    @BindView(R.id.map_tent_button)
     ImageButton tentButton;
 
-    @BindView(R.id.layer_selection_button)
+    @BindView(R.id.map_layer_selection)
     ImageButton layerSelection;
 
-    @BindView(R.id.mapview)
+    @BindView(R.id.map_view)
     MapView mapView;
 
     @BindView(R.id.layer_icon)
@@ -102,7 +102,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @BindView(R.id.all_layers_image)
     ImageView allLayersImage;
 
-    @BindView(R.id.my_localization_button)
+    @BindView(R.id.map_my_localization)
     ImageButton myLocalization;
 
     @BindView(R.id.sliding_layout)
@@ -120,17 +120,17 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @BindView(R.id.expandable_indicator)
     ImageView expandableIndicator;
 
-    @BindView(R.id.map_top_toolbar)
+    @BindView(R.id.map_toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.selected_layer_progress)
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    private com.google.android.gms.maps.c_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
 
     private Unbinder unbinder;
 
-    private List<e_2> markers = new ArrayList<>();
+    private List<Marker> markers = new ArrayList<>();
 
     /**
      * Set when dismissing the loading dialog throws IllegalStateException. It survives recreation
@@ -147,7 +147,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // This key must match the one written in g(), or a pending dismiss is lost on
             // recreation.
@@ -162,7 +162,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
         // Injection runs here, after onCreateView, so theme, config and iconLoader are unusable
         // before this line. The theming and setup calls below depend on it.
-        Injector.getComponent(Ya()).inject(this);
+        ActivityComponents.getActivityComponent(requireActivity()).inject(this);
 
         applyTheme(view);
         // showLayers dereferences layerAdapter, so the adapter is created before the presenter is
@@ -170,7 +170,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         setupLayerList();
         applyButtonColors();
 
-        presenter = PresenterFactory.createMapPresenter(this, V(), theme, config);
+        presenter = PresenterFactory.createMapPresenter(this, getActivity(), theme, config);
         presenter.start();
     }
 
@@ -194,14 +194,14 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
-    public void onLocationSaved(Location tentLocation) {
+    public void onTentLocationReceived(Location tentLocation) {
         // Null after Ia, while the dialog can still report back.
         if (presenter != null) {
             presenter.onTentLocationSaved(tentLocation);
         }
     }
 
-    @OnClick(R.id.layer_selection_button)
+    @OnClick(R.id.map_layer_selection)
     public void onLayerSelectionToggle() {
         if (googleMap == null) {
             return;
@@ -209,11 +209,11 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         // Toggles between map types 1 and 2. Any current value other than 1 becomes 1, and 1
         // becomes 2.
         int maxValue = 1;
-        int mapType = googleMap.a();
+        int mapType = googleMap.getMapType();
         if (mapType == maxValue) {
-            googleMap.a(2);
+            googleMap.setMapType(2);
         } else {
-            googleMap.a(maxValue);
+            googleMap.setMapType(maxValue);
         }
     }
 
@@ -222,12 +222,12 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         presenter.showAllLayers();
     }
 
-    @OnClick(R.id.my_localization_button)
+    @OnClick(R.id.map_my_localization)
     public void onMyLocalizationClick() {
-        if (PermissionUtils.hasFineLocationPermission(V())) {
+        if (PermissionUtils.hasFineLocationPermission(getActivity())) {
             presenter.showMyLocation();
         } else {
-            PermissionUtils.requestPermission(V(), 100, "android.permission.ACCESS_FINE_LOCATION");
+            PermissionUtils.requestPermission(getActivity(), 100, "android.permission.ACCESS_FINE_LOCATION");
         }
     }
 
@@ -236,23 +236,23 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         presenter.togglePanel(slidingLayout.getPanelState());
     }
 
-    @OnClick(R.id.tent_button)
+    @OnClick(R.id.map_tent_button)
     public void onMapTentActionClick() {
         TentBottomSheetDialog dialog = TentBottomSheetDialog.newInstance();
         dialog.setActionListener(this);
-        dialog.a(V().o(), TentBottomSheetDialog.JAVA_CLASS_KEY);
+        dialog.show(getActivity().getSupportFragmentManager(), TentBottomSheetDialog.JAVA_CLASS_KEY);
     }
 
     @Override
-    public void Ma() {
-        super.Ma();
-        mapView.e();
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
     }
 
     @Override
-    public void La() {
-        super.La();
-        mapView.d();
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
 
         // Retries a dismiss that failed earlier with IllegalStateException.
         if (shouldDismissTentDialog) {
@@ -261,22 +261,22 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
-    public void Ka() {
-        super.Ka();
-        mapView.c();
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
-    public void Na() {
-        super.Na();
-        mapView.f();
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
     }
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mapView != null) {
-            mapView.b(outState);
+            mapView.onSaveInstanceState(outState);
         }
 
         // Written even when mapView is null, so the retry flag is never dropped.
@@ -285,27 +285,27 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @Override
     public void zoomToUser() {
-        TentLocationDialog tentLocationDialog = TentLocationDialog.Companion.getInstance();
+        TentLocationDialog tentLocationDialog = TentLocationDialog.Companion.create();
         tentLocationDialog.setTentLocationListener(this);
-        tentLocationDialog.a(V().o(), TentLocationDialog.getDialogTag());
+        tentLocationDialog.show(getActivity().getSupportFragmentManager(), TentLocationDialog.getDialogTag());
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.b();
+        mapView.onLowMemory();
     }
 
     @Override
-    public void Ga() {
+    public void onDestroy() {
         if (mapView != null) {
-            mapView.a();
+            mapView.onDestroy();
         }
-        super.Ga();
+        super.onDestroy();
     }
 
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         // The presenter is cleared first, so late callbacks such as setUpMap, onLocationSaved and
         // onDismissed see null and skip it.
         presenter.destroy();
@@ -318,7 +318,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
         // Unbinding comes last, because clearLayerList still touches the bound layers view.
         unbinder.unbind();
-        super.Ia();
+        super.onDestroyView();
     }
 
     private void applyTheme(View view) {
@@ -367,7 +367,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @SuppressLint("MissingPermission")
     private void setMyLocationEnabled(boolean isEnabled) {
-        androidx.fragment.app.j_2 activity = V();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -375,7 +375,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
             return;
         }
         if (PermissionUtils.hasFineLocationPermission(activity)) {
-            googleMap.a(isEnabled);
+            googleMap.setMyLocationEnabled(isEnabled);
         }
     }
 
@@ -389,25 +389,25 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         if (googleMap != null) {
             // Casts pick the overload for each listener type. Together they undo the three
             // registrations made in setUpMap.
-            googleMap.a((com.google.android.gms.maps.c_2.c_3) null);
-            googleMap.a((com.google.android.gms.maps.c_2.d_2) null);
-            googleMap.a((com.google.android.gms.maps.c_2.b_2) null);
+            googleMap.setOnMarkerClickListener(null);
+            googleMap.setOnCameraMoveStartedListener(null);
+            googleMap.setOnMapClickListener(null);
             googleMap = null;
         }
     }
 
     // Configures the map once it is available.
-    void setUpMap(LatLngBounds bounds, com.google.android.gms.maps.c_2 map) {
+    void setUpMap(LatLngBounds bounds, com.google.android.gms.maps.GoogleMap map) {
         googleMap = map;
-        googleMap.b(com.google.android.gms.maps.b_2.a(bounds, 0));
-        googleMap.a(4);
-        googleMap.a((com.google.android.gms.maps.c_2.c_3) this);
-        googleMap.a((com.google.android.gms.maps.c_2.d_2) this);
-        googleMap.a((com.google.android.gms.maps.c_2.b_2) this);
-        googleMap.a(new PlaceInfoWindowAdapter(Za(), theme));
-        googleMap.b().b(false);
-        googleMap.b().h(false);
-        googleMap.b().d(false);
+        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 0));
+        googleMap.setMapType(4);
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnCameraMoveStartedListener(this);
+        googleMap.setOnMapClickListener(this);
+        googleMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter(requireContext(), theme));
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         // Copied into a local and null-checked, since the map can become ready after Ia has
         // cleared the presenter.
         MapPresenter presenter = this.presenter;
@@ -428,21 +428,21 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
-    public void addPlaceMarkers(e_2 previousMarker, List<PlacePresentation> places) {
+    public void addPlaceMarkers(Marker previousMarker, List<PlacePresentation> places) {
         for (PlacePresentation place : places) {
             // Only the first point positions the marker, so an empty points list throws here.
-            LatLng newMarkerLocation = place.getPoints().get(0);
+            LatLng newMarkerLocation = place.getCoordinates().get(0);
             // googleMap is not null-checked here, unlike in updatePlaces. It must be set before
             // this is called, and previousMarker must not be null.
-            e_2 newPlaceMarker = googleMap.a(MapMarkers.createMarker(
-                    place.getName(), place.getCategory(), newMarkerLocation, place.getSelectedIcon()));
+            Marker newPlaceMarker = googleMap.addMarker(MapMarkers.createMarker(
+                    place.getName(), place.getSpotName(), newMarkerLocation, place.getMarkerSelectedBitmapDescriptor()));
             // The coordinates are compared with exact double equality. A point that differs only
             // in its last digit does not count as the previous marker.
-            if (previousMarker.a().b == newMarkerLocation.b &&
-                    previousMarker.a().a == newMarkerLocation.a) {
-                newPlaceMarker.e();
+            if (previousMarker.getPosition().longitude == newMarkerLocation.longitude &&
+                    previousMarker.getPosition().latitude == newMarkerLocation.latitude) {
+                newPlaceMarker.showInfoWindow();
             }
-            newPlaceMarker.a(place.getName());
+            newPlaceMarker.setTag(place.getName());
 
             // Kept so that showMapError can reach every marker added here and in updatePlaces.
             markers.add(newPlaceMarker);
@@ -452,14 +452,14 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @Override
     public void hideLoading() {
         // Looked up by tag. If no dialog is found, the retry flag is left as it was.
-        androidx.fragment.app.e_2 loadingDialog = (androidx.fragment.app.e_2)
-                V().o().a(TentLocationDialog.Companion.getTagName());
+        androidx.fragment.app.DialogFragment loadingDialog = (androidx.fragment.app.DialogFragment)
+                getActivity().getSupportFragmentManager().findFragmentByTag(TentLocationDialog.Companion.getDialogTag());
         if (loadingDialog != null) {
             try {
-                loadingDialog.cb();
+                loadingDialog.dismiss();
                 shouldDismissTentDialog = false;
             } catch (IllegalStateException e) {
-                n.a.b_2.a(e, "Hide tent localization dialog error.");
+                timber.log.Timber.e(e, "Hide tent localization dialog error.");
                 // The dismiss is retried in La() once the fragment resumes.
                 shouldDismissTentDialog = true;
             }
@@ -474,13 +474,13 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
-    public boolean a(e_2 previousPlaceMarker) {
+    public boolean onMarkerClick(Marker previousPlaceMarker) {
         presenter.onMarkerClick(previousPlaceMarker);
         return true;
     }
 
     @Override
-    public void a(int i) {
+    public void onCameraMoveStarted(int i) {
         // Camera movement needs no handling.
     }
 
@@ -492,7 +492,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @Override
     public void moveCameraTo(LatLng place) {
         // Example: a = 52.1 and b = 21.0 give "google.navigation:q=52.1,21.0&mode=w".
-        Uri placeUri = Uri.parse("google.navigation:q=" + place.a + "," + place.b +
+        Uri placeUri = Uri.parse("google.navigation:q=" + place.latitude + "," + place.longitude +
                 "&mode=w");
         Intent placeIntent = new Intent(Intent.ACTION_VIEW, placeUri);
         IntentStarter.startSafely(this, placeIntent);
@@ -504,7 +504,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
             // A fixed padding of 100 around the bounds. Null bounds or a missing map leave the
             // camera unchanged.
             int padding = 100;
-            googleMap.a(com.google.android.gms.maps.b_2.a(bounds, padding));
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding));
         }
     }
 
@@ -514,8 +514,8 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         // ready yet.
         final int zoomlevel = 13;
         if (googleMap != null) {
-            googleMap.a(
-                    com.google.android.gms.maps.b_2.a(
+            googleMap.animateCamera(
+                    com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                             new LatLng(
                                     location.getLatitude(),
                                     location.getLongitude()
@@ -527,53 +527,53 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @Override
     public void showNoConnection() {
-        if (ca() != null) {
-            androidx.appcompat.app.l_2.a_2 dialog = new androidx.appcompat.app.l_2.a_2(ca());
-            dialog.b(e(R.string.pitch_my_tent));
-            dialog.a(e(R.string.localization_timeout));
-            dialog.a(
+        if (getContext() != null) {
+            androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+            dialog.setTitle(getString(R.string.pitch_my_tent));
+            dialog.setMessage(getString(R.string.localization_timeout));
+            dialog.setPositiveButton(
                     android.R.string.yes,
                     (dialog1, which) -> {
                         // the button only closes the dialog
                     }
             );
-            dialog.c();
+            dialog.show();
         }
     }
 
     @Override
     public void showClusters(List<PlacePresentation> placePresentations) {
         for (PlacePresentation placePresentation : placePresentations) {
-            List<LatLng> placePoints = placePresentation.getPoints();
+            List<LatLng> placePoints = placePresentation.getCoordinates();
             // A presized array is filled in place. An empty point list gives an empty array.
             LatLng[] latlngArray = new LatLng[placePoints.size()];
             latlngArray = placePoints.toArray(latlngArray);
 
-            i_2 markerOptions = new i_2();
-            markerOptions.a(latlngArray);
-            markerOptions.l(placePresentation.getColor());
+            PolylineOptions markerOptions = new PolylineOptions();
+            markerOptions.add(latlngArray);
+            markerOptions.color(placePresentation.getBorderColor());
             // A null width throws on unboxing. The value passes through int, so the float is
             // always whole, e.g. 5 becomes 5.0f.
-            markerOptions.a((float) placePresentation.getWidth().intValue());
-            markerOptions.a(placePresentation.isClickable());
+            markerOptions.width((float) placePresentation.getBorderWeight().intValue());
+            markerOptions.clickable(placePresentation.isMarker());
 
             // Like showPlaces, this assumes the map is already set.
-            googleMap.a(markerOptions);
+            googleMap.addPolyline(markerOptions);
         }
     }
 
     @Override
     public void showPlaces(List<PlacePresentation> placePresentations) {
         for (PlacePresentation placePresentation : placePresentations) {
-            List<LatLng> placePoints = placePresentation.getPoints();
+            List<LatLng> placePoints = placePresentation.getCoordinates();
             LatLng[] latlngArray = new LatLng[placePoints.size()];
             latlngArray = placePoints.toArray(latlngArray);
 
-            k_2 polygonOptions = new k_2();
-            polygonOptions.a(latlngArray);
-            polygonOptions.a(placePresentation.isClickable());
+            PolygonOptions polygonOptions = new PolygonOptions();
+            polygonOptions.add(latlngArray);
+            polygonOptions.clickable(placePresentation.isMarker());
 
-            googleMap.a(polygonOptions);
+            googleMap.addPolygon(polygonOptions);
         }
     }
 
@@ -584,8 +584,8 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @Override
     public void showMapError() {
-        for (e_2 marker : markers) {
-            marker.d();
+        for (Marker marker : markers) {
+            marker.remove();
         }
     }
 
@@ -605,12 +605,12 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
             return;
         }
         for (PlacePresentation place : places) {
-            e_2 newMarker = googleMap.a(MapMarkers.createMarker(
+            Marker newMarker = googleMap.addMarker(MapMarkers.createMarker(
                     place.getName(),
-                    place.getCategory(),
-                    place.getPoints().get(0),
-                    place.getIcon()));
-            newMarker.a(place.getName());
+                    place.getSpotName(),
+                    place.getCoordinates().get(0),
+                    place.getMarkerBitmapDescriptor()));
+            newMarker.setTag(place.getName());
 
             markers.add(newMarker);
         }
@@ -626,13 +626,13 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         // A null id leaves the current layer icon in place.
         if (placeIconPublicId != null) {
             // Requests the icon at the pixel size of the layer_icon_width dimension.
-            int iconDimension = oa().getDimensionPixelSize(R.dimen.layer_icon_width);
+            int iconDimension = getResources().getDimensionPixelSize(R.dimen.layer_icon_width);
             ImageKey.Builder layerIconParams = iconLoader.builderFor(placeIconPublicId);
             layerIconParams.setWidth(iconDimension);
             ImageKey layerIconParamsWithSize = layerIconParams.build();
-            c.b.a.e_2.b(Za())
-                    .a(layerIconParamsWithSize)
-                    .a(layerIcon);
+            com.bumptech.glide.Glide.with(requireContext())
+                    .load(layerIconParamsWithSize)
+                    .into(layerIcon);
         }
     }
 
@@ -642,13 +642,13 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
-    public void a(LatLng position) {
+    public void onMapClick(LatLng position) {
         presenter.onMapClick();
     }
 
     @Override
     public void onPitchTentClick() {
-        tracker.trackPitchTent();
+        tracker.pitchTent();
         presenter.pitchTent();
     }
 
@@ -660,7 +660,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @Override
     public void loadMap(LatLngBounds mapVisibleRegionBounds) {
-        mapView.a(new MapReadyCallback(this, mapVisibleRegionBounds));
+        mapView.getMapAsync(new MapReadyCallback(this, mapVisibleRegionBounds));
     }
 
     @Override
@@ -670,11 +670,11 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @Override
     public void onLocateTentClick() {
-        if (PermissionUtils.hasFineLocationPermission(V())) {
+        if (PermissionUtils.hasFineLocationPermission(getActivity())) {
             presenter.locateTent();
         } else {
             // Code 200 routes a grant back to locateTent in onRequestPermissionsResult.
-            PermissionUtils.requestPermission(V(), 200, "android.permission.ACCESS_FINE_LOCATION");
+            PermissionUtils.requestPermission(getActivity(), 200, "android.permission.ACCESS_FINE_LOCATION");
         }
     }
 
@@ -685,19 +685,19 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
 
     @Override
     public void showFilters() {
-        Intent intent = new Intent(ca(), FindTentActivity.class);
+        Intent intent = new Intent(getContext(), FindTentActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void onShareTentClick() {
-        tracker.trackShareTent();
+        tracker.shareTent();
         presenter.shareTent();
     }
 
     @Override
     public void onFoldTentClick() {
-        tracker.trackFoldTent();
+        tracker.foldTent();
         presenter.foldTent();
     }
 
@@ -707,13 +707,25 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
+    public void hideNoConnection() {
+        // The timeout dialog closes itself.
+    }
+
+    @Override
+    public void moveCameraToBounds(LatLngBounds bounds) {
+        if (googleMap != null) {
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 0));
+        }
+    }
+
+    @Override
     public void showPermissionDenied() {
         progress.setVisibility(View.GONE);
     }
 
     @Override
     public void onNavigateToTentClick() {
-        tracker.trackNavigateToTent();
+        tracker.navigateToTent();
         presenter.navigateToTent();
     }
 
@@ -728,7 +740,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     }
 
     @Override
-    public void onDismissed() {
+    public void onTentLocationUnavailable() {
         if (presenter != null) {
             presenter.onTentLocationDialogDismissed();
         }

@@ -24,7 +24,7 @@ class MapReadyCallback implements OnMapReadyCallback {
     // When the map view is not sized yet, BoundsOnLayoutListener applies the bounds later and then
     // removes itself.
     if (fragment.isMapSized()) {
-      MapFragment.access$400(fragment, bounds, map);
+      fragment.setUpMap(bounds, map);
     } else {
       // Wait for the map view to be laid out before applying the bounds
       ViewTreeObserver observer = fragment.mapView.getViewTreeObserver();

@@ -6,7 +6,7 @@ import java.util.List;
 import pl.welratec.woodstock.cart.ShoppingNotification;
 import pl.welratec.woodstock.toplevel.info.model.EventItem;
 
-class ActivityMapper implements e.b.d.j_2<List<ShoppingNotification>, List<EventItem>> {
+class ActivityMapper implements io.reactivex.functions.Function<List<ShoppingNotification>, List<EventItem>> {
 
     final InfoRepository owner;
 
@@ -24,7 +24,7 @@ class ActivityMapper implements e.b.d.j_2<List<ShoppingNotification>, List<Event
             items.add(new EventItem(
                     String.valueOf(it.hashCode()),
                     it.getTitle(), null,
-                    new l.a.a.b_2(it.getTimeInMillis()),
+                    new org.joda.time.DateTime(it.getTimeInMillis()),
                     it.getDescription(), true, true));
         }
         return items;

@@ -6,7 +6,7 @@ import java.util.Random;
 import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.toplevel.info.model.EventItem;
 
-class InfoItemMapper implements c.a.a.a.c_2<Entertainment, EventItem> {
+class InfoItemMapper implements com.annimon.stream.function.Function<Entertainment, EventItem> {
     final InfoListMapper owner;
     final Random random;
     final List templates;
@@ -21,7 +21,7 @@ class InfoItemMapper implements c.a.a.a.c_2<Entertainment, EventItem> {
     public EventItem apply(Entertainment it) {
         // Throws IllegalArgumentException if the template array is empty.
         int randomTemplate = random.nextInt(templates.size());
-        int timeRemaining = owner.owner.minutesUntil(it.getDate().getDateTime().m());
+        int timeRemaining = owner.owner.minutesUntil(it.getDate().getDateTime().getMillis());
         // Templates receive name, minutes left and description in that order. Events already past
         // show -1 minutes.
         String message = String.format((String) templates.get(randomTemplate),

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.data.repository;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +10,7 @@ import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.toplevel.info.model.EventItem;
 
-class InfoListMapper implements e.b.d.j_2<List<Entertainment>, List<EventItem>> {
+class InfoListMapper implements io.reactivex.functions.Function<List<Entertainment>, List<EventItem>> {
     final InfoRepository owner;
 
     InfoListMapper(InfoRepository owner) {
@@ -23,9 +23,9 @@ class InfoListMapper implements e.b.d.j_2<List<Entertainment>, List<EventItem>> 
         // item.
         List templates = Arrays.asList(owner.resources.getStringArray2(R.array.local_push_copy));
         Random random = new Random();
-        return k_2.a(concerts)
-                .a(new RecentEventFilter(this))
-                .b(new InfoItemMapper(this, random, templates))
-                .e();
+        return Stream.of(concerts)
+                .filter(new RecentEventFilter(this))
+                .map(new InfoItemMapper(this, random, templates))
+                .toList();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.toplevel.info.model.EventItem;
 
-class InfoListMerger implements e.b.d.f_2<List<EventItem>, List<EventItem>, List<EventItem>, List<EventItem>> {
+class InfoListMerger implements io.reactivex.functions.Function3<List<EventItem>, List<EventItem>, List<EventItem>, List<EventItem>> {
     final InfoRepository repository;
 
     InfoListMerger(InfoRepository repository) {
@@ -14,7 +14,7 @@ class InfoListMerger implements e.b.d.f_2<List<EventItem>, List<EventItem>, List
     }
 
     @Override
-    public List<EventItem> a(List<EventItem> alerts,
+    public List<EventItem> apply(List<EventItem> alerts,
                                    List<EventItem> news,
                                    List<EventItem> activities) {
         // Presized to the combined length; a null input list throws here.

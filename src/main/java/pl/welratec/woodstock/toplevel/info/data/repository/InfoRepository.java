@@ -74,31 +74,31 @@ public class InfoRepository implements InfoPagesDomain {
      * gap, so they always pass for a non-negative window.
      */
     boolean isWithin(long itemTime, long notificationTime) {
-        return itemTime - l.a.a.b_2.l().m() <= notificationTime;
+        return itemTime - org.joda.time.DateTime.now().getMillis() <= notificationTime;
     }
 
-    private e.b.c_2<List<EventItem>> showProgress() {
+    private io.reactivex.Flowable<List<EventItem>> showProgress() {
         // Favourite ids are read once, when this stream is built.
         List alerts = alertStore.getFavoriteIds();
         return session.getEntertainments(new SubscribedFilter(this, alerts))
-                .a(new InfoListMapper((this)))
-                .c();
+                .map(new InfoListMapper((this)))
+                .toFlowable();
     }
 
-    private e.b.c_2<List<EventItem>> loadNews() {
-        return e.b.c_2.a(itemStore.observeAllChanges(Product2.class),
+    private io.reactivex.Flowable<List<EventItem>> loadNews() {
+        return io.reactivex.Flowable.combineLatest(itemStore.observeAllChanges(Product2.class),
                 itemStore.observeAllChanges(Tag.class),
                 new NewsItemMapper(this));
     }
 
-    private e.b.c_2<List<EventItem>> loadActivities() {
-        return contentSource.observeNotifications().b(new ActivityMapper(this));
+    private io.reactivex.Flowable<List<EventItem>> loadActivities() {
+        return contentSource.observeNotifications().map(new ActivityMapper(this));
     }
 
     @Override
-    public e.b.c_2<List<EventItem>> clearAlerts() {
+    public io.reactivex.Flowable<List<EventItem>> getPages() {
         // Arguments follow InfoListMerger's parameter order: alerts, news, activities.
-        return e.b.c_2.a(showProgress(), loadNews(), loadActivities(),
+        return io.reactivex.Flowable.combineLatest(showProgress(), loadNews(), loadActivities(),
                 new InfoListMerger(this));
     }
 }

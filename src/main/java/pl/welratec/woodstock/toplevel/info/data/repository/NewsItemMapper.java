@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.data.repository;
 
-import c.a.a.k_2;
+import com.annimon.stream.Stream;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import app.model.Tag;
 
 import pl.welratec.woodstock.toplevel.info.model.EventItem;
 
-class NewsItemMapper implements e.b.d.b_2<List<Product2>, List<Tag>, List<EventItem>> {
+class NewsItemMapper implements io.reactivex.functions.BiFunction<List<Product2>, List<Tag>, List<EventItem>> {
     final InfoRepository owner;
 
     NewsItemMapper(InfoRepository owner) {
@@ -23,10 +23,10 @@ class NewsItemMapper implements e.b.d.b_2<List<Product2>, List<Tag>, List<EventI
     @Override
     public List<EventItem> apply(List<Product2> news,
                                  List<Tag> images) {
-        return k_2
-                .a(news)
-                .b(it -> {
-                    l.a.a.b_2 dateTime = new l.a.a.b_2(it.getDeliveryTime());
+        return Stream
+                .of(news)
+                .map(it -> {
+                    org.joda.time.DateTime dateTime = new org.joda.time.DateTime(it.getDeliveryTime());
                     // The alert-shown key is the id plus the date-time text, the same shape
                     // InfoItemMapper uses.
                     return new EventItem(it.getId(),
@@ -37,6 +37,6 @@ class NewsItemMapper implements e.b.d.b_2<List<Product2>, List<Tag>, List<EventI
                             false,
                             this.owner.newsStore.isAlertShown(it.getId() + dateTime.toString()));
                 })
-                .e();
+                .toList();
     }
 }

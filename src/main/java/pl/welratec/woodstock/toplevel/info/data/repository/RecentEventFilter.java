@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.info.data.repository;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-class RecentEventFilter implements c.a.a.a.e_2<Entertainment> {
+class RecentEventFilter implements com.annimon.stream.function.Predicate<Entertainment> {
     final InfoListMapper owner;
 
     RecentEventFilter(InfoListMapper owner) {
@@ -11,7 +11,7 @@ class RecentEventFilter implements c.a.a.a.e_2<Entertainment> {
 
     @Override
     public boolean test(Entertainment concert) {
-        long itemTime = new l.a.a.b_2(concert.getDate().getIsoDate()).m();
+        long itemTime = new org.joda.time.DateTime(concert.getDate().getIsoDate()).getMillis();
         // The setting is in minutes: 30 becomes 1,800,000 ms.
         long notificationTime = owner.owner.calendarStore.getConcertNotificationTime() * 60 * 1000;
         // Keeps only favourites starting within that window. Events already started also pass.

@@ -54,7 +54,7 @@ public final class NewsListPresenter implements ProgressView {
         }
         // Successful results go to onNewsListResult, errors are only logged. The handle is kept so
         // showLoading can cancel it.
-        Disposable subscribe = this.newsDomain.getNews().b(this.schedulers.getIoScheduler()).a(this.schedulers.getMainScheduler()).a(new ConsumerAdapter(new NewsListResultHandler(this)), new ConsumerAdapter(ErrorLogHandler.INSTANCE));
+        Disposable subscribe = this.newsDomain.getNews().subscribeOn(this.schedulers.getIoScheduler()).observeOn(this.schedulers.getMainScheduler()).subscribe(new ConsumerAdapter(new NewsListResultHandler(this)), new ConsumerAdapter(ErrorLogHandler.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "newsDomain.news\n        …ewsListResult, Timber::e)");
         this.disposable = subscribe;
     }

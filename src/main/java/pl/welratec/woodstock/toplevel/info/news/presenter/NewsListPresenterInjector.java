@@ -7,7 +7,7 @@ import pl.welratec.woodstock.support.SchedulerProvider;
 /**
  * Static setters for the builder's public fields. All three must run before createPresenter.
  */
-public final class NewsListPresenterInjector implements d.b_2<NewsListPresenterFactoryBuilder> {
+public final class NewsListPresenterInjector implements dagger.MembersInjector<NewsListPresenterFactoryBuilder> {
     public static void injectLanguage(NewsListPresenterFactoryBuilder newsListPresenterFactoryBuilder, Language language) {
         newsListPresenterFactoryBuilder.language = language;
     }
@@ -18,5 +18,9 @@ public final class NewsListPresenterInjector implements d.b_2<NewsListPresenterF
 
     public static void injectSchedulers(NewsListPresenterFactoryBuilder newsListPresenterFactoryBuilder, SchedulerProvider schedulerProvider) {
         newsListPresenterFactoryBuilder.schedulers = schedulerProvider;
+    }
+
+    @Override
+    public void injectMembers(NewsListPresenterFactoryBuilder instance) {
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.pages.domain;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import pl.welratec.woodstock.toplevel.info.model.EventItem;
  */
 public interface InfoPagesDomain {
 
-    c_2<List<EventItem>> getPages();
+    Flowable<List<EventItem>> getPages();
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.pages.presenter;
 
-import e.b.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import app.logging.Logger;
 import app.settings.store.AlertStore;
 import app.util.CollectionUtils;
 import pl.welratec.woodstock.config.EmptyState;
-import pl.welratec.woodstock.data.repository.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.support.SchedulerProvider;
 import pl.welratec.woodstock.toplevel.info.AlertsView;
 import pl.welratec.woodstock.toplevel.info.FaqView;
@@ -68,10 +68,10 @@ public class InfoPagesPresenter implements AlertsView {
     }
 
     private void observeEvents() {
-        disposables.b(events.getEvents()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::showPage, Logger::error)
+        disposables.add(events.getAlertsEmptyState()
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::showPage, Logger::error)
         );
     }
 
@@ -79,7 +79,7 @@ public class InfoPagesPresenter implements AlertsView {
     public void clearAlerts() {
         // After this, disposables and view are both null, so showProgress must not be called again
         // on this instance.
-        disposables.a();
+        disposables.dispose();
         disposables = null;
         view = null;
     }
@@ -91,10 +91,10 @@ public class InfoPagesPresenter implements AlertsView {
 
     @Override
     public void showProgress() {
-        disposables.b(domain.getPages()
-                .b(schedulers.getIoScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(this::updatePages, Logger::error)
+        disposables.add(domain.getPages()
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(this::updatePages, Logger::error)
         );
     }
 

@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.toplevel.info.pages.presenter;
 
-import d.a.Factory;
-import f.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.settings.store.AlertStore;
-import pl.welratec.woodstock.data.repository.EntertainmentRepository;
+import pl.welratec.woodstock.content.source.EntertainmentRepository;
 import pl.welratec.woodstock.support.SchedulerProvider;
 import pl.welratec.woodstock.toplevel.info.pages.domain.InfoPagesDomain;
 

@@ -37,12 +37,12 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
     UiConfig themeProvider;
 
     private void applyListTheme() {
-        this.alerts.setBackgroundColor(this.themeProvider.i());
+        this.alerts.setBackgroundColor(this.themeProvider.getPageBackgroundColor());
     }
 
     private void applyEmptyTheme() {
-        this.emptyView.setContentColor(this.themeProvider.h());
-        this.emptyView.setBackgroundColor(this.themeProvider.i());
+        this.emptyView.setContentColor(this.themeProvider.getTextColor());
+        this.emptyView.setBackgroundColor(this.themeProvider.getPageBackgroundColor());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
     }
 
     @Override
-    public void Ia() {
+    public void onDestroyView() {
         // The presenter is used once more here, before it is dropped.
         this.presenter.clearAlerts();
         this.presenter = null;
@@ -63,14 +63,14 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
             this.adapter = null;
         }
         this.alerts.setAdapter(null);
-        super.Ia();
+        super.onDestroyView();
     }
 
     @Override
     public void showItems(List<EventItem> list) {
         // A new adapter and layout manager are built on every call, replacing the previous list.
         this.adapter = new AlertListAdapter(list, this, this.themeProvider);
-        this.alerts.setLayoutManager(new LinearLayoutManager(ca()));
+        this.alerts.setLayoutManager(new LinearLayoutManager(getContext()));
         this.alerts.setAdapter(this.adapter);
     }
 
@@ -82,8 +82,8 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
         this.emptyView.setVisibility(0);
         ImageKey.Builder builderFor = this.imageLoader.builderFor(str2);
         // Resized to the image view's maximum width. The placeholder shows until the image loads.
-        builderFor.setResize(this.emptyView.getImageView().getMaxWidth());
-        Glide.with(Za()).load(builderFor.build()).placeholder((int) R.drawable.design_empty_state_image).into(this.emptyView.getImageView());
+        builderFor.setWidth(this.emptyView.getImageView().getMaxWidth());
+        Glide.with(requireContext()).load(builderFor.build()).placeholder((int) R.drawable.design_empty_state_image).into(this.emptyView.getImageView());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.view.alerts;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import pl.welratec.woodstock.support.ImageRequestFactory;
 import pl.welratec.woodstock.config.UiConfig;
@@ -9,7 +9,7 @@ import pl.welratec.woodstock.toplevel.info.AlertsView;
 /**
  * Static setters for the fragment's injected fields. They run when onViewCreated calls inject.
  */
-public final class AlertsFragmentInjector implements b_2<AlertsFragment> {
+public final class AlertsFragmentInjector implements MembersInjector<AlertsFragment> {
     public static void injectImageLoader(AlertsFragment alertsFragment, ImageRequestFactory imageRequestFactory) {
         alertsFragment.imageLoader = imageRequestFactory;
     }
@@ -20,5 +20,9 @@ public final class AlertsFragmentInjector implements b_2<AlertsFragment> {
 
     public static void injectPresenter(AlertsFragment alertsFragment, AlertsView alertsView) {
         alertsFragment.presenter = alertsView;
+    }
+
+    @Override
+    public void injectMembers(AlertsFragment instance) {
     }
 }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import c.b.a.e_2;
-import c.b.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.HashMap;
 
@@ -87,8 +87,8 @@ public final class FAQDetailsFragment extends BaseFragment implements ItemView, 
                 ImageKey.Builder iconKeyBuilder = imageUrlFactory.builderFor(faqIconUrl);
                 iconKeyBuilder.setWidth(iconWidth);
                 ImageKey iconKey = iconKeyBuilder.build();
-                m_2<Drawable> presetBuilder = e_2.a(this).a(iconKey);
-                presetBuilder.a(faqIcon);
+                RequestBuilder<Drawable> presetBuilder = Glide.with(this).load(iconKey);
+                presetBuilder.into(faqIcon);
             }
         }
 
@@ -114,12 +114,12 @@ public final class FAQDetailsFragment extends BaseFragment implements ItemView, 
             // is 0.
             builder.setWidth(this.imageSize);
             ImageKey imageKey = builder.build();
-            m_2<Drawable> request = e_2.a(this).a(imageKey);
-            c.b.a.f.a_2<c.b.a.f.h_2> placeholder = new c.b.a.f.h_2();
+            RequestBuilder<Drawable> request = Glide.with(this).load(imageKey);
+            com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> placeholder = new com.bumptech.glide.request.RequestOptions();
 
             ColorDrawable placeholderDrawable = new ColorDrawable(uiConfig.getPrimaryColor());
-            m_2<Drawable> styledRequest = request.a(placeholder.b(placeholderDrawable).b()).a(com.bumptech.glide.load.d.c.c_2.c());
-            styledRequest.a(image);
+            RequestBuilder<Drawable> styledRequest = request.apply(placeholder.placeholder(placeholderDrawable).centerCrop()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            styledRequest.into(image);
         } else {
             image.setImageResource(R.drawable.placeholder);
         }
@@ -182,7 +182,7 @@ public final class FAQDetailsFragment extends BaseFragment implements ItemView, 
         // height upward.
         int minTranslation = -imageContainer.getHeight();
         // -scrollY / 2 is integer division truncating toward zero: scrollY 301 gives -150.
-        imageContainer.setTranslationY(c.d.a.a.a.f_2.a(-scrollY / 2, minTranslation, 0.0F));
+        imageContainer.setTranslationY(com.github.ksoichiro.android.observablescrollview.ScrollUtils.getFloat(-scrollY / 2, minTranslation, 0.0F));
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import b.a.a.a.a_2
-import c.b.a.e_2
-import c.b.a.f.h_2
+import androidx.appcompat.content.res.AppCompatResources
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.config.UiConfig
 import pl.welratec.woodstock.map.model.LayerPresentation
@@ -92,11 +92,11 @@ class LayersAdapter(
         val request = imageUrlFactory.builderFor(url)
             .apply { setWidth(dimen) }
             .build()
-        e_2.a(holder.content)
-            .a(request)
-            .a(h_2()
-                .a(a_2.b(holder.layerIcon.context, R.drawable.ic_all_layers_24dp)))
-            .a(holder.layerIcon)
+        Glide.with(holder.content)
+            .load(request)
+            .apply(RequestOptions()
+                .placeholder(AppCompatResources.getDrawable(holder.layerIcon.context, R.drawable.ic_all_layers_24dp)))
+            .into(holder.layerIcon)
     }
 
     private fun setIconResource(holder: ViewHolder, imageRes: Int) = holder.layerIcon.setImageResource(imageRes)

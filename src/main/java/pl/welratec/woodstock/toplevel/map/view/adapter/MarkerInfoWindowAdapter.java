@@ -45,7 +45,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     // A new view is inflated on each call with no parent, and the map draws it as a static image.
     setterValue = LayoutInflater.from(context).inflate(R.layout.item_map_marker_label, null);
     TextView textView = (TextView) setterValue.findViewById(R.id.item_map_marker_label_text);
-    textView.setText(marker.c());
+    textView.setText(marker.getTitle());
     textView.setTextColor(uiConfig.getLabelTextColor());
     ViewCompat.setBackgroundTintList(textView, ColorStateList.valueOf(uiConfig.getLabelBackgroundColor()));
     Intrinsics.checkExpressionValueIsNotNull(setterValue, "infoWindow");

@@ -18,7 +18,7 @@ class CloseClickListener extends DebouncingOnClickListener {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.dialog.onCloseClick();
    }
 }

@@ -41,7 +41,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
    * The presenter is created on the first getPresenter2() call with no locking, so read it only
    * from the main thread.
    */
-  private final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresenterInitializer(this));
+  private final Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TentBottomSheetPresenterProvider(this));
 
   private TentBottomSheetDialog.TentActionListener actionListener;
 
@@ -147,7 +147,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public void cb() {
+  public void dismiss() {
     Button button = pitchTent;
     if (button == null) {
       Intrinsics.throwUninitializedPropertyAccessException("pitchTent");
@@ -173,7 +173,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
 
     button.setOnClickListener(null);
     this.actionListener = null;
-    super.cb();
+    super.dismiss();
   }
 
   public void clearViewCache() {
@@ -217,7 +217,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
 
     // Runs for every click, including unknown ids, so only the first click has effect until
     // setClickListeners runs again in onViewCreated.
-    this.cb();
+    this.dismiss();
   }
 
   @Override

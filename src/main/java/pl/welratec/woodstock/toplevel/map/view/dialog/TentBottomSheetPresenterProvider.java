@@ -20,6 +20,6 @@ final class TentBottomSheetPresenterProvider extends Lambda<Refreshable> impleme
 
    @Override
    public final Refreshable invoke() {
-      return PresenterFactory.createTentPresenter(dialog, dialog.V());
+      return PresenterFactory.createTentPresenter(dialog, dialog.getActivity());
    }
 }

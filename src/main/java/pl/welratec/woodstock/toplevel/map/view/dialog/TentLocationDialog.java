@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import h.e.b.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -30,7 +30,7 @@ import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.component.ActivityComponents;
 import pl.welratec.woodstock.config.UiConfig;
 import pl.welratec.woodstock.map.view.LocationListener;
-import pl.welratec.woodstock.toplevel.map.TentLocationContract;
+import pl.welratec.woodstock.map.view.SelectionListener;
 
 /**
  * Dialog that hands one location result to its TentLocationListener and then calls cb(). The
@@ -61,8 +61,8 @@ public final class TentLocationDialog extends DialogFragment implements Location
   static {
       // The name and signature string must match getPresenter(), or the property descriptor points
       // at nothing.
-      PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.a(TentLocationDialog.class), "presenter", "getPresenter()Lpl/welratec/woodstock/toplevel/map/TentLocationContract$Presenter;");
-      Reflection.a(presenterProperty);
+      PropertyReference1Impl presenterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TentLocationDialog.class), "presenter", "getPresenter()Lpl/welratec/woodstock/toplevel/map/TentLocationContract$Presenter;");
+      Reflection.property1(presenterProperty);
       delegatedProperties = new KProperty[] {presenterProperty};
       Companion = new TentLocationDialog.Companion(null);
       // The class name serves as the tag returned by both getDialogTag() methods.
@@ -82,8 +82,8 @@ public final class TentLocationDialog extends DialogFragment implements Location
    * The first call builds the presenter through TentLocationPresenterProvider. NONE mode takes no
    * lock, so call this from one thread only.
    */
-  private TentLocationContract.Presenter getPresenter() {
-      return (TentLocationContract.Presenter) presenter.getValue();
+  private SelectionListener getPresenter() {
+      return (SelectionListener) presenter.getValue();
   }
 
   /**
@@ -153,9 +153,9 @@ public final class TentLocationDialog extends DialogFragment implements Location
    * Stops the presenter started in a(View, Bundle), then clears the view cache.
    */
   @Override
-  public void Ia() {
-      super.Ia();
-      this.getPresenter().stop();
+  public void onDestroyView() {
+      super.onDestroyView();
+      this.getPresenter().onSelected();
       this.clearViewCache();
   }
 
@@ -166,16 +166,16 @@ public final class TentLocationDialog extends DialogFragment implements Location
           listener.onTentLocationUnavailable();
       }
 
-      this.cb();
+      this.dismiss();
   }
 
   @Override
-  public void La() {
-      super.La();
+  public void onResume() {
+      super.onResume();
       // The same dimension is used for width and height, so the window is square.
-      int width = this.oa().getDimensionPixelSize(R.dimen.save_tent_location_dialog_dimen);
-      int height = this.oa().getDimensionPixelSize(R.dimen.save_tent_location_dialog_dimen);
-      Dialog it = this.db();
+      int width = this.getResources().getDimensionPixelSize(R.dimen.save_tent_location_dialog_dimen);
+      int height = this.getResources().getDimensionPixelSize(R.dimen.save_tent_location_dialog_dimen);
+      Dialog it = this.getDialog();
       if (it != null) {
           Window window = it.getWindow();
           if (window != null) {
@@ -185,9 +185,9 @@ public final class TentLocationDialog extends DialogFragment implements Location
   }
 
   @Override
-  public void Ma() {
-      super.Ma();
-      Dialog it = this.db();
+  public void onStart() {
+      super.onStart();
+      Dialog it = this.getDialog();
       if (it != null) {
           Window window = it.getWindow();
           if (window != null) {
@@ -199,7 +199,7 @@ public final class TentLocationDialog extends DialogFragment implements Location
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
       Intrinsics.b(inflater, "inflater");
       View view = inflater.inflate(R.layout.map_tent_location, container, false);
       ButterKnife.bind(this, view);
@@ -207,11 +207,11 @@ public final class TentLocationDialog extends DialogFragment implements Location
   }
 
   @Override
-  public void a(View view, Bundle bundle) {
+  public void onViewCreated(View view, Bundle bundle) {
       Intrinsics.b(view, "view");
-      super.a(view, bundle);
-      ActivityComponents.getActivityComponent(this.Ya()).inject(this);
-      this.getPresenter().start();
+      super.onViewCreated(view, bundle);
+      ActivityComponents.getActivityComponent(this.requireActivity()).inject(this);
+      this.getPresenter().onDismissed();
       this.applyUiColors();
   }
 
@@ -232,7 +232,7 @@ public final class TentLocationDialog extends DialogFragment implements Location
           listener.onTentLocationReceived(location);
       }
 
-      this.cb();
+      this.dismiss();
   }
 
   @Override
@@ -258,19 +258,19 @@ public final class TentLocationDialog extends DialogFragment implements Location
    * The close card and the content card behave the same way.
    */
   public final void onCloseClick() {
-      this.cb();
+      this.dismiss();
   }
 
   public final void onContentClick() {
-      this.cb();
+      this.dismiss();
   }
 
   /**
    * Touching outside does not cancel the dialog. It closes only through a click or a result.
    */
   @Override
-  public Dialog p(Bundle savedInstanceState) {
-      Dialog dialog = super.p(savedInstanceState);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+      Dialog dialog = super.onCreateDialog(savedInstanceState);
       Intrinsics.a(dialog, "super.onCreateDialog(savedInstanceState)");
       dialog.setCanceledOnTouchOutside(false);
       return dialog;

@@ -11,4 +11,8 @@ public final class TentLocationDialogInjector implements MembersInjector<TentLoc
   public static void injectUiConfig(TentLocationDialog instance, UiConfig uiConfig) {
     instance.uiConfig = uiConfig;
   }
+
+  @Override
+  public void injectMembers(TentLocationDialog instance) {
+  }
 }

@@ -23,17 +23,17 @@ public final class TentLocationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.text = Utils.b(source, R.id.loading_text, "field 'text'", TextView.class);
-    target.tentIcon = Utils.b(source, R.id.tent_icon, "field 'tentIcon'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'text'", TextView.class);
+    target.tentIcon = Utils.findRequiredViewAsType(source, R.id.tent_icon, "field 'tentIcon'", ImageView.class);
     // The close view is looked up once and cast to CardView. It is kept in closeView so unbind()
     // can detach its listener.
-    view = Utils.a(source, R.id.close, "field 'close' and method 'onCloseClick'");
-    target.close = Utils.a(view, R.id.close, "field 'close'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onCloseClick'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", CardView.class);
     closeView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
-    target.closeText = Utils.b(source, R.id.close_text, "field 'closeText'", TextView.class);
-    view = Utils.a(source, R.id.content, "field 'content' and method 'onContentClick'");
-    target.content = Utils.a(view, R.id.content, "field 'content'", CardView.class);
+    target.closeText = Utils.findRequiredViewAsType(source, R.id.close_text, "field 'closeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.content, "field 'content' and method 'onContentClick'");
+    target.content = Utils.castView(view, R.id.content, "field 'content'", CardView.class);
     contentView = view;
     view.setOnClickListener(new ContentClickListener(this, target));
   }

@@ -3,14 +3,14 @@ package pl.welratec.woodstock.toplevel.map.view.dialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import pl.welratec.woodstock.toplevel.map.TentLocationContract;
+import pl.welratec.woodstock.map.view.SelectionListener;
 import pl.welratec.woodstock.location.presenter.PresenterFactory;
 
 /**
  * Initializer behind TentLocationDialog.presenter. It runs on the first getPresenter() call, so
  * dialog.V() must be answerable at that moment.
  */
-final class TentLocationPresenterProvider extends Lambda<TentLocationContract.Presenter> implements Function0<TentLocationContract.Presenter> {
+final class TentLocationPresenterProvider extends Lambda<SelectionListener> implements Function0<SelectionListener> {
    final TentLocationDialog dialog;
 
    TentLocationPresenterProvider(TentLocationDialog dialog) {
@@ -19,7 +19,7 @@ final class TentLocationPresenterProvider extends Lambda<TentLocationContract.Pr
    }
 
    @Override
-   public final TentLocationContract.Presenter invoke() {
-      return PresenterFactory.createCopyPresenter(dialog, dialog.V());
+   public final SelectionListener invoke() {
+      return PresenterFactory.createCopyPresenter(dialog, dialog.getActivity());
    }
 }

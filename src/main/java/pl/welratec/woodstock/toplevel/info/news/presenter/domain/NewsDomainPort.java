@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.info.news.presenter.domain;
 
-import e.b.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import pl.welratec.woodstock.toplevel.info.model.NewsItem;
  */
 public interface NewsDomainPort {
 
-    c_2<List<NewsItem>> getNews();
+    Flowable<List<NewsItem>> getNews();
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -65,10 +65,10 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Aler
             builder.setWidth(imageWidth);
             final ImageKey imageKey = builder.build();
 
-            e_2.b(holder.image.getContext())
-                    .a(imageKey)
-                    .a(com.bumptech.glide.load.d.c.c_2.c())
-                    .a(holder.image);
+            Glide.with(holder.image.getContext())
+                    .load(imageKey)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(holder.image);
         }
 
         holder.root.setBackgroundColor(uiConfig.getBackgroundColor());
@@ -78,7 +78,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Aler
         // of the same resource.
         Drawable drawable = DrawableCompat.wrap(holder.date.getContext().getResources().getDrawable(R.drawable.ic_clock_10dp));
         DrawableCompat.setTint(drawable.mutate(), uiConfig.getAccentColor());
-        holder.date.setText(item.getDate().a("HH:mm, d MMMM YYYY"));
+        holder.date.setText(item.getDate().toString("HH:mm, d MMMM YYYY"));
         holder.date.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         holder.descriptionDivider.setAlpha(0.4f);
         holder.description.setTextColor(uiConfig.getTextColor());

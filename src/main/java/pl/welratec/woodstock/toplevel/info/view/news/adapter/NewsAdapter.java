@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.f.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.load.d.c.c_2;
-import com.bumptech.glide.load.n_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.List;
 
@@ -68,25 +68,25 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 ImageKey.Builder iconBuilder = ImageRequestFactory.forPublicId(imagePublicId);
                 iconBuilder.setWidth(themeColor);
                 ImageKey key = iconBuilder.build();
-                c.b.a.e_2.b(holder.image.getContext())
-                        .a(key)
-                        .a(c_2.c())
-                        .a(new h_2().a(R.color.colorControlHighlight)
-                                .a(new n_2[]{new com.bumptech.glide.load.d.a.g_2(), new g.a.a.a.e_2(0, 15)})
-                                .a(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .a(holder.image);
+                com.bumptech.glide.Glide.with(holder.image.getContext())
+                        .load(key)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().placeholder(R.color.colorControlHighlight)
+                                .transform(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new jp.wasabeef.glide.transformations.RoundedCornersTransformation(0, 15)})
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .into(holder.image);
             } else {
                 holder.image.setImageResource(R.drawable.placeholder);
             }
         }
         holder.name.setText(item.getName());
         holder.description.setText(item.getFormattedDescription());
-        holder.date.setText(item.getDate().a("HH:mm   d MMMM YYYY"));
+        holder.date.setText(item.getDate().toString("HH:mm   d MMMM YYYY"));
         holder.bindClick(listener, item);
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
