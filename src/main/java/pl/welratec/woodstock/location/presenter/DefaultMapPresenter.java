@@ -111,7 +111,7 @@ public final class DefaultMapPresenter implements MapPresenter {
     @Override
     public void showAllLayers() {
         selectedLayer = null;
-        view.openUrl(resources.getString(R.string.all_layers));
+        view.openUrl(resources.getString(R.string.map_all_layers));
         view.setZoomLevel(R.drawable.ic_all_layers_24dp);
         collapsePanel();
         showLayerMarkers();
