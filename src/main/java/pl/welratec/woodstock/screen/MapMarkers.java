@@ -2,6 +2,9 @@ package pl.welratec.woodstock.screen;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -17,7 +20,6 @@ import java.util.List;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.UiConfig;
-import pl.welratec.woodstock.map.model.CircleBitmapBuilder;
 
 /**
  * Marker options, titles, bounds and the tent marker icons shared by the map screens.
@@ -80,14 +82,18 @@ public final class MapMarkers {
     private static BitmapDescriptor tentIcon(Context context, Resources resources, int circleColor, int iconColor) {
         int size = resources.getDimensionPixelSize(R.dimen.map_marker_icon_size);
         int padding = size / 5;
-        CircleBitmapBuilder circle = new CircleBitmapBuilder(size, size, circleColor);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(circleColor);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
         Drawable tent = ContextCompat.getDrawable(context, R.drawable.ic_tent_24dp);
         if (tent != null) {
             tent = tent.mutate();
             tent.setTint(iconColor);
             tent.setBounds(padding, padding, size - padding, size - padding);
-            tent.draw(circle.createCanvas());
+            tent.draw(canvas);
         }
-        return BitmapDescriptorFactory.fromBitmap(circle.getBitmap());
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 }
