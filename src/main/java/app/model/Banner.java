@@ -12,6 +12,7 @@ import app.database.model.SyncableEntity;
  */
 public class Banner implements SyncableEntity, Ha {
 
+  @io.realm.annotations.PrimaryKey
   String id;
   String section;
   Translation image;
@@ -32,7 +33,7 @@ public class Banner implements SyncableEntity, Ha {
   }
 
   @Override public void copyToRealmOrUpdate(Realm realm) {
-    realm.b(this);
+    realm.copyToRealmOrUpdate(this);
   }
 
   /**
@@ -40,7 +41,7 @@ public class Banner implements SyncableEntity, Ha {
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
-      RealmObject.a(realmGet$name());
+      RealmObject.deleteFromRealm(realmGet$name());
   }
 
   /**

@@ -18,6 +18,7 @@ import app.database.model.SyncableEntity;
  */
 public class Banner2 implements SyncableEntity, Za {
 
+    @io.realm.annotations.PrimaryKey
     String id;
 
     Translation name;
@@ -39,7 +40,7 @@ public class Banner2 implements SyncableEntity, Za {
 
     public Banner2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -49,14 +50,14 @@ public class Banner2 implements SyncableEntity, Za {
      */
     public Banner2(String id) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
     }
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this, new ImportFlag[]{});
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     /**
@@ -65,8 +66,8 @@ public class Banner2 implements SyncableEntity, Za {
      */
     @Override
     public void deleteRelations() {
-        if(getName()!=null) RealmObject.a(getName());
-        if(getImage()!=null) RealmObject.a(getImage());
+        if(getName()!=null) RealmObject.deleteFromRealm(getName());
+        if(getImage()!=null) RealmObject.deleteFromRealm(getImage());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
-import c.a.a.g_2;
-import c.a.a.k_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import com.google.firebase.database.PropertyName;
 
@@ -23,6 +23,7 @@ import app.util.CollectionUtils;
  * list of EntertainmentLink that copyToRealmOrUpdate builds from those keys.
  */
 public class Genre implements SyncableEntity, ra {
+    @io.realm.annotations.PrimaryKey
     String id;
     Translation name;
     int position;
@@ -51,21 +52,21 @@ public class Genre implements SyncableEntity, ra {
     public void copyToRealmOrUpdate(Realm realm) {
         // Links are appended, not cleared, so each call adds the keys again.
         realmGet$genreHasEntertainments().addAll(
-                k_2.a(firebaseEntertainments.keySet())
-                        .b(new EntertainmentIdMapper2(this))
-                        .a(g_2.b())
+                Stream.of(firebaseEntertainments.keySet())
+                        .map(new EntertainmentIdMapper2(this))
+                        .collect(Collectors.toList())
         );
 
         // The links are added before this call, so they are present when this instance is passed
         // on.
-        realm.b(this, new ImportFlag[0]);
+        realm.copyToRealmOrUpdate(this, new ImportFlag[0]);
     }
 
     @Override
     public void deleteRelations() {
         // A null name is skipped.
-        if (realmGet$name() != null) RealmObject.a(realmGet$name());
-        getGenreHasEntertainments().d();
+        if (realmGet$name() != null) RealmObject.deleteFromRealm(realmGet$name());
+        getGenreHasEntertainments().deleteAllFromRealm();
     }
 
     /**
@@ -88,9 +89,9 @@ public class Genre implements SyncableEntity, ra {
             return false;
 
         return CollectionUtils.containsSameElements(
-                k_2.a(getGenreHasEntertainments())
-                        .b(EntertainmentLink::getEntertainmentId)
-                        .e(),
+                Stream.of(getGenreHasEntertainments())
+                        .map(EntertainmentLink::getEntertainmentId)
+                        .toList(),
                 new ArrayList<>(genre.firebaseEntertainments.keySet()));
     }
 

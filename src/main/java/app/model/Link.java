@@ -16,6 +16,7 @@ import app.database.model.SyncableEntity;
  */
 public class Link implements SyncableEntity, eb {
 
+    @io.realm.annotations.PrimaryKey
     String id;
     String image;
     String name;
@@ -26,7 +27,7 @@ public class Link implements SyncableEntity, eb {
 
     public Link() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -64,7 +65,7 @@ public class Link implements SyncableEntity, eb {
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this, new ImportFlag[]{});
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     @Override

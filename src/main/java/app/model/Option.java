@@ -14,6 +14,7 @@ import app.database.model.SyncableEntity;
  */
 public class Option implements SyncableEntity, gb {
 
+    @io.realm.annotations.PrimaryKey
     String id;
 
     String image;
@@ -28,7 +29,7 @@ public class Option implements SyncableEntity, gb {
 
     public Option() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -49,7 +50,7 @@ public class Option implements SyncableEntity, gb {
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        realm.b(this, new ImportFlag[]{});
+        realm.copyToRealmOrUpdate(this, new ImportFlag[]{});
     }
 
     @Override

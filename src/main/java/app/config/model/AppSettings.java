@@ -3,7 +3,7 @@ package app.config.model;
 import h.e.b.g_2;
 import h.e.b.j_2;
 
-import io.realm.D;
+import io.realm.Realm;
 
 import app.database.model.SyncableEntity;
 
@@ -11,6 +11,7 @@ import app.database.model.SyncableEntity;
  * A single settings record: every constructor path ends by setting the id to "1".
  */
 public class AppSettings implements SyncableEntity {
+    @io.realm.annotations.PrimaryKey
     private String id;
     private String latitude;
     private String longitude;
@@ -237,7 +238,7 @@ public class AppSettings implements SyncableEntity {
     /**
      * Apart from the j_2.b call on realm, this method does not pass this object on.
      */
-    public void copyToRealmOrUpdate(D realm) {
+    public void copyToRealmOrUpdate(Realm realm) {
         j_2.b(realm, "realm");
     }
 

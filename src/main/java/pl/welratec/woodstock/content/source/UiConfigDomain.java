@@ -34,7 +34,7 @@ public final class UiConfigDomain {
      * UiConfigFirstMapper.
      */
     public final io.reactivex.Single<UiConfig> observeUiConfig() {
-        io.reactivex.Single uiConfig = this.repository.findFirst(AppSettings.class).map(new UiConfigFirstMapper(this));
+        io.reactivex.Single uiConfig = this.repository.getOrWait(AppSettings.class).map(new UiConfigFirstMapper(this));
         h.e.b.j_2.a(uiConfig, "dbRepository.getOrWait(R\u2026st.first().toUiConfig() }");
         return uiConfig;
     }
