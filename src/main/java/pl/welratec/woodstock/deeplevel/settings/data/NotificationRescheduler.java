@@ -95,7 +95,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
     @Override
     public void setReminderOffset(int minutes) {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
-        Single entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainment(this.entertainmentPresentationDomain, null, 1, null).subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler());
+        Single entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments(this.entertainmentPresentationDomain, null, 1, null).subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler());
         ListConsumer entertainmentsConsumer = new ListConsumer<>(this, minutes);
         ThrowableLogReference logReference = ThrowableLogReference.INSTANCE;
         Object errorConsumer = logReference;
