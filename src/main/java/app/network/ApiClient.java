@@ -26,7 +26,7 @@ public final class ApiClient {
     }
 
     /**
-     * Throws instead of returning null so both branches of execute2 can use the body directly.
+     * Throws instead of returning null so both branches of execute can use the body directly.
      */
     private final ResponseBody requireBody(Response response) throws IOException {
         ResponseBody body = response.body();
@@ -36,7 +36,7 @@ public final class ApiClient {
         return body;
     }
 
-    public final <T> Result<T> execute2(Request request, Class<T> resultClass) throws IOException {
+    public final <T> Result<T> execute(Request request, Class<T> resultClass) throws IOException {
         j_2.b(request, "request");
         j_2.b(resultClass, "resultClass");
         // The call itself is not wrapped in try: an IOException here propagates to the caller, as

@@ -40,7 +40,7 @@ public abstract class Result<T> {
      */
     public static final class JsonFailure<T> extends Result<T> {
         /**
-         * Filled by ApiClient.execute2 with exceptions caught by its first catch clause while the
+         * Filled by ApiClient.execute with exceptions caught by its first catch clause while the
          * success body is parsed.
          */
         private final Exception exception;
@@ -61,7 +61,7 @@ public abstract class Result<T> {
      */
     public static final class IoFailure<T> extends Result<T> {
         /**
-         * Filled by execute2 with an IOException raised while the success body is read, not while
+         * Filled by execute with an IOException raised while the success body is read, not while
          * the call runs.
          */
         private final Exception exception;
@@ -82,7 +82,7 @@ public abstract class Result<T> {
      */
     public static final class HttpFailure<T> extends Result<T> {
         /**
-         * Status code of the non-successful response, as read by execute2.
+         * Status code of the non-successful response, as read by execute.
          */
         private final int code;
         /**

@@ -23,14 +23,14 @@ public final class ServiceModule {
   }
 
   public final ItemRepository provideSessionStore() {
-    return ServiceLocator.getItemsRepository();
+    return ServiceLocator.getItemRepository();
   }
 
   public final CollectionRepository provideRepository() {
-    return ServiceLocator.getEventRepository();
+    return ServiceLocator.getItemSource();
   }
 
   public final CacheManager provideEventBus() {
-    return DataSourceProvider.provideItemSource();
+    return DataSourceProvider.getItemSource();
   }
 }

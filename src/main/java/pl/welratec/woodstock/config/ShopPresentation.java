@@ -129,6 +129,8 @@ public final class ShopPresentation {
         public final List<String> getTags() { return tags; }
         public final String getOpeningHours() { return openingHours; }
         public final List<Product> getProducts() { return products; }
+        public final double getLatitude() { return latitude; }
+        public final double getLongitude() { return longitude; }
         // Only sellers that take orders offer the cart.
         public final boolean isBuyable() { return orderEnabled; }
 
@@ -221,6 +223,7 @@ public final class ShopPresentation {
         @Nullable
         public final String getDiscountPrice() { return discountPrice; }
         public final BigDecimal getPriceDecimal() { return priceDecimal; }
+        public final BigDecimal getDiscountPriceDecimal() { return discountPriceDecimal; }
         @Nullable
         public final String getImageUrl() { return image; }
         @Nullable

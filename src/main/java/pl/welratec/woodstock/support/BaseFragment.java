@@ -23,4 +23,10 @@ public abstract class BaseFragment extends BaseNavigationFragment {
         ButterKnife.bind(this, view);
         return view;
     }
+
+    /**
+     * Forgets the views a subclass looked up and cached; called from its onDestroyView.
+     */
+    public void clearViewCache() {
+    }
 }

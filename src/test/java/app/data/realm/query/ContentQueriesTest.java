@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The repositories the screens read return the rows each one asks for. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // a bare application: the app's own start would fill the store first
 public class ContentQueriesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

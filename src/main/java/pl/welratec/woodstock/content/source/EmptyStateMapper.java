@@ -19,7 +19,7 @@ final class EmptyStateMapper<T, R> implements io.reactivex.functions.Function {
 
     public final EmptyState apply(List<? extends FeedItem> emptyStateList) {
         h.e.b.j_2.b(emptyStateList, "emptyStateList");
-        return EntertainmentRepository.toEmptyState(this.this$0, CollectionUtilsKt.randomOrDefault(emptyStateList, new FeedItem()));
+        return EntertainmentRepository.access$toEmptyState(this.this$0, CollectionUtilsKt.randomOrDefault(emptyStateList, new FeedItem()));
     }
 
     @Override

@@ -20,19 +20,19 @@ public final class EntertainmentRepository {
     }
 
     public final Single<EmptyState> getAlertsEmptyState() {
-        Single emptyState = this.repository.getAlertItems().map(new EmptyStateMapper(this));
+        Single emptyState = this.repository.getAlertsEmptyStates().map(new EmptyStateMapper(this));
         j_2.a(emptyState, "repository.getAlertsEmpt\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
     public final Single<EmptyState> getFavoritesEmptyState() {
-        Single emptyState = this.repository.getFavoriteItems().map(new FavoritesEmptyStateMapper(this));
+        Single emptyState = this.repository.getFavoritesEmptyStates().map(new FavoritesEmptyStateMapper(this));
         j_2.a(emptyState, "repository.getFavoritesE\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
     public final Single<EmptyState> getEventsEmptyState() {
-        Single emptyState = this.repository.getFeedItems().map(new EventsEmptyStateMapper(this));
+        Single emptyState = this.repository.getEventsEmptyStates().map(new EventsEmptyStateMapper(this));
         j_2.a(emptyState, "repository.getEventsEmpt\u2026ptyScreen()\n            }");
         return emptyState;
     }

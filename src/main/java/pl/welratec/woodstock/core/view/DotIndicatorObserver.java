@@ -22,6 +22,6 @@ public final class DotIndicatorObserver extends RecyclerView.AdapterDataObserver
      */
     @Override
     public void onChanged() {
-        RecyclerDotIndicator.attachIndicator(this.indicator, this.scrollView);
+        this.indicator.attachTo(this.scrollView);
     }
 }

@@ -113,10 +113,10 @@ public final class PostersView extends LinearLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupScrolling() {
-        final com.yarolegovich.discretescrollview.a.j_2.a_2 transformerBuilder =
-                new com.yarolegovich.discretescrollview.a.j_2.a_2();
-        transformerBuilder.a(0.92f);
-        postersList.setItemTransformer(transformerBuilder.a());
+        final com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder transformerBuilder =
+                new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
+        transformerBuilder.setMinScale(0.92f);
+        postersList.setItemTransformer(transformerBuilder.build());
 
         postersList.setOnTouchListener(new PostersTouchListener());
     }
@@ -126,7 +126,7 @@ public final class PostersView extends LinearLayout {
     }
 
     private boolean canScrollForward() {
-        return postersList.getCurrentItem() < adapter.getItemCount();
+        return postersList.getCurrentItem() < postersList.getAdapter().getItemCount() - 1;
     }
 
     /**

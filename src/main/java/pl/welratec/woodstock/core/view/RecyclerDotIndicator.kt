@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.yarolegovich.discretescrollview.DiscreteScrollView
-import com.yarolegovich.discretescrollview.k_2
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import pl.welratec.woodstock.R
 import pl.welratec.woodstock.config.UiConfig
 
@@ -21,7 +21,7 @@ import pl.welratec.woodstock.config.UiConfig
 class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
                                                      attrs: AttributeSet? = null,
                                                      defStyleAttr: Int = 0)
-    : LinearLayout(context, attrs, defStyleAttr), DiscreteScrollView.a_2<RecyclerView.ViewHolder> {
+    : LinearLayout(context, attrs, defStyleAttr), DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     /**
      * Kept so that each position callback can read the current adapter.
@@ -34,9 +34,9 @@ class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
         orientation = HORIZONTAL
     }
 
-    override fun a(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onCurrentItemChanged(holder: RecyclerView.ViewHolder?, position: Int) {
         // When there is no adapter, or it is not a k_2, index 0 is treated as current.
-        val currentItem = (discreteScrollView?.adapter as? k_2)?.g() ?: 0
+        val currentItem = (discreteScrollView?.adapter as? InfiniteScrollAdapter<*>)?.realCurrentPosition ?: 0
         for (i in 0 until childCount) {
             val dotAt = getChildAt(i) as ImageView
             if (i == currentItem) {
@@ -59,11 +59,11 @@ class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
 
     fun attachTo(discreteScrollView: DiscreteScrollView) {
         this.discreteScrollView = discreteScrollView
-        discreteScrollView.a(this)
+        discreteScrollView.addOnItemChangedListener(this)
         // The observer is registered only if an adapter is already set. Only onChanged triggers a
         // rebuild; range notifications do not.
         discreteScrollView.adapter?.apply {
-            a(object : RecyclerView.AdapterDataObserver() {
+            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     rebuildDots(discreteScrollView)
                 }
@@ -76,7 +76,7 @@ class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
         // Clears the old dots so repeated rebuilds do not pile up.
         removeAllViews()
         // One dot per item, and none without a k_2 adapter.
-        val itemCount = (discreteScrollView.adapter as? k_2)?.h() ?: 0
+        val itemCount = (discreteScrollView.adapter as? InfiniteScrollAdapter<*>)?.realItemCount ?: 0
         for (i in 0 until itemCount) {
             val dot = ImageView(context)
             dot.setImageResource(R.drawable.dot_indicator)

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.core.view;
 
 import android.view.View;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import pl.welratec.woodstock.events.model.SocialMediaPresentation;
 
@@ -20,9 +20,9 @@ final class SocialMediaClickListener implements View.OnClickListener {
      * the click do nothing.
      */
     public final void onClick(View view) {
-        b_2 listener = group.getListener();
+        Function1 listener = group.getListener();
         if (listener != null) {
-            listener.a(item);
+            listener.invoke(item);
         }
     }
 }

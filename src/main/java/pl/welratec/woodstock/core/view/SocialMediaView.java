@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.support.ImageKey;
 import pl.welratec.woodstock.support.ImageRequestFactory;
 
-public final class SocialMediaView extends androidx.appcompat.widget.u {
+public final class SocialMediaView extends androidx.appcompat.widget.AppCompatImageView {
     public SocialMediaView(Context context, AttributeSet attrs, int defStyle, String imageUuid) {
         super(context, attrs, defStyle);
 
@@ -34,7 +34,7 @@ public final class SocialMediaView extends androidx.appcompat.widget.u {
             builder.setWidth(width);
             ImageKey imageKey = builder.build();
 
-            e_2.b(context).a(imageKey).a(this);
+            Glide.with(context).load(imageKey).into(this);
         }
     }
 

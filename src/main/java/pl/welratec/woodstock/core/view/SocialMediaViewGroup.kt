@@ -36,7 +36,7 @@ class SocialMediaViewGroup @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun createSocialItem(socialMedium: SocialMediaPresentation) =
-            SocialMediaView(context, imageUrl = socialMedium.imageUrl)
+            SocialMediaView(context, null, 0, socialMedium.imageUrl)
                     .apply { setOnClickListener { this@SocialMediaViewGroup.listener?.invoke(socialMedium) } }
 
     fun setColors(uiConfig: UiConfig) {

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.support.ImageKey;
 import pl.welratec.woodstock.support.ImageRequestFactory;
 
-public final class SponsorView extends androidx.appcompat.widget.u {
+public final class SponsorView extends androidx.appcompat.widget.AppCompatImageView {
     public SponsorView(Context context, AttributeSet attrs, int defStyle, String imageUuid) {
         super(context, attrs, defStyle);
 
@@ -23,7 +23,7 @@ public final class SponsorView extends androidx.appcompat.widget.u {
 
         // The same padding goes on all four sides, and the border drawable becomes the background.
         setPadding(padding, padding, padding, padding);
-        setBackground(a_2.c(context, R.drawable.sponsor_border));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.sponsor_border));
 
         // The layout params assume a LinearLayout parent, and both horizontal margins use
         // sponsor_logo_margin.
@@ -39,7 +39,7 @@ public final class SponsorView extends androidx.appcompat.widget.u {
             imageRequestBuilder.setWidth(itemWidth);
             ImageKey imageKey = imageRequestBuilder.build();
 
-            e_2.b(context).a(imageKey).a(this);
+            Glide.with(context).load(imageKey).into(this);
         }
     }
 

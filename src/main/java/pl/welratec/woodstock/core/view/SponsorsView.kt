@@ -37,7 +37,7 @@ class SponsorsView @JvmOverloads constructor(context: Context,
     }
 
     private fun createSponsorView(sponsorImageUrl: String) =
-            SponsorView(context, imageUrl = sponsorImageUrl)
+            SponsorView(context, null, 0, sponsorImageUrl)
                     .apply { alpha = alphaValue }
 
     /**

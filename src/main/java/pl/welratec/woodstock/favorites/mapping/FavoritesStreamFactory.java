@@ -24,7 +24,7 @@ public final class FavoritesStreamFactory {
     private Observable<List<Entertainment>> observeEntertainments() {
         // Kotlin default-argument call: mask 1 makes the first parameter take its default, so the
         // null passed there is ignored.
-        Observable<List<Entertainment>> observable = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainment(entertainmentDomain, null, 1, null)
+        Observable<List<Entertainment>> observable = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments(entertainmentDomain, null, 1, null)
                 .toObservable();
         return observable;
     }

@@ -73,7 +73,7 @@ public final class OrderRepository {
     public final Observable<OrderStatus> fetchOrderStatus(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         HttpUrl.Companion builder = HttpUrl.Companion;
-        String apiUrl = this.shop.realmGet$apiUrl();
+        String apiUrl = this.shop.apiUrl;
         Intrinsics.checkExpressionValueIsNotNull(apiUrl, "shop.apiUrl");
         HttpUrl.Builder builder2 = builder.get(apiUrl).newBuilder();
         builder2.addPathSegment("by_number");
@@ -83,7 +83,7 @@ public final class OrderRepository {
         requestBuilder.get();
         requestBuilder.url(url);
         requestBuilder.addHeader("Content-Type", "application/json");
-        requestBuilder.addHeader("Authorization", "Bearer " + this.shop.realmGet$apiToken());
+        requestBuilder.addHeader("Authorization", "Bearer " + this.shop.apiToken);
         Observable observable = Observable.create(new OrderStatusFetcher(this, requestBuilder.build()));
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
         return observable;
@@ -134,7 +134,7 @@ public final class OrderRepository {
             case 401:
                 String id = this.shop.getId();
                 Intrinsics.checkExpressionValueIsNotNull(id, "shop.id");
-                String apiToken = this.shop.realmGet$apiToken();
+                String apiToken = this.shop.apiToken;
                 Intrinsics.checkExpressionValueIsNotNull(apiToken, "shop.apiToken");
                 return new OrderResult.Unauthorized(id, apiToken);
             case 403:
@@ -157,7 +157,7 @@ public final class OrderRepository {
      */
     private final Request buildSubmitRequest(List<ShoppingCartItem> items) {
         HttpUrl.Companion builder = HttpUrl.Companion;
-        String apiUrl = this.shop.realmGet$apiUrl();
+        String apiUrl = this.shop.apiUrl;
         Intrinsics.checkExpressionValueIsNotNull(apiUrl, "shop.apiUrl");
         HttpUrl url = builder.get(apiUrl);
         // groups the cart items by product and variant
@@ -195,7 +195,7 @@ public final class OrderRepository {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.addHeader("Content-Type", "application/json");
-        requestBuilder.addHeader("Authorization", "Bearer " + this.shop.realmGet$apiToken());
+        requestBuilder.addHeader("Authorization", "Bearer " + this.shop.apiToken);
         requestBuilder.post(body);
         return requestBuilder.build();
     }

@@ -150,7 +150,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         super.onViewCreated(view, savedInstanceState);
         // Injection comes first, because every step below uses theme, presenter, listSettings or
         // imageFactory.
-        FragmentComponentResolver.get(this).inject(this);
+        FragmentComponentResolver.getComponent(this).inject(this);
         setHasOptionsMenu(true);
         applyTheme();
         setupNavigationHeader();

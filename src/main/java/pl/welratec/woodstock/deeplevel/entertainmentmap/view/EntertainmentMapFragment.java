@@ -24,7 +24,7 @@ import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.component.ActivityComponents;
 import pl.welratec.woodstock.config.UiConfig;
-import pl.welratec.woodstock.domain.service.MapFilterArgs;
+import pl.welratec.woodstock.content.source.MapDataRequest;
 import pl.welratec.woodstock.map.model.PlacePresentation;
 import pl.welratec.woodstock.map.contract.MapView2;
 import pl.welratec.woodstock.map.contract.MapPresenter;
@@ -131,7 +131,7 @@ public class EntertainmentMapFragment extends BaseFragment implements MapView2, 
             String spotName = getArguments().getString("spotName");
             // spotName is null for fragments built by newInstanceForPlace, which never stores it.
             presenter = RoutePresenterFactory.create(requireActivity(), this, placeName, spotName, theme);
-            presenter.onStageSelected(new MapFilterArgs(getArguments().getBoolean("stagesOnly")));
+            presenter.onStageSelected(new MapDataRequest(getArguments().getBoolean("stagesOnly")));
         }
     }
 

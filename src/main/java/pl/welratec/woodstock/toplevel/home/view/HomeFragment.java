@@ -344,7 +344,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FragmentComponentResolver.getComponent(this).a((HomeFragment) this);
+        FragmentComponentResolver.getComponent(this).inject((HomeFragment) this);
         // Views must be bound before the apply and setup calls below, which read toolbar, scroll
         // and the header views.
         this.unbinder = ButterKnife.bind(this, view);
@@ -426,7 +426,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.socialMediaView.setVisibility(0);
             this.socialMediaView.setListener(social -> {
                 HomeFragment.this.presenter.showGenres(social);
-                return t.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
     }

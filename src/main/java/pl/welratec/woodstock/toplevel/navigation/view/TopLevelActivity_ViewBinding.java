@@ -17,7 +17,7 @@ public class TopLevelActivity_ViewBinding implements Unbinder {
   public TopLevelActivity_ViewBinding(TopLevelActivity target, View source) {
     this.target = target;
 
-    target.navigationView = Utils.b(source, R.id.top_level_navigation, "field 'navigationView'", NavigationView.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.top_level_navigation, "field 'navigationView'", NavigationView.class);
   }
 
   @Override

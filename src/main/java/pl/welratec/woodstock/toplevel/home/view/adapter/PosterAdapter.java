@@ -31,7 +31,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
      * Copies the elements into the adapter's own list, so later changes to the argument have no
      * effect here. Because no diff is computed, a full refresh is signalled.
      */
-    public void setPosters(List<PosterPresentation> posters) {
+    public void setPosters(List<? extends PosterPresentation> posters) {
         this.posters.clear();
         this.posters.addAll(posters);
         this.notifyDataSetChanged();
