@@ -172,7 +172,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.languageProvider = LanguageFactory.create(languageModule, appSettingsProvider);
         this.imageListRepositoryProvider = ImageListRepositoryProvider.create(dataStoreProvider);
         this.schedulerProvider = SchedulerProvider::new;
-        this.favoritesRepositoryProvider = FavoritesRepositoryImpl_Factory.create(favoritesStoreProvider);
+        this.favoritesRepositoryProvider = DoubleCheck.provider(FavoritesRepositoryImpl_Factory.create(favoritesStoreProvider));
         this.shoppingPreferencesProvider = SharedPreferencesProviderFactory.create(shoppingCartModule, applicationProvider);
         this.shopOrderStorageProvider = ShopOrderStorageProvider.create(shoppingPreferencesProvider);
         this.notificationStorageProvider = ShoppingCartStorageFactory.create(shoppingCartModule, shoppingPreferencesProvider);
@@ -484,9 +484,29 @@ public final class DaggerAppComponent implements AppComponent {
 
             private final class FragmentComponentImpl implements FragmentComponent {
 
+                private Provider<pl.welratec.woodstock.entertainment.FilteredEntertainments> entertainmentsProvider() {
+                    return pl.welratec.woodstock.entertainment.EntertainmentRepositoryFactory.create(dataStoreProvider, languageProvider)::get;
+                }
+
+                private Provider<pl.welratec.woodstock.notifications2.NotificationScheduler> notificationSchedulerProvider() {
+                    return pl.welratec.woodstock.notifications2.NotificationSchedulerDomainImpl_Factory.create(
+                            SessionStoreFactory.create(serviceModule), RepositoryFactory.create(serviceModule),
+                            CacheFactory.create(preferencesModule, applicationProvider), appSettingsProvider, languageProvider)::get;
+                }
+
+                private Provider<pl.welratec.woodstock.content.source.EntertainmentRepository> emptyStateProvider() {
+                    return pl.welratec.woodstock.content.source.EmptyStateProviderFactory.create(ApiClientFactory.create(serviceModule),
+                            languageProvider);
+                }
+
                 @Override
                 public void inject(EntertainmentFilterFragment entertainmentFilterFragment) {
                     EntertainmentFilterFragmentMembersInjector.injectUiConfig(entertainmentFilterFragment, uiConfig);
+                    EntertainmentFilterFragmentMembersInjector.injectFilterState(entertainmentFilterFragment,
+                            pl.welratec.woodstock.entertainmentfilter.presenter.FilterPresenterFactory.create(
+                                    pl.welratec.woodstock.presentation.impl.PresentationLoaderFactory.create(dataStoreProvider, languageProvider)::get,
+                                    pl.welratec.woodstock.presentation.impl.StageCountUseCaseFactory.create(entertainmentsProvider())::get,
+                                    schedulerProvider, InstanceFactory.create(resourceProvider)).get());
                 }
 
                 @Override
@@ -499,11 +519,21 @@ public final class DaggerAppComponent implements AppComponent {
                     ArtistListFragment_MembersInjector.injectTheme(artistListFragment, uiConfig);
                     ArtistListFragment_MembersInjector.injectImageRequestFactory(artistListFragment, imageRequestFactory());
                     ArtistListFragment_MembersInjector.injectImageLoader(artistListFragment, favoritesRepositoryProvider.get());
+                    ArtistListFragment_MembersInjector.injectPresenter(artistListFragment,
+                            pl.welratec.woodstock.b.a.reminder.ReminderPresenterFactory.create(
+                                    pl.welratec.woodstock.presentation.entertainment.EntertainmentListSourceFactory.create(entertainmentsProvider())::get,
+                                    notificationSchedulerProvider(), favoritesRepositoryProvider::get, emptyStateProvider(),
+                                    appSettingsProvider, schedulerProvider, InstanceFactory.create(resourceProvider)).get());
                 }
 
                 @Override
                 public void inject(EntertainmentFragment entertainmentFragment) {
                     EntertainmentFragmentInjector.injectPalette(entertainmentFragment, uiConfig);
+                    EntertainmentFragmentInjector.injectPresenter(entertainmentFragment,
+                            pl.welratec.woodstock.b.detail.presenter.DetailPresenterFactory.create(
+                                    pl.welratec.woodstock.b.detail.source.DetailSourceFactory.create(entertainmentsProvider())::get,
+                                    notificationSchedulerProvider(), favoritesRepositoryProvider::get, favoritesRepositoryProvider::get,
+                                    appSettingsProvider, InstanceFactory.create(resourceProvider), schedulerProvider).get());
                 }
 
                 @Override
@@ -511,6 +541,11 @@ public final class DaggerAppComponent implements AppComponent {
                     EntertainmentListFragmentInjector.injectImageRequestFactory(entertainmentListFragment, imageRequestFactory());
                     EntertainmentListFragmentInjector.injectFavoritesReader(entertainmentListFragment, favoritesRepositoryProvider.get());
                     EntertainmentListFragmentInjector.injectUiConfig(entertainmentListFragment, uiConfig);
+                    EntertainmentListFragmentInjector.injectPresenter(entertainmentListFragment,
+                            pl.welratec.woodstock.stages.presenter.StagesPresenterProvider.create(
+                                    pl.welratec.woodstock.stages.repository.StagesRepositoryProvider.create(entertainmentsProvider())::get,
+                                    notificationSchedulerProvider(), favoritesRepositoryProvider::get, emptyStateProvider(),
+                                    appSettingsProvider, schedulerProvider, InstanceFactory.create(resourceProvider)).get());
                 }
 
                 @Override

@@ -188,7 +188,8 @@ public class StagesPresenterImpl implements StagesPresenter {
         if (stageList == null) {
             return;
         }
-        List<Entertainment> filtered = EntertainmentFilter.filter(stageList, day, time, stages, genres, query);
+        // As in loadStages, time (the day of month) only sets the scroll target, not a filter.
+        List<Entertainment> filtered = EntertainmentFilter.filter(stageList, day, null, stages, genres, query);
         if (view != null) {
             view.showStages(filtered);
             if (filtered.isEmpty()) {

@@ -1,0 +1,104 @@
+package pl.welratec.woodstock.deeplevel;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.preferences.provider.PreferencesProvider;
+import pl.welratec.lineapp.navigation.NavigationParent;
+import pl.welratec.lineapp.navigation.NavigationView;
+import pl.welratec.woodstock.AppStart;
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Hosts the line-up screens the way the app does: the top-level activity (onboarding switched off)
+ * with its tabs, and a screen pushed onto the shown tab's navigation stack.
+ */
+public final class LineUpHost {
+    private static ActivityController<TopLevelActivity> shown;
+
+    public static TopLevelActivity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesProvider.getSettingsPreferences(app).setOnboardingEnabled(false);
+        shown = Robolectric.buildActivity(TopLevelActivity.class).setup();
+        AppStart.settle(shown.get());
+        return shown.get();
+    }
+
+    /** Closes the activity, so no window of it is left to lay out in the next test. */
+    public static void close() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+            shown = null;
+        }
+    }
+
+    /** Pushes the screen on the shown tab (NavigationParent.addFragment) and lets it load. */
+    public static <T extends Fragment> T push(TopLevelActivity activity, T screen) throws Exception {
+        shownTab(activity).addFragment(screen);
+        AppStart.settle(activity);
+        return screen;
+    }
+
+    public static NavigationParent shownTab(TopLevelActivity activity) {
+        NavigationView navigation = activity.findViewById(R.id.top_level_navigation);
+        ViewPager pager = NavigationView.getViewPagerOf(navigation);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            View view = fragment.getView();
+            if (fragment instanceof NavigationParent && view != null && view.getLeft() == pager.getScrollX()) {
+                return (NavigationParent) fragment;
+            }
+        }
+        throw new AssertionError("no tab is shown");
+    }
+
+    /** Draws the screen frame by frame for a second, so drawn decorations and sliding panels move on. */
+    public static void frames(TopLevelActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The texts the view shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package pl.welratec.woodstock.deeplevel.entertainmentlist;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import app.preferences.provider.PreferencesProvider;
+import pl.welratec.lineapp.navigation.NavigationHeaderView;
+import pl.welratec.woodstock.AppStart;
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.deeplevel.LineUpHost;
+import pl.welratec.woodstock.deeplevel.entertainmentlist.view.EntertainmentListFragment;
+import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The programme list (Home's day, stage and genre links): days, calendar, search and the filter's result. */
+@RunWith(RobolectricTestRunner.class)
+public class EntertainmentListTest {
+
+    @After
+    public void close() {
+        LineUpHost.close();
+    }
+
+    @Test
+    public void dayListScrollsToTheDayAndSearchNarrowsIt() throws Exception {
+        TopLevelActivity activity = LineUpHost.start();
+        EntertainmentListFragment screen = LineUpHost.push(activity, EntertainmentListFragment.newInstanceForDay("2"));
+        RecyclerView list = screen.getView().findViewById(R.id.list);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, layout.findFirstVisibleItemPosition());
+        LineUpHost.frames(activity);
+        NavigationHeaderView header = screen.getView().findViewById(R.id.entertainment_list_navigation_header);
+        assertEquals("Saturday", header.getToolbar().getTitle().toString());
+        layout.findViewByPosition(2).findViewById(R.id.add_to_favourite).performClick();
+        assertTrue(PreferencesProvider.getFavoritePreferences(activity).isFavorite("e2:s1"));
+
+        SearchView search = (SearchView) header.getToolbar().getMenu().findItem(R.id.menu_search).getActionView();
+        search.setQuery("open air", false);
+        AppStart.settle(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+        search.setQuery("nothing like this", false);
+        AppStart.settle(activity);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("No events here"), LineUpHost.texts(screen.getView().findViewById(R.id.empty_state)));
+        search.setQuery("", false);
+        AppStart.settle(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.empty_state).getVisibility());
+    }
+
+    @Test
+    public void calendarPanelPicksTheDayToScrollTo() throws Exception {
+        TopLevelActivity activity = LineUpHost.start();
+        EntertainmentListFragment screen = LineUpHost.push(activity, EntertainmentListFragment.newInstanceForDay("2"));
+        SlidingUpPanelLayout panel = screen.getView().findViewById(R.id.sliding_layout);
+        RecyclerView list = screen.getView().findViewById(R.id.list);
+
+        screen.getView().findViewById(R.id.entertainment_list_calendar_header).performClick();
+        LineUpHost.frames(activity);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+
+        RecyclerView calendar = screen.getView().findViewById(R.id.entertainment_list_calendar);
+        assertEquals(Arrays.asList("Friday", "1 August", "Saturday", "2 August"), LineUpHost.texts(calendar));
+        calendar.getChildAt(0).performClick();
+        LineUpHost.frames(activity);
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
+        assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals("1", ((android.widget.TextView) screen.getView().findViewById(R.id.entertainment_list_calendar_header_day)).getText().toString());
+    }
+
+    @Test
+    public void filterResultReloadsTheList() throws Exception {
+        TopLevelActivity activity = LineUpHost.start();
+        EntertainmentListFragment screen = LineUpHost.push(activity, EntertainmentListFragment.newInstance());
+        NavigationHeaderView header = screen.getView().findViewById(R.id.entertainment_list_navigation_header);
+        header.getToolbar().getMenu().performIdentifierAction(R.id.menu_filter, 0);
+        AppStart.settle(activity);
+        Fragment filter = screen.getParentFragmentManager().findFragmentById(R.id.child_navigation_container);
+        ((RecyclerView) filter.getView().findViewById(R.id.filter_stages)).getChildAt(0).performClick();
+        AppStart.settle(activity);
+
+        filter.getView().findViewById(R.id.show_results).performClick();
+        AppStart.settle(activity);
+        assertTrue(screen.isVisible());
+        assertArrayEquals(new String[]{"p1"}, screen.getArguments().getStringArray("STAGES_IDS"));
+        RecyclerView list = screen.getView().findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,59 @@
+package pl.welratec.woodstock.deeplevel.entertainmentmap;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import pl.welratec.woodstock.AppStart;
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.deeplevel.LineUpHost;
+import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
+import pl.welratec.woodstock.deeplevel.entertainmentmap.view.EntertainmentMapFragment;
+import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The map of one entertainment's place, opened from the detail's mini-map. */
+@RunWith(RobolectricTestRunner.class)
+public class EntertainmentMapTest {
+
+    @After
+    public void close() {
+        LineUpHost.close();
+    }
+
+    @Test
+    public void drawsTheStagesWithThePlaceHighlighted() throws Exception {
+        TopLevelActivity activity = LineUpHost.start();
+        EntertainmentFragment detail = LineUpHost.push(activity, EntertainmentFragment.newInstanceById("e3"));
+        detail.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.clickable_overlay).performClick();
+        AppStart.settle(activity);
+        Fragment screen = detail.getParentFragmentManager().findFragmentById(R.id.child_navigation_container);
+        assertTrue(screen instanceof EntertainmentMapFragment);
+
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((MapView) screen.getView().findViewById(R.id.map_view)).getMapAsync(map::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, map.get().getMarkers().size());
+        assertEquals(1, map.get().getPolygons().size());
+        assertEquals("Workshop Tent", map.get().getInfoWindowMarker().getTag());
+        assertEquals(50.06, map.get().getCameraPosition().target.latitude, 0.01);
+
+        activity.onBackPressed();
+        AppStart.settle(activity);
+        assertEquals(detail, detail.getParentFragmentManager().findFragmentById(R.id.child_navigation_container));
+        assertTrue(LineUpHost.texts(detail.getView()).contains("Drum workshop"));
+    }
+}
