@@ -459,11 +459,15 @@ public final class DaggerAppComponent implements AppComponent {
             public void inject(NewsFragment newsFragment) {
             }
 
+            private final pl.welratec.woodstock.map.analytics.MapAnalytics mapAnalytics =
+                    new pl.welratec.woodstock.map.analytics.MapAnalytics(new festival.core.app.analytics.Analytics());
+
             @Override
             public void inject(MapFragment mapFragment) {
                 MapFragmentInjector.injectAnalytics(mapFragment, imageRequestFactory());
                 MapFragmentInjector.injectConfig(mapFragment, sectionsConfigProvider.get());
                 MapFragmentInjector.injectUiConfig(mapFragment, uiConfig);
+                MapFragmentInjector.injectMapInteractor(mapFragment, mapAnalytics);
             }
 
             @Override
