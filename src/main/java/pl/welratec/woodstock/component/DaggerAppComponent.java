@@ -523,7 +523,17 @@ public final class DaggerAppComponent implements AppComponent {
                     HomeFragmentMembersInjector.injectThemeColors(homeFragment, uiConfig);
                     HomeFragmentMembersInjector.injectImageLoader(homeFragment, imageRequestFactory());
                     HomeFragmentMembersInjector.injectCalendarProvider(homeFragment, sectionsConfigProvider.get());
-                    HomeFragmentMembersInjector.injectContentRepository(homeFragment, favoritesRepositoryProvider.get());
+                    FavoritesRepositoryImpl favorites = favoritesRepositoryProvider.get();
+                    HomeFragmentMembersInjector.injectContentRepository(homeFragment, favorites);
+                    HomeFragmentMembersInjector.injectArtistRepository(homeFragment, new m.a.a.a.a_2());
+                    HomeFragmentMembersInjector.injectPresenter(homeFragment, pl.welratec.woodstock.events.presenter.EventsPresenterFactory.create(
+                            pl.welratec.woodstock.home.mapper.ArtistPresentationProviderFactory.create(dataStoreProvider, languageProvider)::get,
+                            pl.welratec.woodstock.notifications2.NotificationSchedulerDomainImpl_Factory.create(SessionStoreFactory.create(serviceModule),
+                                    RepositoryFactory.create(serviceModule), CacheFactory.create(preferencesModule, applicationProvider),
+                                    appSettingsProvider, languageProvider)::get,
+                            () -> favorites, imageListRepositoryProvider::get,
+                            pl.welratec.woodstock.home.mapper.SocialMediaProviderFactory.create(dataStoreProvider)::get, appSettingsProvider,
+                            () -> uiConfig, () -> resourceProvider, schedulerProvider).get());
                 }
 
                 @Override

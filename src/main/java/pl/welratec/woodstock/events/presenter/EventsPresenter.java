@@ -109,7 +109,7 @@ public class EventsPresenter implements HomeInteractor {
 
     @Override
     public void showPoster(PosterPresentation poster) {
-        view.showReference(poster.getName(), poster.getUrl());
+        view.showReference(poster.getUrl(), poster.getImage());
     }
 
     @Override

@@ -36,6 +36,6 @@ import pl.welratec.woodstock.events.model.PosterPresentation;
         String resolveReferenceType = ArtistPresentationProvider.resolveReferenceType(this.owner, poster, this.entertainments);
         // Passed through unchecked. FoodPresenter.onPosterClicked throws if this is null.
         String referenceId = poster.getReferenceId();
-        return new PosterPresentation(id, resolveReferenceType, referenceId, image, poster.getPosition());
+        return new PosterPresentation(id, image, resolveReferenceType, referenceId, poster.getPosition());
     }
 }
