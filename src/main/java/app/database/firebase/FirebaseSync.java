@@ -79,7 +79,7 @@ public final class FirebaseSync {
    }
 
    public final void dispose() {
-      disposables.dispose();
+      disposables.clear();
    }
 
    /**
