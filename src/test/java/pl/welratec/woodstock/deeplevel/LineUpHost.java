@@ -6,10 +6,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,27 +22,35 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.preferences.provider.PreferencesProvider;
-import pl.welratec.lineapp.navigation.NavigationParent;
-import pl.welratec.lineapp.navigation.NavigationView;
+import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.toplevel.home.view.HomeFragment;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Hosts the line-up screens the way the app does: the top-level activity (onboarding switched off)
- * with its tabs, and a screen pushed onto the shown tab's navigation stack.
+ * with its Home tab, and a screen pushed onto that tab's navigation stack. The tab pager is kept out
+ * of layout, so the other tabs are not made.
  */
 public final class LineUpHost {
     private static ActivityController<TopLevelActivity> shown;
+    private static HomeFragment home;
 
     public static TopLevelActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferencesProvider.getSettingsPreferences(app).setOnboardingEnabled(false);
-        shown = Robolectric.buildActivity(TopLevelActivity.class).setup();
-        AppStart.settle(shown.get());
-        return shown.get();
+        shown = Robolectric.buildActivity(TopLevelActivity.class).create().start().resume();
+        TopLevelActivity activity = shown.get();
+        AppStart.settle(activity);
+        activity.findViewById(R.id.top_level_navigation).setVisibility(View.GONE);
+        home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shown.visible();
+        AppStart.settle(activity);
+        return activity;
     }
 
     /** Closes the activity, so no window of it is left to lay out in the next test. */
@@ -48,26 +58,27 @@ public final class LineUpHost {
         if (shown != null) {
             shown.pause().stop().destroy();
             shown = null;
+            home = null;
         }
     }
 
-    /** Pushes the screen on the shown tab (NavigationParent.addFragment) and lets it load. */
+    /** Pushes the screen on the Home tab (NavigationParent.addFragment) and lets it load. */
     public static <T extends Fragment> T push(TopLevelActivity activity, T screen) throws Exception {
-        shownTab(activity).addFragment(screen);
+        home.addFragment(screen);
         AppStart.settle(activity);
         return screen;
     }
 
-    public static NavigationParent shownTab(TopLevelActivity activity) {
-        NavigationView navigation = activity.findViewById(R.id.top_level_navigation);
-        ViewPager pager = NavigationView.getViewPagerOf(navigation);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            View view = fragment.getView();
-            if (fragment instanceof NavigationParent && view != null && view.getLeft() == pager.getScrollX()) {
-                return (NavigationParent) fragment;
+    /** Taps the back arrow of a screen's navigation header. */
+    public static void back(NavigationHeaderView header) {
+        Toolbar toolbar = header.getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
             }
         }
-        throw new AssertionError("no tab is shown");
+        throw new AssertionError("no back arrow");
     }
 
     /** Draws the screen frame by frame for a second, so drawn decorations and sliding panels move on. */

@@ -82,7 +82,7 @@ public class ArtistListTest {
         assertEquals("s1", shown.getArguments().getString("ENTERTAINMENT_SESSION_ID"));
         assertTrue(LineUpHost.texts(shown.getView()).contains("North Band"));
 
-        activity.onBackPressed();
+        LineUpHost.back(shown.getView().findViewById(R.id.entertainment_navigation_header));
         AppStart.settle(activity);
         Fragment back = screen.getParentFragmentManager().findFragmentById(R.id.child_navigation_container);
         assertEquals(screen, back);

@@ -63,6 +63,7 @@ public class EntertainmentDetailTest {
         View more = pages.get(1).getView();
         assertEquals(Arrays.asList("North Band", "Opening concert", "Play video"), LineUpHost.texts(more));
         more.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals("vnd.youtube:yt-e1", video.getDataString());
     }

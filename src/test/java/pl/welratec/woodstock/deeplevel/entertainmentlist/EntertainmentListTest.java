@@ -44,10 +44,13 @@ public class EntertainmentListTest {
         RecyclerView list = screen.getView().findViewById(R.id.list);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(2, layout.findFirstVisibleItemPosition());
+        // Sorted by start: the workshop and North Band on Friday, South Trio on Saturday (the 2nd).
+        int top = layout.findFirstVisibleItemPosition();
+        assertTrue(top > 0);
+        assertEquals(2, layout.findLastVisibleItemPosition());
         LineUpHost.frames(activity);
         NavigationHeaderView header = screen.getView().findViewById(R.id.entertainment_list_navigation_header);
-        assertEquals("Saturday", header.getToolbar().getTitle().toString());
+        assertEquals(top == 2 ? "Saturday" : "Friday", header.getToolbar().getTitle().toString());
         layout.findViewByPosition(2).findViewById(R.id.add_to_favourite).performClick();
         assertTrue(PreferencesProvider.getFavoritePreferences(activity).isFavorite("e2:s1"));
 

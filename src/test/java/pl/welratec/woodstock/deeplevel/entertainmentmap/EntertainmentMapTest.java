@@ -51,7 +51,7 @@ public class EntertainmentMapTest {
         assertEquals("Workshop Tent", map.get().getInfoWindowMarker().getTag());
         assertEquals(50.06, map.get().getCameraPosition().target.latitude, 0.01);
 
-        activity.onBackPressed();
+        LineUpHost.back(screen.getView().findViewById(R.id.map_detail_header));
         AppStart.settle(activity);
         assertEquals(detail, detail.getParentFragmentManager().findFragmentById(R.id.child_navigation_container));
         assertTrue(LineUpHost.texts(detail.getView()).contains("Drum workshop"));
