@@ -449,14 +449,23 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void inject(FAQLinkDetailsFragment faqLinkDetailsFragment) {
+                faqLinkDetailsFragment.uiConfig = uiConfig;
             }
 
             @Override
             public void inject(NewsDetailsFragment newsDetailsFragment) {
+                newsDetailsFragment.uiConfig = uiConfig;
             }
 
             @Override
             public void inject(NewsFragment newsFragment) {
+                pl.welratec.woodstock.toplevel.info.news.presenter.NewsListPresenterFactoryBuilder presenterFactory =
+                        pl.welratec.woodstock.toplevel.info.news.presenter.NewsListPresenterFactory.create();
+                pl.welratec.woodstock.toplevel.info.news.presenter.NewsListPresenterInjector.injectLanguage(presenterFactory, languageProvider.get());
+                pl.welratec.woodstock.toplevel.info.news.presenter.NewsListPresenterInjector.injectRepository(presenterFactory, dataStoreProvider.get());
+                pl.welratec.woodstock.toplevel.info.news.presenter.NewsListPresenterInjector.injectSchedulers(presenterFactory, schedulerProvider.get());
+                newsFragment.presenterFactory = presenterFactory;
+                newsFragment.uiConfig = uiConfig;
             }
 
             @Override
@@ -526,10 +535,24 @@ public final class DaggerAppComponent implements AppComponent {
                     HomeFragmentMembersInjector.injectContentRepository(homeFragment, favoritesRepositoryProvider.get());
                 }
 
+                private pl.welratec.woodstock.toplevel.info.pages.presenter.InfoPagesPresenter infoPagesPresenter() {
+                    Provider<app.settings.store.AlertStore> alertStore = StorageFactory.create(preferencesModule, applicationProvider);
+                    Provider<pl.welratec.woodstock.entertainment.FilteredEntertainments> entertainments =
+                            pl.welratec.woodstock.entertainment.EntertainmentRepositoryFactory.create(dataStoreProvider, languageProvider)::get;
+                    Provider<pl.welratec.woodstock.toplevel.info.pages.domain.InfoPagesDomain> domain =
+                            pl.welratec.woodstock.toplevel.info.data.repository.InfoRepositoryFactory.create(entertainments,
+                                    favoritesStoreProvider, alertStore, appSettingsProvider, notificationStorageProvider,
+                                    dataStoreProvider, languageProvider, InstanceFactory.create(resourceProvider))::get;
+                    return pl.welratec.woodstock.toplevel.info.pages.presenter.InfoPagesPresenterFactory.create(domain,
+                            pl.welratec.woodstock.content.source.EmptyStateProviderFactory.create(ApiClientFactory.create(serviceModule), languageProvider),
+                            schedulerProvider, alertStore).get();
+                }
+
                 @Override
                 public void inject(AlertsFragment alertsFragment) {
                     AlertsFragmentInjector.injectImageLoader(alertsFragment, imageRequestFactory());
                     AlertsFragmentInjector.injectThemeProvider(alertsFragment, uiConfig);
+                    AlertsFragmentInjector.injectPresenter(alertsFragment, infoPagesPresenter());
                 }
             }
         }

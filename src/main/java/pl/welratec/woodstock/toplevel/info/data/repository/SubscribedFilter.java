@@ -21,6 +21,7 @@ class SubscribedFilter implements h.e.a.b_2<Entertainment, Boolean> {
         // Strings in exactly that form.
         String subscription = String.format("%s:%s", it.getId(), eventDate.getId());
         if (this.subscriptions.contains(subscription)) {
+            it.setFavorite(true);
             long itemTime = eventDate.getDateTime().getMillis();
             // Minutes to milliseconds, as in RecentEventFilter.
             long notificationTime = owner.calendarStore.getConcertNotificationTime() * 60 * 1000;
