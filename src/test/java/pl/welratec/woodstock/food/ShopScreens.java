@@ -1,0 +1,134 @@
+package pl.welratec.woodstock.food;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import pl.welratec.lineapp.navigation.NavigationFragment;
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.ViewIds;
+import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Hosts a shop screen in TopLevelActivity (in place of its tab pager, once the app's state is
+ * there) and walks the shop as a user taps through it.
+ */
+public final class ShopScreens {
+    public final TopLevelActivity activity;
+    private final Fragment screen;
+
+    private ShopScreens(TopLevelActivity activity, Fragment screen) {
+        this.activity = activity;
+        this.screen = screen;
+    }
+
+    public static ShopScreens host(Fragment screen) throws InterruptedException {
+        ActivityController<TopLevelActivity> controller = Robolectric.buildActivity(TopLevelActivity.class).create();
+        TopLevelActivity activity = controller.get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        settle();
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), screen).commitNow();
+        controller.start().resume().visible();
+        settle();
+        return new ShopScreens(activity, screen);
+    }
+
+    /** The Shop tab, opened on the seller at the given list position (0 is the first). */
+    public static ShopScreens seller(int position) throws InterruptedException {
+        ShopScreens shop = host(new FoodFragment());
+        shop.row(ViewIds.food_list, position + 1).performClick();
+        settle();
+        return shop;
+    }
+
+    /** Back, as the tab navigation does it: the Shop tab leaves its top screen. */
+    public void back() throws InterruptedException {
+        ((NavigationFragment) screen).tryPopChildScreen();
+        settle();
+    }
+
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    public <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    public View row(int listId, int position) {
+        RecyclerView list = view(listId);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public void tap(int id) throws InterruptedException {
+        view(id).performClick();
+        settle();
+    }
+
+    public void showPage(int page) throws InterruptedException {
+        ((ViewPager) view(R.id.food_details_pager)).setCurrentItem(page);
+        settle();
+    }
+
+    /** From the seller's Menu, opens the product and adds it to the cart once. */
+    public void addToCart(int product) throws InterruptedException {
+        showPage(1);
+        row(R.id.food_menu_list, product).performClick();
+        settle();
+        tap(R.id.shop_product_add_to_cart);
+    }
+
+    /** Taps a button of the dialog shown last. */
+    public static void tapInDialog(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    public static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The user stands at the given place, with the location permission granted. */
+    public void locate(String latitude, String longitude) {
+        System.setProperty("location.latitude", latitude);
+        System.setProperty("location.longitude", longitude);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    public static void clearLocation() {
+        System.clearProperty("location.latitude");
+        System.clearProperty("location.longitude");
+    }
+
+    /** Adds the product, opens the cart from the dialog and orders from the shop's place. */
+    public void orderAtShop(int product) throws InterruptedException {
+        addToCart(product);
+        tapInDialog(R.id.dialog_shopping_button_right);
+        locate("50.0614", "19.9366");
+        tapInDialog(R.id.shopping_cart_order);
+    }
+}
