@@ -106,6 +106,7 @@ public class AppStart {
 
     @Test
     public void startsFromTheLauncher() throws Exception {
+        stubs.shopserver.ShopServer.start();
         List<Activity> screens = start(10);
         if (!screens.isEmpty()) {
             screenshot(screens.get(screens.size() - 1), new File("target/screen.png"));

@@ -106,6 +106,18 @@ public final class ShopScreens {
         settle();
     }
 
+    /** A view of the shown dialogs, the latest first (the cart is a dialog too). */
+    public static <T extends View> T dialogView(int id) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            T view = dialogs.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     public static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(id)).getText().toString();

@@ -1,0 +1,100 @@
+package pl.welratec.woodstock.order;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.food.ShopScreens;
+import stubs.shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static pl.welratec.woodstock.food.ShopScreens.dialogText;
+import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
+
+/** Each outcome of placing the order from the cart, against the stand-in order server. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderOutcomeTest {
+    private ShopScreens shop;
+
+    @Before
+    public void openSeller() throws Exception {
+        ShopServer.start(ShopServer.DEFAULT_PORT);
+        shop = ShopScreens.seller(0);
+    }
+
+    @After
+    public void stopServer() {
+        ShopServer.stop();
+        System.clearProperty("shop.server.data");
+        ShopScreens.clearLocation();
+    }
+
+    private String text(int id) {
+        return shop.activity.getString(id);
+    }
+
+    @Test
+    public void itemsOutOfStockAreOfferedForRemoval() throws Exception {
+        shop.addToCart(1);
+        tapInDialog(R.id.dialog_shopping_button_left);
+        shop.orderAtShop(1);
+
+        assertEquals(text(R.string.shopping_products_missing_message), dialogText(R.id.dialog_shopping_message));
+        tapInDialog(R.id.dialog_shopping_button_edit_cart);
+        RecyclerView cart = ShopScreens.dialogView(R.id.shopping_cart_list);
+        assertEquals(1, cart.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void connectionErrorOffersRetry() throws Exception {
+        ShopServer.stop();
+        shop.orderAtShop(1);
+        assertEquals(text(R.string.shopping_order_failure_connection), dialogText(R.id.dialog_shopping_message));
+
+        ShopServer.start(ShopServer.DEFAULT_PORT);
+        tapInDialog(R.id.dialog_shopping_button_right);
+        assertTrue(dialogText(R.id.dialog_shopping_message).endsWith("Order number: 1-1"));
+    }
+
+    @Test
+    public void secondOrderWaitsForTheFirst() throws Exception {
+        shop.orderAtShop(1);
+        tapInDialog(R.id.dialog_shopping_button_single);
+        shop.tap(R.id.shop_product_add_to_cart);
+        tapInDialog(R.id.dialog_shopping_button_right);
+        tapInDialog(R.id.shopping_cart_order);
+
+        assertEquals(text(R.string.shopping_order_failure_another_order_in_progress), dialogText(R.id.dialog_shopping_message));
+    }
+
+    @Test
+    public void closedShopIsReported() throws Exception {
+        ShopServer.setShopOpen("1", false);
+        shop.orderAtShop(1);
+        assertEquals(text(R.string.shopping_order_failure_shop_closed), dialogText(R.id.dialog_shopping_message));
+    }
+
+    @Test
+    public void rejectedTokenIsAnUnknownError() throws Exception {
+        System.setProperty("shop.server.data", "src/test/resources/shopserver/other-token.json");
+        ShopServer.start(ShopServer.DEFAULT_PORT);
+        shop.orderAtShop(1);
+        assertEquals(text(R.string.shopping_order_failure_unknown), dialogText(R.id.dialog_shopping_message));
+    }
+
+    @Test
+    public void orderIsPlacedOnlyNearTheShop() throws Exception {
+        shop.addToCart(1);
+        tapInDialog(R.id.dialog_shopping_button_right);
+        shop.locate("52.2297", "21.0122");
+        tapInDialog(R.id.shopping_cart_order);
+
+        assertEquals(text(R.string.shopping_order_need_location), dialogText(R.id.dialog_shopping_message));
+    }
+}
