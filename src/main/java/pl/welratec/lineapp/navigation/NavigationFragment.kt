@@ -33,7 +33,7 @@ abstract class NavigationFragment : Fragment(), NavigationParent {
         arguments?.let {
             // The flag is cleared before restoring so later resumes do not restore the stack
             // again.
-            if (getPopScreenBackStack(it)) {
+            if (readPopScreenBackStack(it)) {
                 setPopScreenBackStack(it, false)
                 arguments?.let { args -> restoreNavigation(args) }
             }
@@ -129,7 +129,7 @@ abstract class NavigationFragment : Fragment(), NavigationParent {
      */
     open fun restoreNavigation(arguments: Bundle) {
         // The pop runs before any new screen is added.
-        runIfTrue(readPopScreenBackStack(arguments)) {
+        runIfTrue(getPopScreenBackStack(arguments)) {
             PopStackAction(this).popNavigationStack()
             h.t.a
         }

@@ -56,7 +56,7 @@ public final class PendingPageSelector {
                 Bundle bundle = pendingBundle;
                 if (bundle != null) {
                     fragment.applyBundle(bundle);
-                    // applyBundle always runs. The restore only runs when xa() is true.
+                    // applyBundle always runs. The restore only runs now when the fragment is resumed.
                     ConditionKt.runIfTrue(Boolean.valueOf(fragment.isResumed()), new RestoreFragmentAction(fragment, bundle));
                     clearPendingBundle();
                 }

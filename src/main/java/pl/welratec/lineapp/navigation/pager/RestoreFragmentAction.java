@@ -6,9 +6,10 @@ import h.e.b.k_2;
 import h.t;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
+import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt;
 
 /**
- * Deferred call to restoreNavigation. PendingPageSelector runs it only when fragment.xa() is true.
+ * Deferred call to restoreNavigation. PendingPageSelector runs it only when the fragment is resumed.
  */
 final class RestoreFragmentAction extends k_2 implements h.e.a.a_2 {
     final NavigationFragment fragment;
@@ -21,6 +22,8 @@ final class RestoreFragmentAction extends k_2 implements h.e.a.a_2 {
     }
 
     public final void restoreFragmentState() {
+        // Cleared as onResume does, so the next resume does not restore the same bundle again.
+        NavigationBundlesKt.setPopScreenBackStack(bundle, false);
         fragment.restoreNavigation(bundle);
     }
 

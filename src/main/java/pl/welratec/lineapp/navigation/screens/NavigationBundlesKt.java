@@ -22,11 +22,11 @@ public final  class NavigationBundlesKt {
     }
 
     /**
-     * Reads the same key as getPopScreenBackStack, with false when it is absent.
+     * Whether the bundle is a deep link still to be restored, with false when it is absent.
      */
     public static final boolean readPopScreenBackStack(Bundle $this$isBundleDeepLink) {
         j_2.b($this$isBundleDeepLink, "$this$isBundleDeepLink");
-        return $this$isBundleDeepLink.getBoolean("POP_SCREEN_BACK_STACK", false);
+        return $this$isBundleDeepLink.getBoolean("IS_BUNDLE_DEEP_LINK", false);
     }
 
     /**
@@ -34,7 +34,7 @@ public final  class NavigationBundlesKt {
      */
     public static final void setPopScreenBackStack(Bundle $this$isBundleDeepLink, boolean $this$popScreenBackStack) {
         j_2.b($this$isBundleDeepLink, "$this$isBundleDeepLink");
-        $this$isBundleDeepLink.putBoolean("POP_SCREEN_BACK_STACK", $this$popScreenBackStack);
+        $this$isBundleDeepLink.putBoolean("IS_BUNDLE_DEEP_LINK", $this$popScreenBackStack);
     }
 
     public static final boolean getPopScreenBackStack(Bundle $this$popScreenBackStack) {
