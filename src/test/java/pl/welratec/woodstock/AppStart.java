@@ -67,7 +67,7 @@ public class AppStart {
         return null;
     }
 
-    static void print(Activity activity) {
+    public static void print(Activity activity) {
         System.out.println("[start] screen: " + activity.getClass().getName());
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
