@@ -5,10 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -37,7 +35,6 @@ import pl.welratec.woodstock.toplevel.profile.view.FavoritesFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +65,9 @@ public class TopLevelNavigationTest {
         return ((ViewPager) activity.findViewById(R.id.view_navigation_pager)).getCurrentItem();
     }
 
-    private Intent selectTab(int position) throws Exception {
+    private void selectTab(int position) throws Exception {
         bar().getViewAtPosition(position).performClick();
-        return AppStart.settle(activity);
+        AppStart.settle(activity);
     }
 
     private static Fragment top(NavigationFragment page) {
@@ -127,18 +124,18 @@ public class TopLevelNavigationTest {
         assertTrue(activity.isFinishing());
     }
 
-    private Boolean map0() throws Exception {
+    private boolean myLocationShown() throws Exception {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) activity.findViewById(R.id.map_view)).getMapAsync(ready -> map[0] = ready);
         AppStart.settle(activity);
-        return map[0] == null ? null : map[0].isMyLocationEnabled();
+        return map[0].isMyLocationEnabled();
     }
 
     @Test
     public void aPermissionResultReachesThePageThatAskedForIt() throws Exception {
         selectTab(3);
         activity.findViewById(R.id.map_my_localization).performClick();
-        System.out.println("MAPCHK before " + map0());
+        assertFalse(myLocationShown());
         assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -146,11 +143,7 @@ public class TopLevelNavigationTest {
         activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         controller.resume();
-        AppStart.settle(activity);
-        GoogleMap[] map = new GoogleMap[1];
-        ((MapView) activity.findViewById(R.id.map_view)).getMapAsync(ready -> map[0] = ready);
-        AppStart.settle(activity);
-        assertTrue(map[0].isMyLocationEnabled());
+        assertTrue(myLocationShown());
     }
 
     @Test
