@@ -55,7 +55,7 @@ public class AppStart {
     }
 
     /** Lets the main looper and background work run until the activity starts another one or goes quiet. */
-    static Intent settle(Activity activity) throws InterruptedException {
+    public static Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -67,7 +67,7 @@ public class AppStart {
         return null;
     }
 
-    static void print(Activity activity) {
+    public static void print(Activity activity) {
         System.out.println("[start] screen: " + activity.getClass().getName());
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);

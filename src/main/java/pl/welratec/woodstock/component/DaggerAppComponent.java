@@ -172,7 +172,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.languageProvider = LanguageFactory.create(languageModule, appSettingsProvider);
         this.imageListRepositoryProvider = ImageListRepositoryProvider.create(dataStoreProvider);
         this.schedulerProvider = SchedulerProvider::new;
-        this.favoritesRepositoryProvider = FavoritesRepositoryImpl_Factory.create(favoritesStoreProvider);
+        this.favoritesRepositoryProvider = DoubleCheck.provider(FavoritesRepositoryImpl_Factory.create(favoritesStoreProvider));
         this.shoppingPreferencesProvider = SharedPreferencesProviderFactory.create(shoppingCartModule, applicationProvider);
         this.shopOrderStorageProvider = ShopOrderStorageProvider.create(shoppingPreferencesProvider);
         this.notificationStorageProvider = ShoppingCartStorageFactory.create(shoppingCartModule, shoppingPreferencesProvider);
@@ -476,10 +476,26 @@ public final class DaggerAppComponent implements AppComponent {
                 TentLocationDialogInjector.injectUiConfig(tentLocationDialog, uiConfig);
             }
 
+            /** Session reminders of favourites, shared by the favourites, timetable and settings screens. */
+            private pl.welratec.woodstock.notifications2.NotificationScheduler notificationScheduler() {
+                return pl.welratec.woodstock.notifications2.NotificationSchedulerDomainImpl_Factory.create(
+                        SessionStoreFactory.create(serviceModule), RepositoryFactory.create(serviceModule),
+                        CacheFactory.create(preferencesModule, applicationProvider), appSettingsProvider, languageProvider).get();
+            }
+
             @Override
             public void inject(FavoritesFragment favoritesFragment) {
                 FavoritesFragmentMembersInjector.injectImageLoader(favoritesFragment, imageRequestFactory());
                 FavoritesFragmentMembersInjector.injectTheme(favoritesFragment, uiConfig);
+                FavoritesFragmentMembersInjector.injectPresenter(favoritesFragment,
+                        pl.welratec.woodstock.favorites.presenter.FavoritesPresenterFactory.newInstance(
+                                new pl.welratec.woodstock.favorites.mapping.FavoritesStreamFactory(
+                                        pl.welratec.woodstock.entertainment.EntertainmentRepositoryFactory.create(dataStoreProvider, languageProvider).get(),
+                                        favoritesRepositoryProvider.get()),
+                                favoritesRepositoryProvider.get(), notificationScheduler(),
+                                pl.welratec.woodstock.content.source.EmptyStateProviderFactory.create(
+                                        ApiClientFactory.create(serviceModule), languageProvider).get(),
+                                schedulerProvider.get()));
             }
 
             private final class FragmentComponentImpl implements FragmentComponent {
@@ -492,6 +508,18 @@ public final class DaggerAppComponent implements AppComponent {
                 @Override
                 public void inject(SettingsFragment settingsFragment) {
                     SettingsFragment_MembersInjector.injectAnalytics(settingsFragment, uiConfig);
+                    pl.welratec.woodstock.deeplevel.settings.data.EntertainmentRepositoryFactory concerts =
+                            pl.welratec.woodstock.deeplevel.settings.data.EntertainmentRepositoryFactory.create(
+                                    dataStoreProvider, languageProvider, appSettingsProvider);
+                    pl.welratec.woodstock.deeplevel.settings.data.NotificationReschedulerFactory rescheduler =
+                            pl.welratec.woodstock.deeplevel.settings.data.NotificationReschedulerFactory.create(
+                                    CacheFactory.create(preferencesModule, applicationProvider),
+                                    pl.welratec.woodstock.entertainment.EntertainmentRepositoryFactory.create(dataStoreProvider, languageProvider)::get,
+                                    schedulerProvider);
+                    SettingsFragment_MembersInjector.injectPresenter(settingsFragment,
+                            pl.welratec.woodstock.presenter.SettingsPresenterFactory.create(appSettingsProvider, concerts::get,
+                                    pl.welratec.woodstock.deeplevel.settings.data.PushTagManagerFactory.create()::get,
+                                    rescheduler::get, schedulerProvider).get());
                 }
 
                 @Override
@@ -516,6 +544,13 @@ public final class DaggerAppComponent implements AppComponent {
                 @Override
                 public void inject(SchedulerFragment schedulerFragment) {
                     FragmentMembersInjector.injectUiConfig(schedulerFragment, uiConfig);
+                    FragmentMembersInjector.injectPresenter(schedulerFragment,
+                            new pl.welratec.woodstock.scheduler.presenter.SchedulerPresenter(
+                                    new pl.welratec.woodstock.feature.scheduler.mapper.ScheduleRepository(
+                                            SessionStoreFactory.provideSessionStore(serviceModule),
+                                            RepositoryFactory.provideRepository(serviceModule),
+                                            favoritesRepositoryProvider.get(), imageUrlBuilder),
+                                    notificationScheduler(), favoritesRepositoryProvider.get()));
                 }
 
                 @Override

@@ -56,6 +56,27 @@ public final class LocalPushNotifier implements NotificationListener {
     public void onNotificationReceived(String title, String body,
                                        Bundle data) {
         listener.handleNotification(title, body, data);
+        // The push service hands the push over without showing it: it is shown here, and a tap
+        // opens the alerts like an opened push.
+        Notifications.showNotification(application, (dsl) -> {
+            dsl.configureChannel((channelDsl) -> {
+                channelDsl.setChanelName(application.getResources().getString(R.string.event_notification_chanel_name));
+                channelDsl.setChanelDescription(application.getResources().getString(R.string.event_notification_chanel_desc));
+                return t.a;
+            });
+            dsl.configureContent((contentDsl) -> {
+                contentDsl.setIcon(R.mipmap.ic_launcher);
+                contentDsl.setTitle(title);
+                contentDsl.setText(body);
+                return t.a;
+            });
+            dsl.configureAction((actionDsl) -> {
+                actionDsl.setUniqueId((title + body).hashCode());
+                actionDsl.setIntent(TopLevelActivity.createIntent(application));
+                return t.a;
+            });
+            return t.a;
+        });
     }
 
     @Override

@@ -1,0 +1,51 @@
+package pl.welratec.woodstock.notifications2;
+
+import android.app.Application;
+
+import com.evernote.android.job.JobManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.di.ServiceLocator;
+import app.language.Language;
+import app.preferences.provider.PreferencesProvider;
+import app.settings.store.CounterStore;
+import pl.welratec.woodstock.favorites.AppScreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderRulesTest {
+
+    @After
+    public void realTime() {
+        AppScreens.realTime();
+    }
+
+    /** 15 minutes before North Band (e1, 18:00) its 30-minute reminder is past; South Trio's (e2, next day) is not. */
+    @Test
+    public void reminderAlreadyDueIsSkipped() throws Exception {
+        AppScreens.at("2025-08-01T17:45:00.000+02:00");
+        Application app = RuntimeEnvironment.getApplication();
+        CounterStore ids = PreferencesProvider.getNotificationPreferences(app);
+        NotificationSchedulerDomainImpl reminders = new NotificationSchedulerDomainImpl(ServiceLocator.getItemRepository(),
+                ServiceLocator.getItemSource(), ids, PreferencesProvider.getSettingsPreferences(app), Language.EN);
+
+        reminders.scheduleNotification("e1", "s1", true);
+        reminders.scheduleNotification("e2", "s1", true);
+        for (int i = 0; i < 100 && ids.getCount("e2:s1") <= 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag("NotificationJob").size());
+        assertTrue(ids.getCount("e2:s1") > 0);
+        assertTrue(ids.getCount("e1:s1") <= 0);
+    }
+}
