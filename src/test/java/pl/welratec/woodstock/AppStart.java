@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import pl.welratec.woodstock.feature.onboarding.view.OnboardingActivity;
+import pl.welratec.woodstock.feature.onboarding.view.OnboardingTest;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -104,12 +107,46 @@ public class AppStart {
         System.out.println("[start] picture of the last screen: " + file);
     }
 
+    /**
+     * Goes through the onboarding cards as a user would: confirms each top card and grants the
+     * permission the location card asks for. Returns the intent of the screen that comes next.
+     */
+    static Intent passOnboarding(Activity onboarding) throws Exception {
+        for (int card = 0; card < 10; card++) {
+            System.out.println("[start]   (confirming the top card)");
+            OnboardingTest.topCard(onboarding).findViewById(R.id.onboarding_confirm_button).performClick();
+            Intent next = settle(onboarding);
+            if (next != null && next.getComponent() == null) {
+                String[] permissions = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                System.out.println("[start]   (granting " + String.join(", ", permissions) + ")");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+                int[] results = new int[permissions.length];
+                onboarding.onRequestPermissionsResult(100, permissions, results);
+                next = settle(onboarding);
+            }
+            if (next != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void startsFromTheLauncher() throws Exception {
         stubs.shopserver.ShopServer.start();
         List<Activity> screens = start(10);
-        if (!screens.isEmpty()) {
-            screenshot(screens.get(screens.size() - 1), new File("target/screen.png"));
+        Activity last = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (last instanceof OnboardingActivity) {
+            Intent next = passOnboarding(last);
+            if (next != null) {
+                last = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                settle(last);
+                print(last);
+            }
+        }
+        if (last != null) {
+            screenshot(last, new File("target/screen.png"));
         }
     }
 }
