@@ -269,7 +269,11 @@ final class RealmFile {
         content.add("tables", tablesJson);
         try {
             path.getParentFile().mkdirs();
-            Files.write(path.toPath(), content.toString().getBytes(StandardCharsets.UTF_8));
+            // Written beside the file and moved over it, so a reader never sees half a file.
+            java.nio.file.Path written = Files.createTempFile(path.getParentFile().toPath(), path.getName(), ".tmp");
+            Files.write(written, content.toString().getBytes(StandardCharsets.UTF_8));
+            Files.move(written, path.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                    java.nio.file.StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             throw new IllegalStateException("Could not write " + path, e);
         }

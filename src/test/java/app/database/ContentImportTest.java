@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config.model.HomeScreen;
 import app.data.realm.query.RealmRepository;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** First launch unpacks the bundled res/raw/realm, so content is there before any sync. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // a bare application: the app's own start would sync into the same file meanwhile
 public class ContentImportTest {
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The live sync copies the festival data file into Realm, and follows its changes on the next start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // a bare application: the app's own start would sync into the same file meanwhile
 public class ContentSyncTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
