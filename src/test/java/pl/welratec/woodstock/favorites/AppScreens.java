@@ -90,11 +90,7 @@ public final class AppScreens {
 
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        for (TextView view : views(root, TextView.class)) {
-            if (view.isShown() && view.getText().length() > 0) {
-                texts.add(view.getText().toString());
-            }
-        }
+        AppStart.collectTexts(root, texts);
         return texts;
     }
 
