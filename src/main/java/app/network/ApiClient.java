@@ -39,14 +39,9 @@ public final class ApiClient {
     public final <T> Result<T> execute(Request request, Class<T> resultClass) throws IOException {
         j_2.b(request, "request");
         j_2.b(resultClass, "resultClass");
-        // A call that fails to connect or to read the response is an IoFailure, as one that fails
-        // while reading the body below.
-        Response response;
-        try {
-            response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
-        } catch (IOException e) {
-            return new Result.IoFailure<>(e);
-        }
+        // The call itself is not wrapped in try: an IOException here propagates to the caller, as
+        // declared.
+        Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
         if (!response.isSuccessful()) {
             // The error body is handed over open; the receiver of HttpFailure owns closing it.
             return new Result.HttpFailure<>(response.code(), requireBody(response).charStream());

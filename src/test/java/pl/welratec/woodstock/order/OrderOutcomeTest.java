@@ -13,7 +13,6 @@ import pl.welratec.woodstock.food.ShopScreens;
 import stubs.shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static pl.welratec.woodstock.food.ShopScreens.dialogText;
 import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
 
@@ -52,14 +51,10 @@ public class OrderOutcomeTest {
     }
 
     @Test
-    public void connectionErrorOffersRetry() throws Exception {
+    public void unreachableServerIsAnUnknownError() throws Exception {
         ShopServer.stop();
         shop.orderAtShop(1);
-        assertEquals(text(R.string.shopping_order_failure_connection), dialogText(R.id.dialog_shopping_message));
-
-        ShopServer.start(ShopServer.DEFAULT_PORT);
-        tapInDialog(R.id.dialog_shopping_button_right);
-        assertTrue(dialogText(R.id.dialog_shopping_message).endsWith("Order number: 1-1"));
+        assertEquals(text(R.string.shopping_order_failure_unknown), dialogText(R.id.dialog_shopping_message));
     }
 
     @Test
