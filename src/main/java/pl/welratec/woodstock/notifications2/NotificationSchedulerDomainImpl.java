@@ -77,7 +77,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
         j_2.a(session2, "session");
         String sessionDate = session2.getIsoDate();
         j_2.a((Object) sessionDate, "session.date");
-        String placeName = entertainmentPresentation.getDescription();
+        String placeName = entertainmentPresentation.getPlace();
         j_2.a((Object) placeName, "placeName");
         updateNotification(key, entertainmentName, sessionDate, placeName, isActive);
     }

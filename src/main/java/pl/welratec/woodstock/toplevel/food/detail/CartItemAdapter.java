@@ -136,8 +136,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
             h.e.b.j_2.a(itemView, "itemView");
             ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setOnClickListener(new RemoveProductClickListener(this, item));
             String variant = item.getProductVariantName();
-            // A null variant leaves the variant view as it is. A non-null one makes it visible and
-            // gives it the label colours.
+            // A null variant hides the variant view. A non-null one makes it visible and gives it
+            // the label colours.
             if (variant != null) {
                 itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
@@ -159,6 +159,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                 h.e.b.j_2.a(itemView, "itemView");
                 tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getLabelTintColor());
                 androidx.core.view.ViewCompat.setBackgroundTintList((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant), tint);
+            } else {
+                this.itemView.findViewById(ViewIds.item_shopping_cart_variant).setVisibility(View.GONE);
             }
 
             itemView = this.itemView;

@@ -22,10 +22,10 @@ class InfoItemMapper implements com.annimon.stream.function.Function<Entertainme
         // Throws IllegalArgumentException if the template array is empty.
         int randomTemplate = random.nextInt(templates.size());
         int timeRemaining = owner.owner.minutesUntil(it.getDate().getDateTime().getMillis());
-        // Templates receive name, minutes left and description in that order. Events already past
+        // Templates receive name, minutes left and place in that order. Events already past
         // show -1 minutes.
         String message = String.format((String) templates.get(randomTemplate),
-                it.getName(), timeRemaining, it.getDescription());
+                it.getName(), timeRemaining, it.getPlace());
         // The alert-shown key is the id followed by the date-time text, the same shape
         // NewsItemMapper uses.
         return new EventItem(it.getId(), it.getName(),

@@ -2,7 +2,6 @@ package pl.welratec.woodstock.toplevel.info.view.news;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ public class NewsFragment extends BaseFragment implements SummaryView, NewsAdapt
     public NewsListPresenterFactoryBuilder presenterFactory;
     public UiConfig uiConfig;
     private RecyclerView list;
-    private ProgressBar progress;
     private ProgressView presenter;
 
     @Override
@@ -41,7 +39,6 @@ public class NewsFragment extends BaseFragment implements SummaryView, NewsAdapt
         super.onViewCreated(view, savedInstanceState);
         ActivityComponents.getActivityComponent(requireActivity()).inject(this);
         list = view.findViewById(R.id.news_list);
-        progress = view.findViewById(R.id.news_progress);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setBackgroundColor(uiConfig.getPageBackgroundColor());
         presenter = presenterFactory.createPresenter(this);
@@ -57,13 +54,12 @@ public class NewsFragment extends BaseFragment implements SummaryView, NewsAdapt
 
     @Override
     public void clearItems() {
-        progress.setVisibility(View.GONE);
         list.setAdapter(null);
     }
 
     @Override
     public void showEmpty() {
-        progress.setVisibility(View.VISIBLE);
+        list.setAdapter(null);
     }
 
     @Override

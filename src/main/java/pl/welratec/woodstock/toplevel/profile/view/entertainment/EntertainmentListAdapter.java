@@ -96,7 +96,7 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 	}
 
 	private void bindPlace(EntertainmentItemHolder holder, Entertainment entertainment) {
-		holder.placeView.setText(entertainment.getDescription());
+		holder.placeView.setText(entertainment.getPlace());
 		holder.placeView.setTextColor(resolveTagColor(entertainment));
 		holder.placeView.setBackgroundColor(theme.getSurfaceColor());
 	}
