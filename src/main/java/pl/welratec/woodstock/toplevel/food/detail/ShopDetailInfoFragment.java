@@ -187,6 +187,7 @@ public final class ShopDetailInfoFragment extends BaseFragment {
         }
     }
 
+    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache6;
         if (hashMap != null) {

@@ -265,7 +265,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         // Entertainment.
         Entertainment tag = (Entertainment) card.getTag();
         switch (viewId) {
-            // ViewCompat removed card is replaced by a fresh EntertainmentCard with the same Entertainment
+            // A removed card is replaced by a fresh EntertainmentCard with the same Entertainment
             // in the same stack. Other view ids are ignored.
             case pl.welratec.woodstock.R.id.do_not_miss:
                 card = new EntertainmentCard(getActivity(), this, this.uiConfig);
@@ -363,7 +363,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
 
     @Override
     public void showDates(List<DatePresentation> dates) {
-        // Each show method fills and reveals its section only when the section is enabled. ViewCompat
+        // Each show method fills and reveals its section only when the section is enabled. A
         // disabled section keeps its layout visibility.
         if (this.sectionVisibility.isCalendarEnabled()) {
             this.calendarGallery.setColors(this.uiConfig.getAccentColor());

@@ -199,6 +199,7 @@ public final class FAQDetailsFragment extends BaseFragment implements ItemView, 
         return R.layout.faq_details;
     }
 
+    @Override
     public void clearViewCache() {
         HashMap viewCache = this.viewCache8;
         if (viewCache != null) {
