@@ -59,6 +59,7 @@ public class FavoritesTest {
     public void favouriteFromHomeShowsInProfileAndTimetableWithAReminder() throws Exception {
         AppScreens.tab(tabs, 1);
         assertTrue(AppScreens.texts(AppScreens.fragment(tabs, FavoritesFragment.class).getView()).contains("North Band"));
+        assertTrue(AppScreens.texts(AppScreens.fragment(tabs, FavoritesFragment.class).getView()).contains("Main Stage"));
 
         AppScreens.tab(tabs, 0);
         tabs.findViewById(R.id.home_scheduler_button).performClick();

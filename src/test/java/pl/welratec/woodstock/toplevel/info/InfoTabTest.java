@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.language.Language;
+import app.model.Category;
 import app.model.Product2;
 import app.preferences.provider.PreferencesProvider;
 import io.realm.Realm;
@@ -47,6 +49,7 @@ import pl.welratec.woodstock.component.LineappComponentBundles;
 import pl.welratec.woodstock.config.ConfigByLanguage;
 import pl.welratec.woodstock.config.SectionsConfig;
 import pl.welratec.woodstock.config.UiConfig;
+import pl.welratec.woodstock.favorites.AppScreens;
 import pl.welratec.woodstock.routing.ReferenceRouter;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
@@ -154,16 +157,20 @@ public class InfoTabTest {
 
         assertEquals(Arrays.asList("Order ready", "Time change", "North Band", "Storm"), texts(alerts, R.id.name));
         assertEquals(Arrays.asList(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), newLayers(alerts));
+        assertTrue(texts(alerts, R.id.description).get(2).contains("Main Stage"));
 
         alerts = openInfoTab(null).findViewById(R.id.alerts);
         assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE, View.GONE), newLayers(alerts));
     }
 
     @Test
-    public void alertsShowTheEmptyStateWhenThereAreNone() throws Exception {
+    public void alertsAndNewsShowTheirEmptyStateWhenThereAreNone() throws Exception {
         Realm realm = RealmProvider.getRealm();
         realm.executeTransaction(r -> {
             for (Product2 news : new ArrayList<>(r.where(Product2.class).findAll())) {
+                RealmObject.deleteFromRealm(news);
+            }
+            for (Category news : new ArrayList<>(r.where(Category.class).findAll())) {
                 RealmObject.deleteFromRealm(news);
             }
         });
@@ -175,6 +182,11 @@ public class InfoTabTest {
         View empty = activity.findViewById(R.id.empty_state);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(shownTexts(empty).contains("No alerts yet"));
+
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(3);
+        AppStart.settle(activity);
+        View newsPage = (View) activity.findViewById(R.id.news_list).getParent();
+        assertTrue(AppScreens.views(newsPage, ProgressBar.class).stream().noneMatch(View::isShown));
     }
 
     @Test
