@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +27,19 @@ import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
 public class OrderStatusTest {
     private ShopScreens shop;
 
+    @BeforeClass
+    public static void serveOrders() throws Exception {
+        ShopScreens.serveOrders();
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        ShopScreens.forgetServer();
+    }
+
     @Before
     public void placeOrder() throws Exception {
-        ShopServer.start(ShopServer.DEFAULT_PORT);
+        ShopServer.start();
         shop = ShopScreens.seller(0);
         shop.orderAtShop(1);
         tapInDialog(R.id.dialog_shopping_button_single);

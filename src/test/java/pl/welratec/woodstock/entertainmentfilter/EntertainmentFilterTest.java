@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.entertainmentfilter;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +16,8 @@ import java.util.Arrays;
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
-import pl.welratec.woodstock.deeplevel.LineUpHost;
+import pl.welratec.woodstock.favorites.AppScreens;
 import pl.welratec.woodstock.deeplevel.entertainmentlist.view.EntertainmentListFragment;
-import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -29,15 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EntertainmentFilterTest {
 
-    @After
-    public void close() {
-        LineUpHost.close();
-    }
-
     @Test
     public void tilesSelectDropAndClearWithALiveCount() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        EntertainmentListFragment list = LineUpHost.push(activity, EntertainmentListFragment.newInstanceForGenre("g2"));
+        EntertainmentListFragment list = AppScreens.openFromHome(R.id.genres, 1, EntertainmentListFragment.class);
+        Activity activity = list.requireActivity();
         ((NavigationHeaderView) list.getView().findViewById(R.id.entertainment_list_navigation_header)).getToolbar().getMenu()
                 .performIdentifierAction(R.id.menu_filter, 0);
         AppStart.settle(activity);
@@ -45,8 +39,8 @@ public class EntertainmentFilterTest {
         RecyclerView stages = filter.getView().findViewById(R.id.filter_stages);
         RecyclerView genres = filter.getView().findViewById(R.id.filter_genres);
         Button showResults = filter.getView().findViewById(R.id.show_results);
-        assertEquals(Arrays.asList("Main Stage", "Workshop Tent"), LineUpHost.texts(stages));
-        assertEquals(Arrays.asList("Rock", "Jazz"), LineUpHost.texts(genres));
+        assertEquals(Arrays.asList("Main Stage", "Workshop Tent"), AppScreens.texts(stages));
+        assertEquals(Arrays.asList("Rock", "Jazz"), AppScreens.texts(genres));
         assertEquals(View.VISIBLE, genres.getChildAt(1).findViewById(R.id.item_filter_genre_checked_overlay).getVisibility());
         assertEquals("Show 1 result", showResults.getText().toString());
 

@@ -7,13 +7,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.evernote.android.job.JobTestAccess;
@@ -27,18 +31,24 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.notification.Notifications;
 import pl.welratec.woodstock.App;
+import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.AppStart;
+import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Drives the started app for the favourites, reminder and settings tests: the clock, the tabs,
- * views by type or id, the screens' fragments, and the due reminder alarm.
+ * Drives the app the tests start from its launcher: the clock, the tabs, taps, views by type or
+ * id, the screens' fragments, and the due reminder alarm.
  */
 public final class AppScreens {
+
+    public static final int HOME = 0, PROFILE = 1, SHOP = 2, MAP = 3, INFO = 4;
 
     private AppScreens() {
     }
@@ -60,6 +70,47 @@ public final class AppScreens {
         settings().edit().putBoolean("onboarding_enabled", false).putString("selected_language", language).commit();
         List<Activity> screens = AppStart.start(3);
         return screens.get(screens.size() - 1);
+    }
+
+    /** Starts the app from its launcher in English and picks the tab (HOME, PROFILE, SHOP, MAP, INFO) on the bottom bar. */
+    public static TopLevelActivity startAt(int tab) throws Exception {
+        Activity tabs = startTabs("en");
+        tab(tabs, tab);
+        return (TopLevelActivity) tabs;
+    }
+
+    /**
+     * Starts the app on Home and taps an item of one of its gallery sections (position -1: the
+     * section's "see all"); gives the screen of the type that opens.
+     */
+    public static <T extends Fragment> T openFromHome(int section, int position, Class<T> type) throws Exception {
+        TopLevelActivity activity = startAt(HOME);
+        View gallery = activity.findViewById(section);
+        tap(activity, position < 0 ? gallery.findViewById(R.id.gallery_action)
+                : ((RecyclerView) gallery.findViewById(R.id.gallery_recycle_view)).getChildAt(position));
+        return fragment(activity, type);
+    }
+
+    /** Taps a view and lets the app work; gives the activity the tap started, if any. */
+    public static Intent tap(Activity activity, View view) throws Exception {
+        view.performClick();
+        return AppStart.settle(activity);
+    }
+
+    /** Taps the back arrow of a screen's navigation header. */
+    public static void back(Activity activity, NavigationHeaderView header) throws Exception {
+        tap(activity, views(header.getToolbar(), ImageButton.class).get(0));
+    }
+
+    /** Draws the screen frame by frame for a second, so drawn decorations and sliding panels move on. */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            root.draw(canvas);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
     }
 
     public static android.content.SharedPreferences settings() {
@@ -129,8 +180,9 @@ public final class AppScreens {
         Intent service = shadowOf(app).getNextStartedService();
         Robolectric.buildService(PlatformAlarmServiceExact.class, service).create().startCommand(0, 1);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 50 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            Thread.sleep(20);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (shadowOf(manager).getAllNotifications().isEmpty() && System.nanoTime() < deadline) {
+            Thread.sleep(5);
             ShadowLooper.idleMainLooper();
         }
         return shadowOf(manager).getAllNotifications();

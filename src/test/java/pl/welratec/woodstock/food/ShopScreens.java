@@ -4,29 +4,28 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
+import java.io.IOException;
 
-import pl.welratec.lineapp.navigation.NavigationFragment;
+import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.ViewIds;
+import pl.welratec.woodstock.favorites.AppScreens;
+import stubs.shopserver.ShopServer;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Hosts a shop screen in TopLevelActivity (in place of its tab pager, once the app's state is
- * there) and walks the shop as a user taps through it.
+ * Walks the shop from the tab that shows it (the app started from its launcher, AppScreens) as a
+ * user taps through it.
  */
 public final class ShopScreens {
     public final TopLevelActivity activity;
@@ -37,42 +36,48 @@ public final class ShopScreens {
         this.screen = screen;
     }
 
-    public static ShopScreens host(Fragment screen) throws InterruptedException {
-        ActivityController<TopLevelActivity> controller = Robolectric.buildActivity(TopLevelActivity.class).create();
-        TopLevelActivity activity = controller.get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        settle();
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), screen).commitNow();
-        controller.start().resume().visible();
-        settle();
-        return new ShopScreens(activity, screen);
+    /** The tab (AppScreens.SHOP or INFO) and its screen that lists the sellers. */
+    public static ShopScreens open(int tab, Class<? extends Fragment> screen) throws Exception {
+        TopLevelActivity activity = AppScreens.startAt(tab);
+        return new ShopScreens(activity, AppScreens.fragment(activity, screen));
     }
 
     /** The Shop tab, opened on the seller at the given list position (0 is the first). */
-    public static ShopScreens seller(int position) throws InterruptedException {
-        ShopScreens shop = host(new FoodFragment());
+    public static ShopScreens seller(int position) throws Exception {
+        ShopScreens shop = open(AppScreens.SHOP, FoodFragment.class);
         shop.row(ViewIds.food_list, position + 1).performClick();
         settle();
         return shop;
     }
 
-    /** Back, as the tab navigation does it: the Shop tab leaves its top screen. */
+    /** Back, as the user goes back: the Shop tab leaves its top screen. */
     public void back() throws InterruptedException {
-        ((NavigationFragment) screen).tryPopChildScreen();
+        activity.onBackPressed();
         settle();
     }
 
+    /**
+     * Starts the order server, on a free port the first time (before the app starts: @BeforeClass),
+     * and points the app's shops at it through shop.server.port and shop.api.base.
+     */
+    public static void serveOrders() throws IOException {
+        int port = ShopServer.start(Integer.getInteger("shop.server.port", 0));
+        System.setProperty("shop.server.port", String.valueOf(port));
+        System.setProperty("shop.api.base", "http://localhost:" + port);
+    }
+
+    public static void forgetServer() {
+        ShopServer.stop();
+        System.clearProperty("shop.server.port");
+        System.clearProperty("shop.api.base");
+    }
+
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        AppStart.settle(null);
     }
 
     public <T extends View> T view(int id) {
-        return activity.findViewById(id);
+        return screen.requireView().findViewById(id);
     }
 
     public View row(int listId, int position) {

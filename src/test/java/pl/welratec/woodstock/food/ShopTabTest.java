@@ -4,13 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.ViewIds;
+import pl.welratec.woodstock.favorites.AppScreens;
 import stubs.shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -21,9 +24,19 @@ import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
 
+    @BeforeClass
+    public static void serveOrders() throws Exception {
+        ShopScreens.serveOrders();
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        ShopScreens.forgetServer();
+    }
+
     @Before
     public void startServer() throws Exception {
-        ShopServer.start(ShopServer.DEFAULT_PORT);
+        ShopServer.start();
     }
 
     @After
@@ -38,7 +51,7 @@ public class ShopTabTest {
 
     @Test
     public void infoPagerPageListsSellersWithTagsAndDiscountBadge() throws Exception {
-        ShopScreens shop = ShopScreens.host(new FoodFragment2());
+        ShopScreens shop = ShopScreens.open(AppScreens.INFO, FoodFragment2.class);
 
         assertTrue(shop.view(R.id.item_food_list_header_posters).isShown());
         assertEquals("Dumpling House", text(shop.row(ViewIds.food_list, 1), R.id.item_food_list_title));

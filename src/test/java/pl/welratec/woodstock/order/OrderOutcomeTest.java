@@ -3,7 +3,9 @@ package pl.welratec.woodstock.order;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +23,19 @@ import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
 public class OrderOutcomeTest {
     private ShopScreens shop;
 
+    @BeforeClass
+    public static void serveOrders() throws Exception {
+        ShopScreens.serveOrders();
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        ShopScreens.forgetServer();
+    }
+
     @Before
     public void openSeller() throws Exception {
-        ShopServer.start(ShopServer.DEFAULT_PORT);
+        ShopServer.start();
         shop = ShopScreens.seller(0);
     }
 
@@ -78,7 +90,7 @@ public class OrderOutcomeTest {
     @Test
     public void rejectedTokenIsAnUnknownError() throws Exception {
         System.setProperty("shop.server.data", "src/test/resources/shopserver/other-token.json");
-        ShopServer.start(ShopServer.DEFAULT_PORT);
+        ShopServer.start();
         shop.orderAtShop(1);
         assertEquals(text(R.string.shopping_order_failure_unknown), dialogText(R.id.dialog_shopping_message));
     }

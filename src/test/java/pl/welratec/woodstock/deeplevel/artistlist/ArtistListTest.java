@@ -1,5 +1,6 @@
 package pl.welratec.woodstock.deeplevel.artistlist;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +18,9 @@ import app.preferences.provider.PreferencesProvider;
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
-import pl.welratec.woodstock.deeplevel.LineUpHost;
+import pl.welratec.woodstock.favorites.AppScreens;
 import pl.welratec.woodstock.deeplevel.artistlist.view.ArtistListFragment;
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
-import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,48 +30,43 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ArtistListTest {
 
-    @After
-    public void close() {
-        LineUpHost.close();
-    }
-
     @Test
     public void listsFeaturedArtistsAndSearchesByNameOrTag() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        ArtistListFragment screen = LineUpHost.push(activity, ArtistListFragment.newInstance());
+        ArtistListFragment screen = AppScreens.openFromHome(R.id.artists, -1, ArtistListFragment.class);
+        Activity activity = screen.requireActivity();
         RecyclerView list = screen.getView().findViewById(R.id.list);
         View emptyState = screen.getView().findViewById(R.id.empty_state);
         assertEquals(Arrays.asList("Artists", "North Band", "Main Stage", "Friday 01.08 • 16:00",
-                "South Trio", "Main Stage", "Saturday 02.08 • 18:00"), LineUpHost.texts(screen.getView()));
+                "South Trio", "Main Stage", "Saturday 02.08 • 18:00"), AppScreens.texts(screen.getView()));
 
         SearchView search = (SearchView) ((NavigationHeaderView) screen.getView().findViewById(R.id.artist_list_header))
                 .getToolbar().getMenu().findItem(R.id.menu_search).getActionView();
         search.setQuery("ACOUSTIC", false);
         AppStart.settle(activity);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(LineUpHost.texts(list).contains("South Trio"));
+        assertTrue(AppScreens.texts(list).contains("South Trio"));
         assertEquals(View.GONE, emptyState.getVisibility());
 
         search.setQuery("north", false);
         AppStart.settle(activity);
-        assertTrue(LineUpHost.texts(list).contains("North Band"));
+        assertTrue(AppScreens.texts(list).contains("North Band"));
 
         search.setQuery("drum", false);
         AppStart.settle(activity);
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("No events here"), LineUpHost.texts(emptyState));
+        assertEquals(Arrays.asList("No events here"), AppScreens.texts(emptyState));
     }
 
     @Test
     public void heartKeepsTheFavouriteAndImageOpensTheArtist() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        ArtistListFragment screen = LineUpHost.push(activity, ArtistListFragment.newInstance());
+        ArtistListFragment screen = AppScreens.openFromHome(R.id.artists, -1, ArtistListFragment.class);
+        Activity activity = screen.requireActivity();
         View card = ((RecyclerView) screen.getView().findViewById(R.id.list)).getChildAt(0);
 
         card.findViewById(R.id.artist_favourite).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferencesProvider.getFavoritePreferences(activity).isFavorite("e1:s1"));
-        assertTrue(LineUpHost.texts(activity.getWindow().getDecorView()).contains("This event has ended"));
+        assertTrue(AppScreens.texts(activity.getWindow().getDecorView()).contains("This event has ended"));
         assertEquals(Boolean.TRUE, card.findViewById(R.id.artist_favourite).getTag());
 
         card.findViewById(R.id.artist_image).performClick();
@@ -80,10 +74,9 @@ public class ArtistListTest {
         Fragment shown = screen.getParentFragmentManager().findFragmentById(R.id.child_navigation_container);
         assertTrue(shown instanceof EntertainmentFragment);
         assertEquals("s1", shown.getArguments().getString("ENTERTAINMENT_SESSION_ID"));
-        assertTrue(LineUpHost.texts(shown.getView()).contains("North Band"));
+        assertTrue(AppScreens.texts(shown.getView()).contains("North Band"));
 
-        LineUpHost.back(shown.getView().findViewById(R.id.entertainment_navigation_header));
-        AppStart.settle(activity);
+        AppScreens.back(activity, shown.getView().findViewById(R.id.entertainment_navigation_header));
         Fragment back = screen.getParentFragmentManager().findFragmentById(R.id.child_navigation_container);
         assertEquals(screen, back);
         assertEquals(2, ((RecyclerView) back.getView().findViewById(R.id.list)).getAdapter().getItemCount());

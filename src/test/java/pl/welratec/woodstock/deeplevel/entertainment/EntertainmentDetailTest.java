@@ -1,15 +1,16 @@
 package pl.welratec.woodstock.deeplevel.entertainment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.joda.time.DateTime;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +25,10 @@ import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.EventDate;
-import pl.welratec.woodstock.deeplevel.LineUpHost;
+import pl.welratec.woodstock.favorites.AppScreens;
+import pl.welratec.woodstock.deeplevel.artistlist.view.ArtistListFragment;
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
+import pl.welratec.woodstock.toplevel.home.view.HomeFragment;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -36,17 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EntertainmentDetailTest {
 
-    @After
-    public void close() {
-        LineUpHost.close();
-    }
-
     @Test
     public void showsTheSessionAndTogglesTheFavourite() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        EntertainmentFragment screen = LineUpHost.push(activity, EntertainmentFragment.newInstanceWithSession("e1", "s1"));
+        ArtistListFragment artists = AppScreens.openFromHome(R.id.artists, -1, ArtistListFragment.class);
+        Activity activity = artists.requireActivity();
+        AppScreens.tap(activity, ((RecyclerView) artists.getView().findViewById(R.id.list)).getChildAt(0).findViewById(R.id.artist_image));
+        EntertainmentFragment screen = AppScreens.fragment(activity, EntertainmentFragment.class);
         List<Fragment> pages = screen.getChildFragmentManager().getFragments();
-        List<String> details = LineUpHost.texts(pages.get(0).getView());
+        List<String> details = AppScreens.texts(pages.get(0).getView());
         assertTrue(details.containsAll(Arrays.asList("North Band", "Friday\n16:00 - 17:30", "90 minutes", "Main Stage, Main Stage",
                 "Fundacja Przykład")));
         assertEquals(1, ((ViewGroup) pages.get(0).getView().findViewById(R.id.entertainment_details_social_container)).getChildCount());
@@ -55,13 +55,13 @@ public class EntertainmentDetailTest {
         header.getToolbar().getMenu().performIdentifierAction(R.id.add_to_favorites, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferencesProvider.getFavoritePreferences(activity).isFavorite("e1:s1"));
-        assertTrue(LineUpHost.texts(activity.getWindow().getDecorView()).contains("This event has ended"));
+        assertTrue(AppScreens.texts(activity.getWindow().getDecorView()).contains("This event has ended"));
         assertEquals('u', header.getToolbar().getMenu().findItem(R.id.add_to_favorites).getAlphabeticShortcut());
 
         ((ViewPager) screen.getView().findViewById(R.id.pager)).setCurrentItem(1);
         AppStart.settle(activity);
         View more = pages.get(1).getView();
-        assertEquals(Arrays.asList("North Band", "Opening concert", "Play video"), LineUpHost.texts(more));
+        assertEquals(Arrays.asList("North Band", "Opening concert", "Play video"), AppScreens.texts(more));
         more.findViewById(R.id.play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent video = shadowOf(activity).getNextStartedActivity();
@@ -70,14 +70,17 @@ public class EntertainmentDetailTest {
 
     @Test
     public void cancelledEntertainmentPassedWholeIsGreyedWithABadge() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
+        TopLevelActivity activity = AppScreens.startAt(AppScreens.HOME);
         EventDate session = new EventDate("s9", 45L, "2025-08-02T22:00:00.000+02:00");
         Entertainment cancelled = Entertainment.Builder.forId("e9").setName("Late Set").setSession(session)
                 .setStartTime(new DateTime(session.getIsoDate())).setTags(Collections.emptyList())
                 .setGenres(Collections.emptyList()).setSocialLinks(Collections.emptyList()).setCanceled(true).build();
-        EntertainmentFragment screen = LineUpHost.push(activity, EntertainmentFragment.newInstance(cancelled));
+        // The Home tab's navigation, as Profile and the programme list open a whole entertainment.
+        EntertainmentFragment screen = EntertainmentFragment.newInstance(cancelled);
+        AppScreens.fragment(activity, HomeFragment.class).addFragment(screen);
+        AppStart.settle(activity);
         View details = screen.getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.header_detail_cancelled).getVisibility());
-        assertTrue(LineUpHost.texts(details).containsAll(Arrays.asList("Late Set", "45 minutes")));
+        assertTrue(AppScreens.texts(details).containsAll(Arrays.asList("Late Set", "45 minutes")));
     }
 }

@@ -1,5 +1,6 @@
 package pl.welratec.woodstock.deeplevel.entertainmentlist;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +20,8 @@ import app.preferences.provider.PreferencesProvider;
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
-import pl.welratec.woodstock.deeplevel.LineUpHost;
+import pl.welratec.woodstock.favorites.AppScreens;
 import pl.welratec.woodstock.deeplevel.entertainmentlist.view.EntertainmentListFragment;
-import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -32,15 +31,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class EntertainmentListTest {
 
-    @After
-    public void close() {
-        LineUpHost.close();
-    }
-
     @Test
     public void dayListScrollsToTheDayAndSearchNarrowsIt() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        EntertainmentListFragment screen = LineUpHost.push(activity, EntertainmentListFragment.newInstanceForDay("2"));
+        EntertainmentListFragment screen = AppScreens.openFromHome(R.id.calendar, 1, EntertainmentListFragment.class);
+        Activity activity = screen.requireActivity();
         RecyclerView list = screen.getView().findViewById(R.id.list);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
         assertEquals(3, list.getAdapter().getItemCount());
@@ -48,7 +42,7 @@ public class EntertainmentListTest {
         int top = layout.findFirstVisibleItemPosition();
         assertTrue(top > 0);
         assertEquals(2, layout.findLastVisibleItemPosition());
-        LineUpHost.frames(activity);
+        AppScreens.frames(activity);
         NavigationHeaderView header = screen.getView().findViewById(R.id.entertainment_list_navigation_header);
         assertEquals(top == 2 ? "Saturday" : "Friday", header.getToolbar().getTitle().toString());
         layout.findViewByPosition(2).findViewById(R.id.add_to_favourite).performClick();
@@ -61,7 +55,7 @@ public class EntertainmentListTest {
         search.setQuery("nothing like this", false);
         AppStart.settle(activity);
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("No events here"), LineUpHost.texts(screen.getView().findViewById(R.id.empty_state)));
+        assertEquals(Arrays.asList("No events here"), AppScreens.texts(screen.getView().findViewById(R.id.empty_state)));
         search.setQuery("", false);
         AppStart.settle(activity);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -70,19 +64,19 @@ public class EntertainmentListTest {
 
     @Test
     public void calendarPanelPicksTheDayToScrollTo() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        EntertainmentListFragment screen = LineUpHost.push(activity, EntertainmentListFragment.newInstanceForDay("2"));
+        EntertainmentListFragment screen = AppScreens.openFromHome(R.id.calendar, 1, EntertainmentListFragment.class);
+        Activity activity = screen.requireActivity();
         SlidingUpPanelLayout panel = screen.getView().findViewById(R.id.sliding_layout);
         RecyclerView list = screen.getView().findViewById(R.id.list);
 
         screen.getView().findViewById(R.id.entertainment_list_calendar_header).performClick();
-        LineUpHost.frames(activity);
+        AppScreens.frames(activity);
         assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
 
         RecyclerView calendar = screen.getView().findViewById(R.id.entertainment_list_calendar);
-        assertEquals(Arrays.asList("Friday", "1 August", "Saturday", "2 August"), LineUpHost.texts(calendar));
+        assertEquals(Arrays.asList("Friday", "1 August", "Saturday", "2 August"), AppScreens.texts(calendar));
         calendar.getChildAt(0).performClick();
-        LineUpHost.frames(activity);
+        AppScreens.frames(activity);
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("1", ((android.widget.TextView) screen.getView().findViewById(R.id.entertainment_list_calendar_header_day)).getText().toString());
@@ -90,8 +84,8 @@ public class EntertainmentListTest {
 
     @Test
     public void filterResultReloadsTheList() throws Exception {
-        TopLevelActivity activity = LineUpHost.start();
-        EntertainmentListFragment screen = LineUpHost.push(activity, EntertainmentListFragment.newInstance());
+        EntertainmentListFragment screen = AppScreens.openFromHome(R.id.stages, -1, EntertainmentListFragment.class);
+        Activity activity = screen.requireActivity();
         NavigationHeaderView header = screen.getView().findViewById(R.id.entertainment_list_navigation_header);
         header.getToolbar().getMenu().performIdentifierAction(R.id.menu_filter, 0);
         AppStart.settle(activity);

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,12 +26,12 @@ import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
 import pl.welratec.woodstock.events.model.PosterPresentation;
+import pl.welratec.woodstock.favorites.AppScreens;
 import pl.welratec.woodstock.home.mapper.ArtistPresentationProvider;
 import pl.welratec.woodstock.routing.ReferenceRouter;
 import pl.welratec.woodstock.support.BaseFragment;
 import pl.welratec.woodstock.toplevel.home.view.HomeFragment;
 import pl.welratec.woodstock.toplevel.info.view.faqs.FAQLinkDetailsFragment;
-import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,20 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /**
-     * Hosts Home in TopLevelActivity once the activity has its festival state. The tab pager is kept
-     * out of layout, so the other tabs are not made.
-     */
     private static HomeFragment openHome() throws Exception {
-        ActivityController<TopLevelActivity> controller = Robolectric.buildActivity(TopLevelActivity.class).create().start().resume();
-        TopLevelActivity activity = controller.get();
-        AppStart.settle(activity);
-        activity.findViewById(R.id.top_level_navigation).setVisibility(View.GONE);
-        HomeFragment home = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        controller.visible();
-        AppStart.settle(activity);
-        return home;
+        return AppScreens.fragment(AppScreens.startAt(AppScreens.HOME), HomeFragment.class);
     }
 
     private static void changeContent(Realm.Transaction change) {

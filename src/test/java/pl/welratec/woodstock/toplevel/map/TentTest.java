@@ -26,6 +26,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.favorites.AppScreens;
+import pl.welratec.woodstock.toplevel.map.view.MapFragment;
 import pl.welratec.woodstock.deeplevel.findtent.view.FindTentActivity;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
@@ -60,7 +62,7 @@ public class TentTest {
     }
 
     private Dialog openTentSheet(TopLevelActivity activity) throws Exception {
-        MapTabTest.click(activity, activity.findViewById(R.id.map_tent_button));
+        AppScreens.tap(activity, activity.findViewById(R.id.map_tent_button));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -75,7 +77,7 @@ public class TentTest {
     /** Pitches the tent from the sheet and lets the localizing dialog run for the given time. */
     private Dialog pitch(TopLevelActivity activity, long seconds) throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
-        MapTabTest.click(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_pitch_tent));
+        AppScreens.tap(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_pitch_tent));
         Dialog localizing = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) localizing.findViewById(R.id.loading_text)).getText().length() > 0);
         for (long s = 0; s < seconds; s++) {
@@ -89,8 +91,8 @@ public class TentTest {
     @Test
     public void pitchingWithAGoodFixSavesTheTent() throws Exception {
         System.setProperty("location.accuracy", "5");
-        TopLevelActivity activity = MapTabTest.hostMapTab();
-        GoogleMap map = MapTabTest.mapOf(activity);
+        TopLevelActivity activity = AppScreens.startAt(AppScreens.MAP);
+        GoogleMap map = MapTabTest.mapOf(AppScreens.fragment(activity, MapFragment.class).requireView());
         assertTrue(java.util.Arrays.equals(new boolean[]{true, false, false, false}, enabled(openTentSheet(activity))));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -105,7 +107,7 @@ public class TentTest {
     @Test
     public void pitchingTimesOutWithoutAFixBetterThan12m() throws Exception {
         System.setProperty("location.accuracy", "12");
-        TopLevelActivity activity = MapTabTest.hostMapTab();
+        TopLevelActivity activity = AppScreens.startAt(AppScreens.MAP);
 
         Dialog localizing = pitch(activity, 13);
         assertTrue(localizing.isShowing());
@@ -121,16 +123,16 @@ public class TentTest {
     @Test
     public void aSavedTentIsSharedFoundAndFolded() throws Exception {
         settings.setTentLocation("50.0615:19.9372");
-        TopLevelActivity activity = MapTabTest.hostMapTab();
-        GoogleMap map = MapTabTest.mapOf(activity);
+        TopLevelActivity activity = AppScreens.startAt(AppScreens.MAP);
+        GoogleMap map = MapTabTest.mapOf(AppScreens.fragment(activity, MapFragment.class).requireView());
 
-        Intent shared = MapTabTest.click(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_share_tent));
+        Intent shared = AppScreens.tap(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_share_tent));
         assertEquals("google.navigation:q=50.0615,19.9372&mode=w", shared.getData().toString());
 
-        Intent found = MapTabTest.click(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_navigate_to_tent));
+        Intent found = AppScreens.tap(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_navigate_to_tent));
         assertEquals(FindTentActivity.class.getName(), found.getComponent().getClassName());
 
-        MapTabTest.click(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_fold_tent));
+        AppScreens.tap(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_fold_tent));
         assertEquals("", settings.getTentLocation());
         assertEquals(List.of("Food Court", "Workshop Tent"), MapTabTest.markerTitles(map));
     }
