@@ -53,7 +53,10 @@ final class RealmFile {
         JsonObject content = new JsonObject();
         if (path.exists()) {
             try {
-                content = JsonParser.parseString(new String(Files.readAllBytes(path.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                // The bundled first-launch file holds the shops' order URLs under "${shop.api.base}",
+                // which becomes the setting shop.api.base, as in the Firebase stand-in's data file.
+                String text = new String(Files.readAllBytes(path.toPath()), StandardCharsets.UTF_8);
+                content = JsonParser.parseString(text.replace("${shop.api.base}", System.getProperty("shop.api.base", "http://localhost:8765"))).getAsJsonObject();
             } catch (IOException | RuntimeException e) {
                 throw new IllegalStateException("Not a readable Realm file: " + path, e);
             }
