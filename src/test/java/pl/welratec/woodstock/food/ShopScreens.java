@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -103,6 +104,13 @@ public final class ShopScreens {
         row(R.id.food_menu_list, product).performClick();
         settle();
         tap(R.id.shop_product_add_to_cart);
+    }
+
+    /** Picks an entry of the product's variant menu that is open (0 is the first). */
+    public void pickVariant(int position) throws InterruptedException {
+        ListView variants = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        variants.performItemClick(null, position, position);
+        settle();
     }
 
     /** Taps a button of the dialog shown last. */

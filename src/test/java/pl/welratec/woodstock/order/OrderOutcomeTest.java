@@ -1,5 +1,7 @@
 package pl.welratec.woodstock.order;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.welratec.woodstock.R;
+import pl.welratec.woodstock.ViewIds;
 import pl.welratec.woodstock.food.ShopScreens;
 import stubs.shopserver.ShopServer;
 
@@ -52,7 +55,10 @@ public class OrderOutcomeTest {
 
     @Test
     public void itemsOutOfStockAreOfferedForRemoval() throws Exception {
-        shop.addToCart(1);
+        // The dumplings have variants: adding them opens the variant menu first. None are left of "Large".
+        shop.addToCart(0);
+        shop.pickVariant(1);
+        shop.tap(R.id.shop_product_add_to_cart);
         tapInDialog(R.id.dialog_shopping_button_left);
         shop.orderAtShop(1);
 
@@ -60,6 +66,8 @@ public class OrderOutcomeTest {
         tapInDialog(R.id.dialog_shopping_button_edit_cart);
         RecyclerView cart = ShopScreens.dialogView(R.id.shopping_cart_list);
         assertEquals(1, cart.getAdapter().getItemCount());
+        // The soup's row is the one that showed the dumplings' variant.
+        assertEquals(View.GONE, cart.getChildAt(0).findViewById(ViewIds.item_shopping_cart_variant).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package pl.welratec.woodstock.deeplevel.entertainmentlist;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +33,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class EntertainmentListTest {
 
+    @After
+    public void realTime() {
+        AppScreens.realTime();
+    }
+
     @Test
     public void dayListScrollsToTheDayAndSearchNarrowsIt() throws Exception {
+        AppScreens.at("2025-07-31T12:00:00.000+02:00");
         EntertainmentListFragment screen = AppScreens.openFromHome(R.id.calendar, 1, EntertainmentListFragment.class);
         Activity activity = screen.requireActivity();
         RecyclerView list = screen.getView().findViewById(R.id.list);
@@ -47,6 +55,8 @@ public class EntertainmentListTest {
         assertEquals(top == 2 ? "Saturday" : "Friday", header.getToolbar().getTitle().toString());
         layout.findViewByPosition(2).findViewById(R.id.add_to_favourite).performClick();
         assertTrue(PreferencesProvider.getFavoritePreferences(activity).isFavorite("e2:s1"));
+        String reminder = AppScreens.runNextReminder().get(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString();
+        assertTrue(reminder, reminder.contains("Main Stage"));
 
         SearchView search = (SearchView) header.getToolbar().getMenu().findItem(R.id.menu_search).getActionView();
         search.setQuery("open air", false);

@@ -121,13 +121,15 @@ public class TentTest {
     }
 
     @Test
-    public void aSavedTentIsSharedFoundAndFolded() throws Exception {
+    public void aSavedTentIsWalkedToFoundAndFolded() throws Exception {
         settings.setTentLocation("50.0615:19.9372");
         TopLevelActivity activity = AppScreens.startAt(AppScreens.MAP);
         GoogleMap map = MapTabTest.mapOf(AppScreens.fragment(activity, MapFragment.class).requireView());
 
-        Intent shared = AppScreens.tap(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_share_tent));
-        assertEquals("google.navigation:q=50.0615,19.9372&mode=w", shared.getData().toString());
+        TextView walk = openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_share_tent);
+        assertEquals("Walking directions to tent", walk.getText().toString());
+        Intent walking = AppScreens.tap(activity, walk);
+        assertEquals("google.navigation:q=50.0615,19.9372&mode=w", walking.getData().toString());
 
         Intent found = AppScreens.tap(activity, openTentSheet(activity).findViewById(R.id.tent_bottom_sheet_navigate_to_tent));
         assertEquals(FindTentActivity.class.getName(), found.getComponent().getClassName());
