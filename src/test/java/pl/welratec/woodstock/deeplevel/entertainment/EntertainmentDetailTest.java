@@ -10,25 +10,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.preferences.provider.PreferencesProvider;
+import io.realm.Realm;
+import m.a.a.f.a.storage.RealmProvider;
 import pl.welratec.lineapp.navigation.NavigationHeaderView;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
-import pl.welratec.woodstock.config.Entertainment;
-import pl.welratec.woodstock.config.EventDate;
 import pl.welratec.woodstock.favorites.AppScreens;
 import pl.welratec.woodstock.deeplevel.artistlist.view.ArtistListFragment;
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
-import pl.welratec.woodstock.toplevel.home.view.HomeFragment;
+import pl.welratec.woodstock.deeplevel.entertainmentlist.view.EntertainmentListFragment;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -69,18 +67,20 @@ public class EntertainmentDetailTest {
     }
 
     @Test
-    public void cancelledEntertainmentPassedWholeIsGreyedWithABadge() throws Exception {
+    public void cancelledEntertainmentFromTheProgrammeIsGreyedWithABadge() throws Exception {
         TopLevelActivity activity = AppScreens.startAt(AppScreens.HOME);
-        EventDate session = new EventDate("s9", 45L, "2025-08-02T22:00:00.000+02:00");
-        Entertainment cancelled = Entertainment.Builder.forId("e9").setName("Late Set").setSession(session)
-                .setStartTime(new DateTime(session.getIsoDate())).setTags(Collections.emptyList())
-                .setGenres(Collections.emptyList()).setSocialLinks(Collections.emptyList()).setCanceled(true).build();
-        // The Home tab's navigation, as Profile and the programme list open a whole entertainment.
-        EntertainmentFragment screen = EntertainmentFragment.newInstance(cancelled);
-        AppScreens.fragment(activity, HomeFragment.class).addFragment(screen);
-        AppStart.settle(activity);
-        View details = screen.getChildFragmentManager().getFragments().get(0).getView();
+        Realm realm = RealmProvider.getRealm();
+        realm.executeTransaction(r -> r.where(app.model.Entertainment.class).equalTo("id", "e3").findFirst().realmSet$canceled(true));
+        realm.close();
+        // Friday's programme, the workshop (e3) first: the list opens the whole entertainment.
+        View calendar = activity.findViewById(R.id.calendar);
+        AppScreens.tap(activity, ((RecyclerView) calendar.findViewById(R.id.gallery_recycle_view)).getChildAt(1));
+        RecyclerView programme = AppScreens.fragment(activity, EntertainmentListFragment.class).getView().findViewById(R.id.list);
+        programme.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppScreens.tap(activity, programme.findViewHolderForAdapterPosition(0).itemView);
+        View details = AppScreens.fragment(activity, EntertainmentFragment.class).getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.header_detail_cancelled).getVisibility());
-        assertTrue(AppScreens.texts(details).containsAll(Arrays.asList("Late Set", "45 minutes")));
+        assertTrue(AppScreens.texts(details).containsAll(Arrays.asList("Drum workshop", "60 minutes")));
     }
 }
