@@ -16,12 +16,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import pl.welratec.woodstock.feature.onboarding.view.OnboardingActivity;
 import pl.welratec.woodstock.feature.onboarding.view.OnboardingTest;
@@ -57,17 +64,66 @@ public class AppStart {
         return screens;
     }
 
-    /** Lets the main looper and background work run until the activity starts another one or goes quiet. */
+    /**
+     * Lets the main looper run, 200 ms of its clock at a time for up to 10 s, each time waiting for
+     * the app's background work (RxWork); returns the activity the app starts, or null once the
+     * main looper has nothing left to run. Fails if the background work is not done in 30 s.
+     */
     public static Intent settle(Activity activity) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            main.idleFor(200, TimeUnit.MILLISECONDS);
+            while (RxWork.busy()) {
+                if (System.nanoTime() > deadline) {
+                    throw new AssertionError("the app's background work did not finish in 30 s");
+                }
+                Thread.sleep(2);
+                main.idle();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null || main.getNextScheduledTaskTime().isZero()) {
                 return next;
             }
-            Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * The app's Rx tasks, counted through RxJavaPlugins' schedule handler, which Robolectric sets
+     * before each test's application starts (META-INF/services): a task counts from when it is
+     * scheduled until it has run, for at most 2 s if it waits (a longer delay, or disposed).
+     */
+    public static final class RxWork implements TestEnvironmentLifecyclePlugin {
+        private static final Map<Runnable, Long> waiting = new ConcurrentHashMap<>();
+        private static final AtomicInteger running = new AtomicInteger();
+
+        @Override
+        public void onSetupApplicationState() {
+            waiting.clear();
+            RxJavaPlugins.setScheduleHandler(task -> {
+                Runnable counted = new Runnable() {
+                    @Override
+                    public void run() {
+                        running.incrementAndGet();
+                        try {
+                            task.run();
+                        } finally {
+                            waiting.remove(this);
+                            running.decrementAndGet();
+                        }
+                    }
+                };
+                waiting.put(counted, System.nanoTime());
+                return counted;
+            });
+        }
+
+        static boolean busy() {
+            long now = System.nanoTime();
+            waiting.values().removeIf(scheduled -> now - scheduled > TimeUnit.SECONDS.toNanos(2));
+            return running.get() > 0 || !waiting.isEmpty();
+        }
     }
 
     public static void print(Activity activity) {
