@@ -92,7 +92,8 @@ public class AppStart {
     /**
      * The app's Rx tasks, counted through RxJavaPlugins' schedule handler, which Robolectric sets
      * before each test's application starts (META-INF/services): a task counts from when it is
-     * scheduled until it has run, for at most 2 s if it waits (a longer delay, or disposed).
+     * scheduled until it has run, for at most 2 s if it waits (a longer delay, disposed, or on a
+     * test's virtual clock). Tasks for the main looper (RxAndroid) are left to settle's looper.
      */
     public static final class RxWork implements TestEnvironmentLifecyclePlugin {
         private static final Map<Runnable, Long> waiting = new ConcurrentHashMap<>();
@@ -102,6 +103,9 @@ public class AppStart {
         public void onSetupApplicationState() {
             waiting.clear();
             RxJavaPlugins.setScheduleHandler(task -> {
+                if (scheduledBy("io.reactivex.android.")) {
+                    return task;
+                }
                 Runnable counted = new Runnable() {
                     @Override
                     public void run() {
@@ -117,6 +121,15 @@ public class AppStart {
                 waiting.put(counted, System.nanoTime());
                 return counted;
             });
+        }
+
+        /** Whether the class that called RxJavaPlugins.onSchedule is in this package. */
+        private static boolean scheduledBy(String rxPackage) {
+            String plugins = RxJavaPlugins.class.getName();
+            return StackWalker.getInstance().walk(frames -> frames
+                    .dropWhile(frame -> !frame.getClassName().equals(plugins))
+                    .dropWhile(frame -> frame.getClassName().equals(plugins))
+                    .findFirst()).get().getClassName().startsWith(rxPackage);
         }
 
         static boolean busy() {
