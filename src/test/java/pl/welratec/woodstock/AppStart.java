@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -65,9 +64,9 @@ public class AppStart {
     }
 
     /**
-     * Lets the main looper run, 200 ms of its clock at a time for up to 10 s, each time waiting for
-     * the app's background work (RxWork); returns the activity the app starts, or null once the
-     * main looper has nothing left to run. Fails if the background work is not done in 30 s.
+     * Runs the main looper 200 ms of its clock at a time, 10 s at most, each time waiting for the
+     * app's Rx tasks (RxWork); returns the activity the app starts, or null once the looper has
+     * nothing left to run. Fails if the tasks are not done in 30 s.
      */
     public static Intent settle(Activity activity) throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -76,7 +75,7 @@ public class AppStart {
             main.idleFor(200, TimeUnit.MILLISECONDS);
             while (RxWork.busy()) {
                 if (System.nanoTime() > deadline) {
-                    throw new AssertionError("the app's background work did not finish in 30 s");
+                    throw new AssertionError("the app's Rx tasks did not finish in 30 s");
                 }
                 Thread.sleep(2);
                 main.idle();
@@ -90,52 +89,43 @@ public class AppStart {
     }
 
     /**
-     * The app's Rx tasks, counted through RxJavaPlugins' schedule handler, which Robolectric sets
-     * before each test's application starts (META-INF/services): a task counts from when it is
-     * scheduled until it has run, for at most 2 s if it waits (a longer delay, disposed, or on a
-     * test's virtual clock). Tasks for the main looper (RxAndroid) are left to settle's looper.
+     * Counts the app's Rx tasks through RxJavaPlugins' schedule handler, set before each test's
+     * application starts (META-INF/services): from scheduled until run, but a task still waiting
+     * after 2 s (long delay, disposed, virtual clock) stops counting. Main looper tasks are left out.
      */
     public static final class RxWork implements TestEnvironmentLifecyclePlugin {
-        private static final Map<Runnable, Long> waiting = new ConcurrentHashMap<>();
-        private static final AtomicInteger running = new AtomicInteger();
+        private static final Map<Runnable, Long> tasks = new ConcurrentHashMap<>();
 
         @Override
         public void onSetupApplicationState() {
-            waiting.clear();
+            tasks.clear();
+            String plugins = RxJavaPlugins.class.getName();
             RxJavaPlugins.setScheduleHandler(task -> {
-                if (scheduledBy("io.reactivex.android.")) {
+                String caller = StackWalker.getInstance().walk(frames -> frames.map(StackWalker.StackFrame::getClassName)
+                        .dropWhile(name -> !name.equals(plugins)).dropWhile(plugins::equals).findFirst()).get();
+                if (caller.startsWith("io.reactivex.android.")) {
                     return task;
                 }
                 Runnable counted = new Runnable() {
                     @Override
                     public void run() {
-                        running.incrementAndGet();
+                        tasks.put(this, Long.MAX_VALUE);
                         try {
                             task.run();
                         } finally {
-                            waiting.remove(this);
-                            running.decrementAndGet();
+                            tasks.remove(this);
                         }
                     }
                 };
-                waiting.put(counted, System.nanoTime());
+                tasks.put(counted, System.nanoTime());
                 return counted;
             });
         }
 
-        /** Whether the class that called RxJavaPlugins.onSchedule is in this package. */
-        private static boolean scheduledBy(String rxPackage) {
-            String plugins = RxJavaPlugins.class.getName();
-            return StackWalker.getInstance().walk(frames -> frames
-                    .dropWhile(frame -> !frame.getClassName().equals(plugins))
-                    .dropWhile(frame -> frame.getClassName().equals(plugins))
-                    .findFirst()).get().getClassName().startsWith(rxPackage);
-        }
-
         static boolean busy() {
             long now = System.nanoTime();
-            waiting.values().removeIf(scheduled -> now - scheduled > TimeUnit.SECONDS.toNanos(2));
-            return running.get() > 0 || !waiting.isEmpty();
+            tasks.values().removeIf(scheduled -> now - scheduled > TimeUnit.SECONDS.toNanos(2));
+            return !tasks.isEmpty();
         }
     }
 

@@ -9,12 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.di.ServiceLocator;
 import app.language.Language;
 import app.preferences.provider.PreferencesProvider;
 import app.settings.store.CounterStore;
+import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.favorites.AppScreens;
 
 import static org.junit.Assert.assertEquals;
@@ -39,10 +39,7 @@ public class ReminderRulesTest {
 
         reminders.scheduleNotification("e1", "s1", true);
         reminders.scheduleNotification("e2", "s1", true);
-        for (int i = 0; i < 100 && ids.getCount("e2:s1") <= 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.settle(null);
 
         assertEquals(1, JobManager.instance().getAllJobRequestsForTag("NotificationJob").size());
         assertTrue(ids.getCount("e2:s1") > 0);

@@ -15,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.config.model.AppConfig;
-import app.config.model.HomeScreen;
-import app.di.ServiceLocator;
 import pl.welratec.woodstock.App;
 import pl.welratec.woodstock.AppStart;
 import pl.welratec.woodstock.R;
@@ -44,20 +41,10 @@ public class PinCodeTest {
         System.clearProperty("firebase.data.file");
     }
 
-    /** The first launch imports the bundled content (PIN off); waits until the sync has stored the PIN-on sections. */
+    /** The first launch imports the bundled content (PIN off); lets the sync store the PIN-on sections. */
     @Before
     public void awaitSync() throws Exception {
-        for (int i = 0; i < 100; i++) {
-            List<HomeScreen> stored = ServiceLocator.getClient().findAll(HomeScreen.class).blockingGet();
-            for (HomeScreen screen : stored) {
-                for (AppConfig section : screen.getSections()) {
-                    if (section.getPinCodeEnabled()) {
-                        return;
-                    }
-                }
-            }
-            Thread.sleep(50);
-        }
+        AppStart.settle(null);
     }
 
     @Test
