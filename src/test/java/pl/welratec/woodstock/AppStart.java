@@ -16,12 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import pl.welratec.woodstock.feature.onboarding.view.OnboardingActivity;
 import pl.welratec.woodstock.feature.onboarding.view.OnboardingTest;
@@ -57,17 +63,70 @@ public class AppStart {
         return screens;
     }
 
-    /** Lets the main looper and background work run until the activity starts another one or goes quiet. */
+    /**
+     * Runs the main looper 200 ms of its clock at a time, 10 s at most, each time waiting for the
+     * app's Rx tasks (RxWork); returns the activity the app starts, or null once the looper has
+     * nothing left to run. Fails if the tasks are not done in 30 s.
+     */
     public static Intent settle(Activity activity) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            main.idleFor(200, TimeUnit.MILLISECONDS);
+            while (RxWork.busy()) {
+                if (System.nanoTime() > deadline) {
+                    throw new AssertionError("the app's Rx tasks did not finish in 30 s");
+                }
+                Thread.sleep(2);
+                main.idle();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null || main.getNextScheduledTaskTime().isZero()) {
                 return next;
             }
-            Thread.sleep(20);
         }
         return null;
+    }
+
+    /**
+     * Counts the app's Rx tasks through RxJavaPlugins' schedule handler, set before each test's
+     * application starts (META-INF/services): from scheduled until run, but a task still waiting
+     * after 2 s (long delay, disposed, virtual clock) stops counting. Main looper tasks are left out.
+     */
+    public static final class RxWork implements TestEnvironmentLifecyclePlugin {
+        private static final Map<Runnable, Long> tasks = new ConcurrentHashMap<>();
+
+        @Override
+        public void onSetupApplicationState() {
+            tasks.clear();
+            String plugins = RxJavaPlugins.class.getName();
+            RxJavaPlugins.setScheduleHandler(task -> {
+                String caller = StackWalker.getInstance().walk(frames -> frames.map(StackWalker.StackFrame::getClassName)
+                        .dropWhile(name -> !name.equals(plugins)).dropWhile(plugins::equals).findFirst()).get();
+                if (caller.startsWith("io.reactivex.android.")) {
+                    return task;
+                }
+                Runnable counted = new Runnable() {
+                    @Override
+                    public void run() {
+                        tasks.put(this, Long.MAX_VALUE);
+                        try {
+                            task.run();
+                        } finally {
+                            tasks.remove(this);
+                        }
+                    }
+                };
+                tasks.put(counted, System.nanoTime());
+                return counted;
+            });
+        }
+
+        static boolean busy() {
+            long now = System.nanoTime();
+            tasks.values().removeIf(scheduled -> now - scheduled > TimeUnit.SECONDS.toNanos(2));
+            return !tasks.isEmpty();
+        }
     }
 
     public static void print(Activity activity) {
