@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,15 +27,8 @@ import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
 public class OrderStatusTest {
     private ShopScreens shop;
 
-    @BeforeClass
-    public static void serveOrders() throws Exception {
-        ShopScreens.serveOrders();
-    }
-
-    @AfterClass
-    public static void forgetServer() {
-        ShopScreens.forgetServer();
-    }
+    @ClassRule
+    public static final ExternalResource orders = ShopScreens.orderServer();
 
     @Before
     public void placeOrder() throws Exception {

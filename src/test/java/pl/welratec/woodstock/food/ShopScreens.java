@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -58,19 +59,25 @@ public final class ShopScreens {
     }
 
     /**
-     * Starts the order server, on a free port the first time (before the app starts: @BeforeClass),
-     * and points the app's shops at it through shop.server.port and shop.api.base.
+     * A test class's order server (@ClassRule, so before the app starts): started on a free port
+     * that the app's shops are pointed at through shop.server.port and shop.api.base.
      */
-    public static void serveOrders() throws IOException {
-        int port = ShopServer.start(Integer.getInteger("shop.server.port", 0));
-        System.setProperty("shop.server.port", String.valueOf(port));
-        System.setProperty("shop.api.base", "http://localhost:" + port);
-    }
+    public static ExternalResource orderServer() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                int port = ShopServer.start(0);
+                System.setProperty("shop.server.port", String.valueOf(port));
+                System.setProperty("shop.api.base", "http://localhost:" + port);
+            }
 
-    public static void forgetServer() {
-        ShopServer.stop();
-        System.clearProperty("shop.server.port");
-        System.clearProperty("shop.api.base");
+            @Override
+            protected void after() {
+                ShopServer.stop();
+                System.clearProperty("shop.server.port");
+                System.clearProperty("shop.api.base");
+            }
+        };
     }
 
     public static void settle() throws InterruptedException {

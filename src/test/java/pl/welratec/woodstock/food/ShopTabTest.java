@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,15 +24,8 @@ import static pl.welratec.woodstock.food.ShopScreens.tapInDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
 
-    @BeforeClass
-    public static void serveOrders() throws Exception {
-        ShopScreens.serveOrders();
-    }
-
-    @AfterClass
-    public static void forgetServer() {
-        ShopScreens.forgetServer();
-    }
+    @ClassRule
+    public static final ExternalResource orders = ShopScreens.orderServer();
 
     @Before
     public void startServer() throws Exception {
