@@ -74,10 +74,8 @@ public class EntertainmentDetailTest {
         realm.close();
         // Friday's programme, the workshop (e3) first: the list opens the whole entertainment.
         View calendar = activity.findViewById(R.id.calendar);
-        AppScreens.tap(activity, ((RecyclerView) calendar.findViewById(R.id.gallery_recycle_view)).getChildAt(1));
+        AppScreens.tap(activity, ((RecyclerView) calendar.findViewById(R.id.gallery_recycle_view)).getChildAt(0));
         RecyclerView programme = AppScreens.fragment(activity, EntertainmentListFragment.class).getView().findViewById(R.id.list);
-        programme.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
         AppScreens.tap(activity, programme.findViewHolderForAdapterPosition(0).itemView);
         View details = AppScreens.fragment(activity, EntertainmentFragment.class).getChildFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, details.findViewById(R.id.header_detail_cancelled).getVisibility());
