@@ -31,5 +31,6 @@ class FlowableListOnSubscribe<T extends SyncableEntity> implements io.reactivex.
         List<T> copied = realm.copyFromRealm(results);
         realm.close();
         emitter.onNext(copied);
+        emitter.onComplete();
     }
 }
