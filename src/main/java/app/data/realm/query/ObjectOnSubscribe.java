@@ -2,6 +2,8 @@ package app.data.realm.query;
 
 import io.realm.Realm;
 
+import java.util.NoSuchElementException;
+
 import m.a.a.f.a.storage.RealmProvider;
 import app.database.model.DataStore;
 import app.database.model.SyncableEntity;
@@ -27,10 +29,12 @@ class ObjectOnSubscribe<T extends SyncableEntity> implements io.reactivex.Single
         // the exception.
         try (Realm realm = RealmProvider.getRealm()) {
             T item = filter.applyQuery(realm.where(type)).findFirst();
-            // When no row matches, the emitter receives nothing at all: no value and no error.
+            // When no row matches, the emitter receives a NoSuchElementException.
             if (item != null) {
                 T copied = realm.copyFromRealm(item);
                 emitter.onSuccess(copied);
+            } else {
+                emitter.onError(new NoSuchElementException("No " + type.getSimpleName() + " matches the filter"));
             }
         } catch (Exception e) {
             emitter.onError(e);
