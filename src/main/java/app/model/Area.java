@@ -141,6 +141,12 @@ public class Area implements RealmModel, ib {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(realmGet$id(), realmGet$type(), realmGet$borderColor(),
+                realmGet$borderWeight(), realmGet$fillColor(), realmGet$radius());
+    }
+
+    @Override
     public String realmGet$borderColor() {
         return borderColor;
     }
