@@ -37,11 +37,13 @@ public class Banner implements SyncableEntity, Ha {
   }
 
   /**
-   * The name translation is passed to RealmObject.a only when it is set.
+   * The name and image translations are passed to RealmObject.a only when they are set.
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
       RealmObject.deleteFromRealm(realmGet$name());
+    if (realmGet$image() != null)
+      RealmObject.deleteFromRealm(realmGet$image());
   }
 
   /**
