@@ -124,6 +124,11 @@ public class Banner2 implements SyncableEntity, Za {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(realmGet$position(), realmGet$id(), realmGet$image(), realmGet$name(), realmGet$referenceId(), realmGet$referenceType());
+    }
+
+    @Override
     public String realmGet$id() {
         return id;
     }
