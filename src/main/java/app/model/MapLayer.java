@@ -112,6 +112,14 @@ public class MapLayer implements SyncableEntity, Fa {
     return CollectionUtils.containsSameElements(getSpots(), mapLayer.firebaseSpots.values());
   }
 
+  /**
+   * Uses only the simple fields that equals compares. name and spots are left out.
+   */
+  @Override public int hashCode() {
+    return Objects.hash(realmGet$id(), realmGet$image(), realmGet$layer(),
+        realmGet$backgroundColor(), realmGet$stage(), realmGet$position(), realmGet$updatedAt());
+  }
+
   public String getBackgroundColor() {
     return realmGet$backgroundColor();
   }
