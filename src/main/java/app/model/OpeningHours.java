@@ -34,6 +34,13 @@ public class OpeningHours implements RealmModel, Da {
         : that.getOpeningHour() == null;
   }
 
+  @Override public int hashCode() {
+    int result = getDate() != null ? getDate().hashCode() : 0;
+    result = 31 * result + (getOpeningHour() != null ? getOpeningHour().hashCode() : 0);
+    result = 31 * result + (getClosingHour() != null ? getClosingHour().hashCode() : 0);
+    return result;
+  }
+
   public String getClosingHour() {
     return realmGet$closingHour();
   }
