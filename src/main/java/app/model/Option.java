@@ -109,6 +109,15 @@ public class Option implements SyncableEntity, gb {
     }
 
     @Override
+    public int hashCode() {
+        int result = realmGet$position();
+        result = 31 * result + (realmGet$id() != null ? realmGet$id().hashCode() : 0);
+        result = 31 * result + (realmGet$image() != null ? realmGet$image().hashCode() : 0);
+        result = 31 * result + (realmGet$name() != null ? realmGet$name().hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String realmGet$id() {
         return id;
     }
