@@ -78,6 +78,8 @@ public class Product implements SyncableEntity, La {
   @Override public void deleteRelations() {
     if (realmGet$name() != null)
       RealmObject.deleteFromRealm(realmGet$name());
+    if (realmGet$description() != null)
+      RealmObject.deleteFromRealm(realmGet$description());
   }
 
   public String getCategory() {
