@@ -58,7 +58,7 @@ public class Product2 implements SyncableEntity {
      */
     @Override public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null) return false;
+        if (!(o instanceof Product2)) return false;
 
         Product2 product2 = (Product2) o;
 
@@ -71,6 +71,14 @@ public class Product2 implements SyncableEntity {
             return false;
         if (getName() != null ? !getName().equals(product2.getName()) : product2.getName() != null) return false;
         return getOneSignalId() != null ? getOneSignalId().equals(product2.getOneSignalId()) : product2.getOneSignalId() == null;
+    }
+
+    @Override public int hashCode() {
+        int result = getId() != null ? getId().hashCode() : 0;
+        result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
+        result = 31 * result + (getDeliveryTime() != null ? getDeliveryTime().hashCode() : 0);
+        result = 31 * result + (getOneSignalId() != null ? getOneSignalId().hashCode() : 0);
+        return result;
     }
 
     public String getCategory() {
