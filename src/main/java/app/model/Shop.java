@@ -38,7 +38,7 @@ public class Shop implements SyncableEntity{
     @PropertyName("api_token") public String apiToken;
     @PropertyName("order_enabled") public boolean orderEnabled;
     @PropertyName("end_time") public long endTime;
-    @PropertyName("updated_at") public long startTime;
+    @PropertyName("start_time") public long startTime;
     @PropertyName("updated_at") public long updatedAt;
     @Ignore @PropertyName("external_urls") public Map<String, ExternalUrl> firebaseExternalUrls = new HashMap<>();
     @Ignore @PropertyName("opening_hours") public Map<String, OpeningHours> firebaseOpeningHours = new HashMap<>();
@@ -169,6 +169,10 @@ public class Shop implements SyncableEntity{
                 Stream.of(this.getShopHasPaymentTypes()).map(PaymentType::getPaymentTypeId).toList(), new ArrayList<>(shop.firebasePaymentTypes.keySet())))
             return false;
         return true;
+    }
+
+    @Override public int hashCode() {
+        return Objects.hash(id, place, image, position);
     }
 
 }
