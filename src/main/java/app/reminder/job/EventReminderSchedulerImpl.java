@@ -31,7 +31,7 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
         JobRequest.Builder startTimeSettings = new JobRequest.Builder("NotificationJob");
         // A delay from now, fixed when this call runs.
         long reminderTime = DateCalculator.reminderMillis(dateTime,minutesBefore);
-        startTimeSettings.setExact(reminderTime);
+        startTimeSettings.setExact(Math.max(reminderTime, 1L));
         PersistableBundleCompat params = new PersistableBundleCompat();
         // These keys are read back by NotificationJob, which falls back to "" or 0 when one is
         // absent.
@@ -51,7 +51,7 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
         int newRequestCode = -1;
         if(job != null){
             JobRequest.Builder rescheduledRequestBuilder = job.cancelAndEdit();
-            rescheduledRequestBuilder.setExact(DateCalculator.reminderMillis(dateTime,minutesBefore));
+            rescheduledRequestBuilder.setExact(Math.max(DateCalculator.reminderMillis(dateTime,minutesBefore), 1L));
             // The existing extras are reused, so ID, event name and place name carry over; only
             // MINUTES_BEFORE changes.
             PersistableBundleCompat newExtras = job.getExtras();
