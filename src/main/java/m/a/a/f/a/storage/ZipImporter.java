@@ -18,15 +18,17 @@ public class ZipImporter {
 			File outfile = new File(context.getFilesDir(), out);
 			// Overwrites any existing file of that name.
 			FileOutputStream fout = new FileOutputStream(outfile);
-
-			zin.getNextEntry();
-			byte[] buffer = new byte[1024];
-			int count;
-			// Stops at the end of the entry, where read returns -1.
-			while ((count = zin.read(buffer)) > 0) {
-				fout.write(buffer, 0, count);
+			try {
+				zin.getNextEntry();
+				byte[] buffer = new byte[1024];
+				int count;
+				// Stops at the end of the entry, where read returns -1.
+				while ((count = zin.read(buffer)) > 0) {
+					fout.write(buffer, 0, count);
+				}
+			} finally {
+				fout.close();
 			}
-			fout.close();
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
