@@ -27,15 +27,15 @@ public final class EmptyStateView extends LinearLayout {
     private final Lazy border = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(this, R.id.empty_state_border));
     private final Lazy image = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(this, R.id.empty_state_image));
     /**
-     * This field is bound to the view with id empty_state_title, so setText and setTextVisible act
+     * This field is bound to the view with id empty_state_text, so setText and setTextVisible act
      * on that view.
      */
-    private final Lazy text = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(this, R.id.empty_state_title));
+    private final Lazy text = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(this, R.id.empty_state_text));
     /**
-     * This field is bound to the view with id empty_state_text, so setTitle and setTitleVisible
+     * This field is bound to the view with id empty_state_title, so setTitle and setTitleVisible
      * act on that view.
      */
-    private final Lazy title = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(this, R.id.empty_state_text));
+    private final Lazy title = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(this, R.id.empty_state_title));
 
     /**
      * Remembered so setVisibility can reload the icon after it was cleared while the view was
