@@ -133,6 +133,7 @@ public class DetailPresenter implements DetailView {
     @Override
     public void search(String query) {
         // Matches by entertainment id alone and shows the result through showEntertainment2.
+        searchSubscription.dispose();
         searchSubscription = source.loadStage(query)
                 .subscribeOn(schedulers.getIoScheduler())
                 .observeOn(schedulers.getMainScheduler())
@@ -144,6 +145,7 @@ public class DetailPresenter implements DetailView {
     @Override
     public void searchSession(String id, String sessionId) {
         // Both the entertainment id and the session id must match.
+        searchSubscription.dispose();
         searchSubscription = source.loadStage(id, sessionId)
                 .subscribeOn(schedulers.getIoScheduler())
                 .observeOn(schedulers.getMainScheduler())
