@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.App;
@@ -26,6 +27,7 @@ public final class ComponentManager {
   private final UiConfigDomain uiConfigDomain;
   private final SectionsConfigDomain sectionsConfigDomain;
   private final BehaviorSubject<LineappComponent> componentSubject;
+  private final PublishSubject<Throwable> loadErrors = PublishSubject.create();
   /**
    * Starts as an already-disposed disposable, so it is never null before the first load.
    */
@@ -65,7 +67,8 @@ public final class ComponentManager {
 
   /**
    * Zips the two config loads. A component is built only when both succeed, and a failure in
-   * either goes to the subject's onError.
+   * either goes to the current subscribers only; the subject stays open, so a later subscription
+   * loads again.
    */
   private final void subscribe() {
     Single single =
@@ -77,8 +80,8 @@ public final class ComponentManager {
     Function1 onNext = new OnNextAdapter(subject);
     Consumer onNextConsumer = new FunctionConsumer(onNext);
     subject = this.componentSubject;
-    Function1 onError = new OnErrorAdapter(subject);
-    Disposable disposable = single.subscribe(onNextConsumer, new FunctionConsumer(onError));
+    Consumer<Throwable> onError = this.loadErrors::onNext;
+    Disposable disposable = single.subscribe(onNextConsumer, onError);
 
       Intrinsics.checkExpressionValueIsNotNull(disposable, "Single.zip(\n            "
               + "\u2026omponentSubject::onError)");
@@ -94,7 +97,7 @@ public final class ComponentManager {
    * ReloadConsumer, which starts a load if nothing has been emitted yet.
    */
   public final Observable<LineappComponent> getComponent() {
-    Observable<LineappComponent> observable = this.componentSubject.doOnSubscribe((Consumer) (new ReloadConsumer<>(this)));
+    Observable<LineappComponent> observable = this.componentSubject.mergeWith(this.loadErrors.flatMap(error -> Observable.<LineappComponent>error(error))).doOnSubscribe((Consumer) (new ReloadConsumer<>(this)));
     Intrinsics.checkExpressionValueIsNotNull(observable, "componentSubject.doOnSub\u2026)\n            }\n        }");
     return observable;
   }
