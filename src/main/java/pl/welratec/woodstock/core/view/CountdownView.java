@@ -165,6 +165,7 @@ public final class CountdownView extends LinearLayout {
     public final void setTimeMillis(long timeMillis) {
         // The interval starts at 0, so the first tick runs at once. Each tick is delivered on the
         // main thread, where the views are updated.
+        this.disposable.dispose();
         Disposable ticker = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new CountdownTicker(this, timeMillis))
