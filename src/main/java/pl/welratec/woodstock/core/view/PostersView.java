@@ -144,6 +144,7 @@ public final class PostersView extends LinearLayout {
                     }
                     return false;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (hasMultiplePosters()) {
                         startSlideshow();
                         touching = false;
