@@ -40,11 +40,11 @@ class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
         for (i in 0 until childCount) {
             val dotAt = getChildAt(i) as ImageView
             if (i == currentItem) {
-                // The current dot fades from 0.5 to 0.75. Other dots animate back only when they
-                // sit at exactly 0.75, so dimmed dots are left alone.
-                ObjectAnimator.ofFloat(dotAt, "alpha", 0.5f, 0.75f).start()
-            } else if (dotAt.alpha == 0.75f) {
-                ObjectAnimator.ofFloat(dotAt, "alpha", 0.75f, 0.5f).start()
+                // The current dot fades to 0.75 and every other dot to 0.5, each from its present
+                // alpha; a new fade replaces any that is still running on that dot.
+                dotAt.animate().alpha(0.75f)
+            } else {
+                dotAt.animate().alpha(0.5f)
             }
         }
     }
