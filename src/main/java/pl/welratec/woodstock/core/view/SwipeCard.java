@@ -131,6 +131,12 @@ public abstract class SwipeCard<T> extends FrameLayout implements View.OnTouchLi
                         dragging = false;
 
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        resetPosition(view);
+                        draggingListener.onDragEnd();
+                        dragging = false;
+
+                        return true;
                 }
                 return super.onTouchEvent(event);
             }
