@@ -76,6 +76,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     EmptyStateView emptyView;
 
     private StickyHeaderItemDecoration itemDecoration;
+    private HeaderChangeDecoration headerChangeDecoration;
     private LinearLayoutManager layoutManager;
     private EntertainmentListAdapter adapter;
 
@@ -298,7 +299,11 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         // rows read the same data.
         itemDecoration.setAdapter(adapter);
         entertainmentView.setAdapter(adapter);
-        entertainmentView.addItemDecoration(new HeaderChangeDecoration(this));
+        if (headerChangeDecoration != null) {
+            entertainmentView.removeItemDecoration(headerChangeDecoration);
+        }
+        headerChangeDecoration = new HeaderChangeDecoration(this);
+        entertainmentView.addItemDecoration(headerChangeDecoration);
     }
 
     @Override
