@@ -78,6 +78,8 @@ public class EntertainmentListAdapter
     viewHolder.favouriteButton.setBackgroundColor(colors.getCardColor());
     viewHolder.favouriteButton.setImageTintList(ColorStateList.valueOf(colors.getAccentColor()));
     viewHolder.favouriteButton.setBackgroundTintList(ColorStateList.valueOf(colors.getCardColor()));
+    setFavouriteIcon(viewHolder.favouriteButton, item.isFavorite());
+    viewHolder.favouriteSubscription.dispose();
     // The subscription is kept on the holder so d can end it for that holder; each emission
     // redraws the icon and its tag.
     viewHolder.favouriteSubscription=favourites.isFavorite(item).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((isFavourite)   ->   {
@@ -95,6 +97,8 @@ public class EntertainmentListAdapter
       ImageKey imageKey=keyBuilder.build();
       RequestBuilder request=(RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.root.getContext()).load(imageKey).placeholder(R.drawable.placeholder);
       request.into(viewHolder.artistImage);
+    } else {
+      com.bumptech.glide.Glide.with(viewHolder.root.getContext()).clear(viewHolder.artistImage);
     }
   }
 
