@@ -72,7 +72,9 @@ public class EntertainmentMapFragment extends BaseFragment implements MapView2, 
 
     @Override
     public void onDestroyView() {
-        presenter.detach();
+        if (presenter != null) {
+            presenter.detach();
+        }
         // With the reference dropped, a map that becomes ready later skips refresh in fitCamera.
         presenter = null;
         super.onDestroyView();
@@ -248,6 +250,7 @@ public class EntertainmentMapFragment extends BaseFragment implements MapView2, 
         for (Marker marker : markers) {
             marker.remove();
         }
+        markers.clear();
     }
 
     @Override
