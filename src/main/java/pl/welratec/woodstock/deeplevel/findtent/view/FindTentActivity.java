@@ -238,7 +238,7 @@ public class FindTentActivity extends BaseActivity implements CompassListener, T
         rotation %= 360;
         RotateAnimation animation = new RotateAnimation(
                 indicatorRotation, rotation, Animation.RELATIVE_TO_SELF, 0.5f,
-                Animation.RELATIVE_TO_PARENT, 0.5f
+                Animation.RELATIVE_TO_SELF, 0.5f
         );
         animation.setInterpolator(new LinearInterpolator());
         // Keeps the final angle after the animation ends, since the view's own rotation is never
