@@ -25,7 +25,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
     private final FilteredEntertainments entertainmentPresentationDomain;
     private final SchedulerProvider executionSchedulers;
     /**
-     * Collects every subscription made by setReminderOffset. Nothing removes them in this class.
+     * Collects the subscription made by setReminderOffset. Each call clears the earlier ones.
      */
     private final io.reactivex.disposables.CompositeDisposable disposables;
 
@@ -95,6 +95,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
     @Override
     public void setReminderOffset(int minutes) {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.clear();
         Single entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments(this.entertainmentPresentationDomain, null, 1, null).subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler());
         ListConsumer entertainmentsConsumer = new ListConsumer<>(this, minutes);
         ThrowableLogReference logReference = ThrowableLogReference.INSTANCE;
