@@ -63,7 +63,9 @@ public final class FilterPresenter implements PresentationPresenter {
      * shown. The count is then requested for the same ids.
      */
     private final void applyFilterData(PresentationData data, String[] stagesIds, String[] genresIds) {
+        this.stages.clear();
         this.stages.addAll(data.getStages());
+        this.genres.clear();
         this.genres.addAll(data.getGenres());
         updateStages(stagesIds);
         updateGenres(genresIds);
