@@ -76,14 +76,14 @@ public class EventsPresenter implements HomeInteractor {
 
     @Override
     public void refresh() {
-        // Cancels all three loads and detaches the view. The subscription fields stay null until
-        // hideProgress assigns them again.
+        // Cancels all three loads and detaches the view. The subscription fields hold empty
+        // disposables until hideProgress assigns them again.
         eventsSubscription.dispose();
-        eventsSubscription = null;
+        eventsSubscription = Disposables.empty();
         favouritesSubscription.dispose();
-        favouritesSubscription = null;
+        favouritesSubscription = Disposables.empty();
         placesSubscription.dispose();
-        placesSubscription = null;
+        placesSubscription = Disposables.empty();
         view = null;
     }
 
@@ -132,6 +132,9 @@ public class EventsPresenter implements HomeInteractor {
     public void hideProgress() {
         showCountdown();
 
+        eventsSubscription.dispose();
+        favouritesSubscription.dispose();
+        placesSubscription.dispose();
         eventsSubscription = homeSource.load()
                 .subscribeOn(schedulers.getIoScheduler())
                 .observeOn(schedulers.getMainScheduler())
@@ -238,6 +241,7 @@ public class EventsPresenter implements HomeInteractor {
      * An empty list shows the empty state instead of an empty list.
      */
     private void showSpecialEvents(List<SocialMediaPresentation> favourites) {
+        if (view == null) return;
         if (favourites.isEmpty()) view.showEmptyState();
         else view.showGenres(favourites);
     }
