@@ -81,8 +81,9 @@ public final class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.FoodView
     @Override
     public void onBindViewHolder(FoodViewHolder viewHolder, int position) {
         // Row 0 holds the header, whose content the fragment fills in, so nothing is bound there.
-        if (position != 0) {
-            viewHolder.bind(items.get(position - 1));
+        int index = headerView != null ? position - 1 : position;
+        if (index >= 0) {
+            viewHolder.bind(items.get(index));
         }
     }
 
