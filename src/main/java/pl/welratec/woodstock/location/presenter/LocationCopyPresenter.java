@@ -160,6 +160,8 @@ public final class LocationCopyPresenter implements SelectionListener {
             view.onLocationUnavailable();
         }
 
+        copyTimerSubscription.dispose();
+        locationSubscription.dispose();
     }
 
     /**
