@@ -13,9 +13,11 @@ final class LocationSuccessListener<TResult>
 
     @Override
     public final void onSuccess(Location location) {
-      // A null last location emits nothing, so no value reaches the emitter from this listener.
+      // A null last location cannot be emitted as a value, so it is signalled as an error.
       if(location != null) {
         this.emitter.onSuccess(location);
+      } else {
+        this.emitter.onError(new IllegalStateException("No last known location"));
       }
 
     }
