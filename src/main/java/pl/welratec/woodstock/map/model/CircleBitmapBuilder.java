@@ -19,10 +19,10 @@ public class CircleBitmapBuilder {
   }
 
   private Bitmap addBorder(Bitmap sourceBitmap, int strokeWidth, int strokeColor) {
-    // The side grows by strokeWidth only once, but the source is drawn at offset strokeWidth on
-    // both axes. For example, 40 px with stroke 4 gives 44 px, with the source spanning 4..44.
+    // The side grows by strokeWidth on each side, and the source is drawn at offset strokeWidth on
+    // both axes. For example, 40 px with stroke 4 gives 48 px, with the source spanning 4..44.
     // Only the source width is read, so the result is always square.
-    final int newSize = sourceBitmap.getWidth() + strokeWidth;
+    final int newSize = sourceBitmap.getWidth() + 2 * strokeWidth;
     final Bitmap target = Bitmap.createBitmap(newSize, newSize, Bitmap.Config.ARGB_8888);
     final Canvas targetCanvas = new Canvas(target);
     targetCanvas.drawBitmap(sourceBitmap, strokeWidth, strokeWidth, null);
@@ -54,6 +54,8 @@ public class CircleBitmapBuilder {
     bitmap = addBorder(bitmap, 4, ColorUtils.withAlpha(0xff000000, 0.3f));
 
     final Canvas canvas = new Canvas(bitmap);
+    // The fill and whatever the caller draws sit inside the border, where the source was drawn.
+    canvas.translate(4, 4);
 
     // A color of 0 skips the fill and leaves only the border.
     if (color != 0) {
