@@ -109,6 +109,7 @@ public class RoutePresenter implements MapPresenter {
     public void onStageSelected(MapDataRequest filter) {
         // The filter is kept for later refresh calls, which load data with it.
         this.view = filter;
+        if (this.boundsSubscription != null) this.boundsSubscription.dispose();
         this.boundsSubscription = this.boundsSource.getBounds()
                 .subscribeOn(this.schedulers.getIoScheduler())
                 .observeOn(this.schedulers.getMainScheduler())
@@ -117,6 +118,7 @@ public class RoutePresenter implements MapPresenter {
 
     @Override
     public void refresh() {
+        if (this.stageSubscription != null) this.stageSubscription.dispose();
         this.stageSubscription = this.routeRepository.observeMapData(this.view)
                 .subscribeOn(this.schedulers.getIoScheduler())
                 .observeOn(this.schedulers.getMainScheduler())
