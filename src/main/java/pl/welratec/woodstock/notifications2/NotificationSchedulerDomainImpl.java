@@ -55,8 +55,15 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
         j_2.b(entertainmentId, "entertainmentId");
         j_2.b(sessionId, "sessionId");
 
-        // Each call adds another entry to disposables.
-        disposables.add(Single.zip(entertainmentRepository.getVenue(entertainmentId), placeRepository.getAll(), new NotificationDataCombiner(sessionId, isActive)).subscribe(new FunctionConsumer(new NotificationDataResultHandler(this)), new FunctionConsumer(ErrorLoggingFunction.INSTANCE)));
+        // Each call's entry leaves disposables once its load finishes.
+        final io.reactivex.disposables.SerialDisposable request = new io.reactivex.disposables.SerialDisposable();
+        disposables.add(request);
+        request.replace(Single.zip(entertainmentRepository.getVenue(entertainmentId), placeRepository.getAll(), new NotificationDataCombiner(sessionId, isActive)).doFinally(new io.reactivex.functions.Action() {
+            @Override
+            public void run() {
+                disposables.delete(request);
+            }
+        }).subscribe(new FunctionConsumer(new NotificationDataResultHandler(this)), new FunctionConsumer(ErrorLoggingFunction.INSTANCE)));
     }
 
     @Override
