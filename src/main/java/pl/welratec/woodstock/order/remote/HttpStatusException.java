@@ -7,6 +7,11 @@ public final class HttpStatusException extends Exception {
     private final int code;
 
     public HttpStatusException(int code) {
+        super("HTTP status " + code);
         this.code = code;
+    }
+
+    public int getCode() {
+        return code;
     }
 }
