@@ -164,10 +164,16 @@ public final class PinCodePresenter implements PinCodeInteractor {
     }
 
     private final void handleError(Throwable error) {
+        timber.log.Timber.e(error);
+        SectionsConfig sectionsConfig;
+        try {
+            sectionsConfig = getSectionsConfig();
+        } catch (IllegalStateException notInitialized) {
+            return;
+        }
         PinCodeView view = this.view;
         if (view != null) {
-            view.showSections(getSectionsConfig());
+            view.showSections(sectionsConfig);
         }
-        timber.log.Timber.e(error);
     }
 }
