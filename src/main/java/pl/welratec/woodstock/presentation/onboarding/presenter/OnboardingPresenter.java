@@ -49,15 +49,21 @@ public final class OnboardingPresenter implements PresentationDomain {
     }
 
     /**
-     * On error the view still receives the last stored sections config. After that the throwable
-     * is passed to Timber.e.
+     * On error the throwable is passed to Timber.e first. After that the view still receives the
+     * last stored sections config, if one has been stored.
      */
     private final void handleError(Throwable e) {
+        timber.log.Timber.e(e);
         PresentationView view = this.view;
         if (view != null) {
-            view.showConfiguration(getSectionsConfig(), this.preferences);
+            SectionsConfig sectionsConfig;
+            try {
+                sectionsConfig = getSectionsConfig();
+            } catch (IllegalStateException notStored) {
+                return;
+            }
+            view.showConfiguration(sectionsConfig, this.preferences);
         }
-        timber.log.Timber.e(e);
     }
 
     /**
