@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.annimon.stream.Stream;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.List;
@@ -46,6 +47,7 @@ public class StagesPresenterImpl implements StagesPresenter {
     private StagesView view;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable eventsSubscription;
     private List<Entertainment> stages;
 
     StagesPresenterImpl(StagesRepository repository,
@@ -166,10 +168,14 @@ public class StagesPresenterImpl implements StagesPresenter {
     }
 
     private void subscribeToEvents() {
-        disposables.add(eventClock.getEventsEmptyState()
+        if (eventsSubscription != null && !eventsSubscription.isDisposed()) {
+            return;
+        }
+        eventsSubscription = eventClock.getEventsEmptyState()
                 .subscribeOn(schedulers.getIoScheduler())
                 .observeOn(schedulers.getMainScheduler())
-                .subscribe(this::showStageLocation, timber.log.Timber::e));
+                .subscribe(this::showStageLocation, timber.log.Timber::e);
+        disposables.add(eventsSubscription);
     }
 
     @Override
@@ -193,7 +199,7 @@ public class StagesPresenterImpl implements StagesPresenter {
         if (view != null) {
             view.showStages(filtered);
             if (filtered.isEmpty()) {
-                // Each empty result adds another subscription, and every one is kept until detach.
+                // An empty result starts no new load while an earlier one is still running.
                 subscribeToEvents();
             } else {
                 view.showContent();
