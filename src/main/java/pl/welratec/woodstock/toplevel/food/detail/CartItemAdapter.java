@@ -185,6 +185,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
             } else {
                 itemView = this.itemView;
                 h.e.b.j_2.a(itemView, "itemView");
+                com.bumptech.glide.Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image));
                 ((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image)).setImageResource(R.drawable.placeholder);
             }
 
