@@ -286,6 +286,7 @@ class ProductsAdapter(val uiConfig: UiConfig, private val isBuyable: Boolean) :
             nameView.text = product.name
             priceView.text = product.price
 
+            discountPriceView.visibility = View.GONE
             product.discountPrice?.let { discount ->
                 ViewCompat.setBackgroundTintList(discountPriceView, ColorStateList.valueOf(uiConfig.accentColor))
                 discountPriceView.setTextColor(uiConfig.surfaceColor)
