@@ -155,6 +155,7 @@ public final class ShoppingCartFragment extends DialogFragment {
         progress.show();
         this.disposables.add(this.shoppingCart.createOrder(this.sellerId)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progress::dismiss)
                 .subscribe(result -> {
                     progress.dismiss();
                     showOrderResult(result);
