@@ -228,7 +228,6 @@ class ShoppingDialogs(private val uiConfig: UiConfig, private val imageUrlFactor
                 message,
                 R.drawable.ic_check_black_24dp,
                 rightButtonAction = {
-                    dismissListener.invoke()
                     builder.dismiss()
                 }
         )
@@ -496,7 +495,7 @@ class ShoppingDialogs(private val uiConfig: UiConfig, private val imageUrlFactor
                 leftButtonClick = null,
 
                 rightButtonText = null,
-                rightButtonClick = { unknownErrorDialog.hide() }
+                rightButtonClick = { unknownErrorDialog.dismiss() }
         )
 
         unknownErrorDialog.setView(unknownErrorView)
