@@ -66,6 +66,9 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
                 // Reads the Boolean tag last written by bindFavorite and stores its opposite on
                 // the artist before notifying the listener. The tag and the shown icon therefore
                 // have to agree.
+                if (v.getTag() == null) {
+                    return;
+                }
                 artist.setFavourite(!((Boolean) v.getTag()).booleanValue());
                 listener.onFavoriteClick(artist);
             });
@@ -155,6 +158,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
         holder.bindImageClick(imageClickListener, item.getId());
         holder.bindFavoriteClick(favoriteListener, item);
         // Keeps the favourite icon in sync with the stored favourite state
+        holder.disposable.dispose();
         holder.disposable = this.contentRepository.isFavorite(item)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
