@@ -22,7 +22,7 @@ final class GenreImageLoader implements Runnable {
     @Override
     public final void run() {
         // The genre's color string is the key for the image request. If it is empty or null, no
-        // load starts and the view keeps its current drawable.
+        // load starts and any earlier request on the view is cleared.
         if (!TextUtils.isEmpty(this.genre.getColor())) {
             ImageKey.Builder builder = GenreAdapter.getImageUrlFactory(adapter).builderFor(this.genre.getColor());
             builder.setWidth(this.holder.getImage().getWidth());
@@ -33,6 +33,8 @@ final class GenreImageLoader implements Runnable {
                     .load(key)
                     .apply(new com.bumptech.glide.request.RequestOptions()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(this.holder.getImage());
+        } else {
+            Glide.with(this.holder.itemView.getContext()).clear(this.holder.getImage());
         }
     }
 
