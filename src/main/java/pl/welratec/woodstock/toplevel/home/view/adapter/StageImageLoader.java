@@ -19,8 +19,8 @@ final class StageImageLoader implements Runnable {
 
     @Override
     public final void run() {
-        // Only non-empty values start a load. Otherwise the view keeps whatever drawable it
-        // already had.
+        // Only non-empty values start a load. Otherwise any earlier load on the view is
+        // cleared so it shows no drawable.
         if (this.placeId.length() > 0) {
             ImageKey.Builder builder = StageAdapter.getImageUrlFactory(adapter).builderFor(this.placeId);
             // The request width is the laid-out pixel width of the image view.
@@ -28,6 +28,9 @@ final class StageImageLoader implements Runnable {
             final ImageKey key = builder.build();
             Context context = this.holder.getImage().getContext();
             Glide.with(context.getApplicationContext()).load(key).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).into(this.holder.getImage());
+        } else {
+            Context context = this.holder.getImage().getContext();
+            Glide.with(context.getApplicationContext()).clear(this.holder.getImage());
         }
 
     }
