@@ -14,7 +14,7 @@ public class PosterLayoutManager extends LinearLayoutManager {
      */
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        PosterScroller scroller = new PosterScroller(this, context);
+        PosterScroller scroller = new PosterScroller(this, recyclerView.getContext());
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
