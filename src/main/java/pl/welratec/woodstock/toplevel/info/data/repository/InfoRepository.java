@@ -53,7 +53,7 @@ public class InfoRepository implements InfoPagesDomain {
         if (delta < 0) {
             return -1;
         } else {
-            return (int) delta / (60 * 1000);
+            return (int) (delta / (60 * 1000));
         }
     }
 
