@@ -23,7 +23,10 @@ class FaqFinder implements Consumer<List<LinkItem>> {
         LinkItem faq = Stream.of(infoPages)
                 .filter(infoPage -> infoPage.getId().equals(faqId))
                 .findFirst()
-                .get();
+                .orElse(null);
+        if (faq == null) {
+            return;
+        }
 
         // The presenter is read from the loader when the list arrives, not when this finder was
         // created.
