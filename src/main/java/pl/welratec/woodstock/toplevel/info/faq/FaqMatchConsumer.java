@@ -25,7 +25,10 @@ final class FaqMatchConsumer<T> implements Consumer<List<LinkItem>> {
         LinkItem faq = Stream.of(it)
                 .filter(new FaqIdPredicate<LinkItem>(this))
                 .findFirst()
-                .get();
+                .orElse(null);
+        if (faq == null) {
+            return;
+        }
         // Tracking needs the view and happens first. The faq is stored below whether or not a view
         // is present.
         InfoAnalytics view = FaqPresenter.getView(presenter);
