@@ -28,7 +28,7 @@ public class NewsItem implements Parcelable, Comparable<NewsItem> {
   }
 
   @Override public int compareTo(NewsItem compare) {
-    // A null date on this item throws here, as it does on an item read back from a parcel.
+    // A null date on this item throws here.
     return -this.date.compareTo(compare.date);
   }
 
@@ -59,8 +59,9 @@ public class NewsItem implements Parcelable, Comparable<NewsItem> {
         : newsItem.description != null) {
       return false;
     }
-    // Equality also compares the rendered Spanned, not only its source text.
-    return formattedDescription != null ? formattedDescription.equals(newsItem.formattedDescription)
+    // Equality also compares the rendered text, not only its source text.
+    return formattedDescription != null ? newsItem.formattedDescription != null
+        && formattedDescription.toString().equals(newsItem.formattedDescription.toString())
         : newsItem.formattedDescription == null;
   }
 
@@ -69,7 +70,7 @@ public class NewsItem implements Parcelable, Comparable<NewsItem> {
     result = 31 * result + (image != null ? image.hashCode() : 0);
     result = 31 * result + (date != null ? date.hashCode() : 0);
     result = 31 * result + (description != null ? description.hashCode() : 0);
-    result = 31 * result + (formattedDescription != null ? formattedDescription.hashCode() : 0);
+    result = 31 * result + (formattedDescription != null ? formattedDescription.toString().hashCode() : 0);
     return result;
   }
 
@@ -93,21 +94,22 @@ public class NewsItem implements Parcelable, Comparable<NewsItem> {
     return this.name == null ? "" : this.name;
   }
 
-  // The date is not written to the parcel.
+  // The date is written to the parcel after the description.
   @Override public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(this.name);
     dest.writeString(this.image);
     dest.writeString(this.description);
+    dest.writeSerializable(this.date);
   }
 
   /**
-   * The read order must match writeToParcel: name, image, description. The date stays null on a
-   * restored item.
+   * The read order must match writeToParcel: name, image, description, date.
    */
   protected NewsItem(Parcel in) {
     this.name = in.readString();
     this.image = in.readString();
     this.description = in.readString();
+    this.date = (DateTime) in.readSerializable();
     // Rebuilt from the description rather than parceled, the same way as in the main constructor.
     this.formattedDescription = Html.fromHtml(this.description == null ? "" : this.description);
   }
