@@ -69,6 +69,8 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Aler
                     .load(imageKey)
                     .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .into(holder.image);
+        } else {
+            Glide.with(holder.image.getContext()).clear(holder.image);
         }
 
         holder.root.setBackgroundColor(uiConfig.getBackgroundColor());
