@@ -315,6 +315,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         setMyLocationEnabled(false);
         clearLayerList();
         releaseMap();
+        mapView.onDestroy();
 
         // Unbinding comes last, because clearLayerList still touches the bound layers view.
         unbinder.unbind();
