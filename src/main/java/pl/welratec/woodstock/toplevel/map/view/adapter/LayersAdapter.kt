@@ -78,6 +78,7 @@ class LayersAdapter(
 
     private fun bindIcon(layer: LayerPresentation, holder: ViewHolder) {
         holder.layerIcon.setColorFilter(uiConfig.primaryColor)
+        Glide.with(holder.content).clear(holder.layerIcon)
         when {
             // A URL takes precedence over a resource.
             layer.imageUrl != null -> loadIconUrl(holder, layer.imageUrl!!)
