@@ -77,6 +77,9 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 				.load(connectUrl)
 				.placeholder(R.drawable.placeholder);
 			request.into(holder.artistImageView);
+		} else {
+			Glide.with(holder.itemView.getContext()).clear(holder.artistImageView);
+			holder.artistImageView.setImageDrawable(null);
 		}
 	}
 
@@ -128,7 +131,8 @@ public class EntertainmentListAdapter extends RecyclerView.Adapter<Entertainment
 	@Override
 	public long getSectionId(int position) {
 		// Throws if position is outside the current items.
-		return items.get(position).getPriority();
+		org.joda.time.base.AbstractDateTime date = items.get(position).getStartTime();
+		return date.getYear() * 10000L + date.getMonthOfYear() * 100 + date.getDayOfMonth();
 	}
 
 	@Override
