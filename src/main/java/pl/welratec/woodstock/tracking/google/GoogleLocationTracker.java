@@ -120,7 +120,7 @@ public class GoogleLocationTracker implements LocationUpdates, com.google.androi
     * Forwards service updates to the tracker while it is still reachable; once it has been
     * collected, updates are dropped.
     */
-   private class LocationForwarder implements com.google.android.gms.location.LocationListener {
+   private static class LocationForwarder implements com.google.android.gms.location.LocationListener {
       private final WeakReference<com.google.android.gms.location.LocationListener> delegate;
 
       LocationForwarder(com.google.android.gms.location.LocationListener target) {
