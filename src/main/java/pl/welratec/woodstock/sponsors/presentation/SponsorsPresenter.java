@@ -66,16 +66,21 @@ public final class SponsorsPresenter implements SponsorsContract {
     }
 
     /**
-     * On a failure of either stream the view falls back to the section configuration, and then the
-     * error is passed on to n.a.b_2.a.
+     * On a failure of either stream the error is passed on to Timber.e, and then the view falls back
+     * to the section configuration, if one has been stored.
      */
     private final void handleError(Throwable error) {
+        timber.log.Timber.e(error);
+        SectionsConfig sectionsConfig;
+        try {
+            sectionsConfig = this.getSectionsConfig();
+        } catch (IllegalStateException notStored) {
+            return;
+        }
         SponsorsView2 currentView = this.view;
         if (currentView != null) {
-            currentView.showSectionsConfig(this.getSectionsConfig());
+            currentView.showSectionsConfig(sectionsConfig);
         }
-
-        timber.log.Timber.e(error);
     }
 
     private final void onSponsorsLoaded(List<String> sponsors) {
