@@ -99,6 +99,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     } else {
       // Needed because holders are reused; without it a recycled card would keep the previous
       // artist's image.
+      Glide.with(holder.image.getContext()).clear(holder.image);
       holder.image.setImageResource(R.drawable.placeholder);
     }
   }
@@ -138,6 +139,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     holder.bindFavouriteClick(favouriteClickListener, a);
     // A new subscription replaces the holder's previous one on every bind. This status is the only
     // thing that sets the tag read by the favourite click handler.
+    holder.subscription.dispose();
     holder.subscription = favouriteStore.isFavorite(a)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -196,6 +198,9 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
      */
     private void bindFavouriteClick(FavouriteListener l, Entertainment a) {
       favourite.setOnClickListener(view -> {
+        if (view.getTag() == null) {
+          return;
+        }
         a.setFavorite(!(Boolean) view.getTag());
         l.onFavouriteClick(a);
       });
