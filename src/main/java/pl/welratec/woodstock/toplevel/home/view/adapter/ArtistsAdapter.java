@@ -123,6 +123,7 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
             ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(key).placeholder(R.drawable.placeholder))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imageView);
             holder.imageView.setImageResource(R.drawable.placeholder);
         }
     }
