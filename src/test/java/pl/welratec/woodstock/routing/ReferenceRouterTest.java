@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +47,22 @@ public class ReferenceRouterTest {
         }
     }
 
-    @Test
-    public void eachReferenceKindOpensItsScreenInTheTab() throws Exception {
-        TopLevelActivity activity = Robolectric.buildActivity(TopLevelActivity.class,
+    private TopLevelActivity activity;
+    private HomeFragment home;
+    private FragmentManager stack;
+
+    @Before
+    public void startOnHome() throws Exception {
+        activity = Robolectric.buildActivity(TopLevelActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TopLevelActivity.class)).setup().get();
         AppStart.settle(activity);
         ViewPager pager = activity.findViewById(R.id.view_navigation_pager);
-        HomeFragment home = (HomeFragment) pager.getAdapter().instantiateItem(pager, 0);
-        FragmentManager stack = home.getChildFragmentManager();
+        home = (HomeFragment) pager.getAdapter().instantiateItem(pager, 0);
+        stack = home.getChildFragmentManager();
+    }
 
+    @Test
+    public void eachReferenceKindOpensItsScreenInTheTab() throws Exception {
         Object[][] references = {
                 {"entertainments", "e1", EntertainmentFragment.class, "ENTERTAINMENT_ID", null},
                 {"genres", "g1", EntertainmentListFragment.class, "GENRE_ID", null},
@@ -82,5 +90,26 @@ public class ReferenceRouterTest {
         home.showReference("", "e1");
         AppStart.settle(activity);
         assertEquals(0, stack.getBackStackEntryCount());
+    }
+
+    @Test
+    public void aReferenceToAPageThatIsGoneOpensItsScreenEmpty() throws Exception {
+        // An error that reaches the main thread's uncaught-exception handler would end the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            home.showReference("infopages", "gone");
+            AppStart.settle(activity);
+            assertEquals(FAQDetailsFragment.class, stack.findFragmentById(R.id.child_navigation_container).getClass());
+            activity.onBackPressed();
+            AppStart.settle(activity);
+            home.showReference("infopage_link", "gone");
+            AppStart.settle(activity);
+            assertEquals(FAQLinkDetailsFragment.class, stack.findFragmentById(R.id.child_navigation_container).getClass());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
