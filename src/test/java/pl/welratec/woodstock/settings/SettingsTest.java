@@ -101,6 +101,24 @@ public class SettingsTest {
     }
 
     @Test
+    public void anOffsetLongerThanTheTimeLeftRemindsAtOnce() throws Exception {
+        AppScreens.at("2025-08-01T17:20:00.000+02:00");
+        tabs = AppScreens.startTabs("en");
+        tabs.findViewById(R.id.artist_favourite).performClick();
+        AppStart.settle(tabs);
+        View settings = openSettingsFromProfile();
+
+        settings.findViewById(R.id.settings_concert_notifications_container).performClick();
+        AppStart.settle(tabs);
+        shadowOf(dialogList()).performItemClick(11);
+        AppStart.settle(tabs);
+
+        JobRequest job = reminders().iterator().next();
+        assertEquals(60, job.getExtras().getInt("MINUTES_BEFORE", 0));
+        assertEquals(1, job.getStartMs());
+    }
+
+    @Test
     public void categorySwitchTurnsItsPushTagOffAndOn() throws Exception {
         View settings = openSettings("en");
         SwitchCompat lineUp = AppScreens.views(settings, SwitchCompat.class).get(0);
