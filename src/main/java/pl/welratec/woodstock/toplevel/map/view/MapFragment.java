@@ -470,6 +470,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @Override
     public void setZoomLevel(Integer id) {
         if (id != null) {
+            com.bumptech.glide.Glide.with(requireContext()).clear(layerIcon);
             layerIcon.setImageResource(id);
         }
     }
