@@ -315,6 +315,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         setMyLocationEnabled(false);
         clearLayerList();
         releaseMap();
+        mapView.onDestroy();
 
         // Unbinding comes last, because clearLayerList still touches the bound layers view.
         unbinder.unbind();
@@ -469,6 +470,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
     @Override
     public void setZoomLevel(Integer id) {
         if (id != null) {
+            com.bumptech.glide.Glide.with(requireContext()).clear(layerIcon);
             layerIcon.setImageResource(id);
         }
     }
