@@ -198,9 +198,9 @@ public final class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.FoodView
                 TextView tagsView = getTagsView();
                 Context context = getTagsView().getContext();
                 tagsView.setText(FoodSpannablesKt.buildSellerSpannable(context, seller, FoodAdapter.this.getUiConfig()));
-                getTagsView().setVisibility(0);
+                getTagsView().setVisibility(View.VISIBLE);
             } else {
-                getTagsView().setVisibility(8);
+                getTagsView().setVisibility(View.GONE);
             }
             getLocationView().setTextColor(FoodAdapter.this.getUiConfig().getLocationColor());
             getLocationView().setText(seller.getLocation());

@@ -130,7 +130,7 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
         emptyView.setTextVisible(true);
         emptyView.setText(message);
         // 0 is View.VISIBLE.
-        emptyView.setVisibility(0);
+        emptyView.setVisibility(View.VISIBLE);
         ImageKey.Builder builder = imageRequestFactory.builderFor(imgUrl);
         // The requested image width is capped at the empty-state image view's maximum width.
         builder.setWidth(emptyView.getImageView().getMaxWidth());
@@ -149,17 +149,17 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
 
     @Override
     public void showLoading() {
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
     }
 
     @Override
     public void showEmpty() {
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoading() {
-        Toast.makeText(this.getActivity(), R.string.data_load_error, 0).show();
+        Toast.makeText(this.getActivity(), R.string.data_load_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,11 +21,11 @@ final class StageClickListener implements View.OnClickListener {
         // what onBindViewHolder sets on rebind.
         this.stage.setSelected(!this.stage.isSelected());
         if (this.stage.isSelected()) {
-            this.holder.getCheckedOverlay().setVisibility(0);
+            this.holder.getCheckedOverlay().setVisibility(View.VISIBLE);
             StageAdapter.getListener(this.adapter).onStageSelected(this.stage.getId());
             return;
         }
-        this.holder.getCheckedOverlay().setVisibility(8);
+        this.holder.getCheckedOverlay().setVisibility(View.GONE);
         StageAdapter.getListener(this.adapter).onStageDeselected(this.stage.getId());
     }
 }

@@ -114,11 +114,11 @@ public final class ShopOrderStatusView extends FrameLayout {
      */
     private final void showError(Throwable thr) {
         ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         ImageView imageView = this.refreshStatusView;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         TextView textView = this.currentStatusView;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         timber.log.Timber.e(thr);
     }
 
@@ -150,13 +150,13 @@ public final class ShopOrderStatusView extends FrameLayout {
      * result. The retry click reuses the same seller and order ids.
      */
     private final void showOrder(ShopPresentation.SellerId sellerId, String orderId) {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         ImageView imageView = this.refreshStatusView;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         imageView = this.refreshStatusView;
         imageView.setOnClickListener(new OrderStatusRetryClickListener(this, sellerId, orderId));
         ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         TextView textView = this.orderNumberView;
         Resources resources = getResources();
         String string = resources.getString(R.string.shopping_order_success_id, orderId);
@@ -166,7 +166,7 @@ public final class ShopOrderStatusView extends FrameLayout {
         String string2 = resources2.getString(R.string.shopping_order_status, "...");
         textView.setText(string2);
         textView = this.currentStatusView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         subscribeToOrder(sellerId, orderId);
     }
 
@@ -202,9 +202,9 @@ public final class ShopOrderStatusView extends FrameLayout {
      */
     private final void subscribeToOrder(ShopPresentation.SellerId sellerId, String orderId) {
         ImageView imageView = this.refreshStatusView;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         OrderRepositoryProvider orderRepositoryProvider = this.shopOrderRepositoryFactory;
         // Every value from this seller's repositories goes through OrderStatusMapper with this
         // orderId.
@@ -234,11 +234,11 @@ public final class ShopOrderStatusView extends FrameLayout {
         TextView textView = this.currentStatusView;
         textView.setText(text);
         ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         ImageView imageView = this.refreshStatusView;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         TextView textView2 = this.currentStatusView;
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class ShopOrderStatusView extends FrameLayout {
         boolean hasOrder = shopOrderStorage2.hasOrder(sellerId2);
         String order = shopOrderStorage2.getOrder(sellerId2);
         if (!hasOrder || order == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
             showOrder(sellerId, order);
         }

@@ -57,13 +57,13 @@ public final class ShoppingCartIconView extends FrameLayout {
         // the badge shows at most "9+"
         if (size > 9) {
             // 0 is VISIBLE.
-            this.counter.setVisibility(0);
+            this.counter.setVisibility(View.VISIBLE);
             this.counter.setText((CharSequence) "9+");
         } else if (size > 0) {
-            this.counter.setVisibility(0);
+            this.counter.setVisibility(View.VISIBLE);
             this.counter.setText((CharSequence) String.valueOf(size));
         } else {
-            this.counter.setVisibility(8);
+            this.counter.setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -240,7 +241,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
 
     @Override
     public void hideLoading() {
-        this.countdown.setVisibility(8);
+        this.countdown.setVisibility(View.GONE);
     }
 
     @Override
@@ -369,7 +370,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.calendarGallery.setColors(this.uiConfig.getAccentColor());
             this.calendarGallery.setTitle(this.sectionVisibility.getCalendarTitle());
             this.calendarGallery.setAdapter(new GalleryDaysAdapter(this.uiConfig, dates, this));
-            this.calendarGallery.setVisibility(0);
+            this.calendarGallery.setVisibility(View.VISIBLE);
         }
     }
 
@@ -381,13 +382,13 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.schedulerButton.setText(this.sectionVisibility.getSchedulerText());
             // The scheduler opens on each button click.
             this.schedulerButton.setOnClickListener(view -> HomeFragment.this.addFragment(SchedulerFragment.newInstance()));
-            this.schedulerButton.setVisibility(0);
+            this.schedulerButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void showEmptyState() {
-        this.socialMediaView.setVisibility(8);
+        this.socialMediaView.setVisibility(View.GONE);
     }
 
     @Override
@@ -397,7 +398,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.artistsGallery.setTitle(this.sectionVisibility.getArtistsTitle());
             this.artistsGallery.setAction(view -> HomeFragment.this.addFragment(ArtistListFragment.newInstance()));
             this.artistsGallery.setAdapter(new ArtistsAdapter(entertainments, this.cardFactory, this.uiConfig, this, this));
-            this.artistsGallery.setVisibility(0);
+            this.artistsGallery.setVisibility(View.VISIBLE);
         }
     }
 
@@ -410,7 +411,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.sponsorsView.setColors(this.uiConfig);
             this.sponsorsView.setTitle(this.sectionVisibility.getSponsorsTitle());
             this.sponsorsView.setSponsors(names);
-            this.sponsorsView.setVisibility(0);
+            this.sponsorsView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -423,7 +424,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.socialMediaView.setColors(this.uiConfig);
             this.socialMediaView.setTitle(this.sectionVisibility.getSocialMediaTitle());
             this.socialMediaView.setSocialMedia(socialMedia);
-            this.socialMediaView.setVisibility(0);
+            this.socialMediaView.setVisibility(View.VISIBLE);
             this.socialMediaView.setListener(social -> {
                 HomeFragment.this.presenter.showGenres(social);
                 return kotlin.Unit.INSTANCE;
@@ -450,7 +451,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.stagesGallery.setTitle(this.sectionVisibility.getStagesTitle());
             this.stagesGallery.setAction(view -> HomeFragment.this.addFragment(EntertainmentListFragment.newInstance()));
             this.stagesGallery.setAdapter(new StageAdapter(this.uiConfig, this.imageLoader, places, this));
-            this.stagesGallery.setVisibility(0);
+            this.stagesGallery.setVisibility(View.VISIBLE);
         }
     }
 
@@ -459,7 +460,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
         if (this.sectionVisibility.isPostersEnabled()) {
             this.postersView.setColors(this.uiConfig);
             this.postersView.setOnPosterClickListener(this);
-            this.postersView.setVisibility(0);
+            this.postersView.setVisibility(View.VISIBLE);
             // Posters are set before the slideshow starts.
             this.postersView.setPosters(posters);
             this.postersView.startSlideshow();
@@ -484,7 +485,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.genresGallery.setTitle(this.sectionVisibility.getGenresTitle());
             this.genresGallery.setAction(view -> HomeFragment.this.addFragment(EntertainmentListFragment.newInstance()));
             this.genresGallery.setAdapter(new GenreAdapter(this.uiConfig, this.imageLoader, genres, this));
-            this.genresGallery.setVisibility(0);
+            this.genresGallery.setVisibility(View.VISIBLE);
         }
     }
 
@@ -495,7 +496,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
             this.countdown.setColors(this.uiConfig);
             // The countdown is given the timestamp in milliseconds.
             this.countdown.setTimeMillis(timestamp);
-            this.countdown.setVisibility(0);
+            this.countdown.setVisibility(View.VISIBLE);
         }
     }
 
@@ -511,8 +512,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
 
     boolean onLongWelratecLogoClick() {
         Toast toast = Toast.makeText(getContext(), AppVersion.getVersion(), Toast.LENGTH_SHORT);
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Returning true consumes the long click.
         return true;

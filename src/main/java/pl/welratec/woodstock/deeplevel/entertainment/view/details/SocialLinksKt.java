@@ -50,7 +50,7 @@ public final class SocialLinksKt {
          // app keeps the plain URL.
          ApplicationInfo info = activity.getPackageManager().getApplicationInfo("com.facebook.katana", 0);
          uri = info.enabled ? Uri.parse("fb://facewebmodal/f?href=" + url) : uri;
-         Intent intent = new Intent("android.intent.action.VIEW", uri);
+         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
          fragment.startActivity(intent);
       } catch (Exception e) {
          FragmentExtensionsKt.openWithBrowser(fragment, url);
@@ -65,7 +65,7 @@ public final class SocialLinksKt {
          if (h.l.h_2.a((CharSequence)url, (CharSequence)"status", false, 2, (Object)null)) {
             List parts = h.l.h_2.a(url, new String[]{"/"}, false, 0, 6, null);
             String statusId = (String)parts.get(parts.size() - 1);
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("twitter://status?status_id=" + statusId));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://status?status_id=" + statusId));
          } else {
             String path = h.l.h_2.a(url, "https://twitter.com/", "", false, 4, null);
             String screenName = path;
@@ -73,10 +73,10 @@ public final class SocialLinksKt {
                screenName = (String)h.l.h_2.a(path, new String[]{"?"}, false, 0, 6, null).get(0);
             }
 
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("twitter://user?screen_name=" + screenName));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=" + screenName));
          }
 
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          fragment.startActivity(intent);
       } catch (Exception e) {
          FragmentExtensionsKt.openWithBrowser(fragment, url);
@@ -86,7 +86,7 @@ public final class SocialLinksKt {
 
    private static final void openYouTube(EntertainmentDetailsFragment fragment, String url) {
       try {
-         Intent intent = new Intent("android.intent.action.VIEW");
+         Intent intent = new Intent(Intent.ACTION_VIEW);
          intent.setData(Uri.parse(url));
          // The intent targets an explicit component. If it cannot be started, the exception sends
          // the URL to the browser.

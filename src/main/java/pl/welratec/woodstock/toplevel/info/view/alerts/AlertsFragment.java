@@ -79,7 +79,7 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
         this.emptyView.setTextVisible(true);
         this.emptyView.setText(str);
         // 0 is View.VISIBLE.
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
         ImageKey.Builder builderFor = this.imageLoader.builderFor(str2);
         // Resized to the image view's maximum width. The placeholder shows until the image loads.
         builderFor.setWidth(this.emptyView.getImageView().getMaxWidth());
@@ -89,12 +89,12 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
     @Override
     public void showEmpty() {
         // 8 is View.GONE.
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 
     @Override
     public void clear() {
-        this.progress.setVisibility(8);
+        this.progress.setVisibility(View.GONE);
     }
 
     @Override
