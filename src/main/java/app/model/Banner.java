@@ -37,7 +37,7 @@ public class Banner implements SyncableEntity, Ha {
   }
 
   /**
-   * The name and image translations are passed to RealmObject.a only when they are set.
+   * The name and image translations are passed to RealmObject.deleteFromRealm only when they are set.
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)

@@ -34,7 +34,7 @@ public class Category implements SyncableEntity, Ba {
   }
 
   /**
-   * Each translation is handed to RealmObject.a only when it is set. A category without a
+   * Each translation is handed to RealmObject.deleteFromRealm only when it is set. A category without a
    * description skips that call.
    */
   @Override public void deleteRelations() {

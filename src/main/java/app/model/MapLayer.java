@@ -81,7 +81,7 @@ public class MapLayer implements SyncableEntity, Fa {
     if (realmGet$name() != null)
       RealmObject.deleteFromRealm(realmGet$name());
     // Each area's coordinates are deleted first, while the areas are still reachable through the
-    // list, and only then is getSpots().d() called.
+    // list, and only then is getSpots().deleteAllFromRealm() called.
     for (Area area : getSpots()) {
       area.deleteCoordinates();
     }

@@ -73,7 +73,7 @@ public class Product implements SyncableEntity, La {
   }
 
   /**
-   * The name translation is passed to RealmObject.a only when it is set.
+   * The name translation is passed to RealmObject.deleteFromRealm only when it is set.
    */
   @Override public void deleteRelations() {
     if (realmGet$name() != null)

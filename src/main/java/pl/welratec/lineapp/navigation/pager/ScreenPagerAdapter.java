@@ -18,7 +18,7 @@ import pl.welratec.lineapp.navigation.screens.TopLevelScreen;
 
 /**
  * Page content is the screens list. The adapter also records the last fragment passed to
- * b(container, position, fragment).
+ * setPrimaryItem(container, position, fragment).
  */
 public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
     private final List<TopLevelScreen> screens = new ArrayList<>();

@@ -14,7 +14,7 @@ import pl.welratec.woodstock.config.UiConfig
 
 /**
  * Simple [LinearLayout]-based dot indicator
- * for implementation of ([DiscreteScrollView.a_2]) interface.
+ * for implementation of ([DiscreteScrollView.OnItemChangedListener]) interface.
  *
  * Attach it to a [DiscreteScrollView] with [attachTo].
  */
@@ -35,7 +35,7 @@ class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
     }
 
     override fun onCurrentItemChanged(holder: RecyclerView.ViewHolder?, position: Int) {
-        // When there is no adapter, or it is not a k_2, index 0 is treated as current.
+        // When there is no adapter, or it is not an InfiniteScrollAdapter, index 0 is treated as current.
         val currentItem = (discreteScrollView?.adapter as? InfiniteScrollAdapter<*>)?.realCurrentPosition ?: 0
         for (i in 0 until childCount) {
             val dotAt = getChildAt(i) as ImageView
@@ -75,7 +75,7 @@ class RecyclerDotIndicator @JvmOverloads constructor(context: Context,
     private fun rebuildDots(discreteScrollView: DiscreteScrollView) {
         // Clears the old dots so repeated rebuilds do not pile up.
         removeAllViews()
-        // One dot per item, and none without a k_2 adapter.
+        // One dot per item, and none without an InfiniteScrollAdapter.
         val itemCount = (discreteScrollView.adapter as? InfiniteScrollAdapter<*>)?.realItemCount ?: 0
         for (i in 0 until itemCount) {
             val dot = ImageView(context)

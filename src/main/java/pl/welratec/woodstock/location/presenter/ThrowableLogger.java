@@ -6,7 +6,7 @@ import h.j.e_2;
 
 /**
  * A single stateless instance is reused by every subscription, and each Throwable is passed on to
- * n.a.b_2.a.
+ * Timber.e.
  */
 final class ThrowableLogger extends i_2 implements b_2 {
     public static final ThrowableLogger INSTANCE;
@@ -26,7 +26,7 @@ final class ThrowableLogger extends i_2 implements b_2 {
     }
 
     /**
-     * e, g and getName name the target as method "e" on n.a.b_2, taking a Throwable and returning
+     * e, g and getName name the target as method "e" on Timber, taking a Throwable and returning
      * void.
      */
     @Override

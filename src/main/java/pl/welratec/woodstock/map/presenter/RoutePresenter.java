@@ -43,7 +43,7 @@ public class RoutePresenter implements MapPresenter {
         this.bounds = builder.build();
         // A default presentation is the baseline for the first comparison in updateRoute.
         this.routeData = new MapDataPresentation();
-        // These are non-null from the start, so detach can call a() even if onStageSelected or
+        // These are non-null from the start, so detach can call dispose() even if onStageSelected or
         // refresh never ran.
         this.stageSubscription = Disposables.empty();
         this.boundsSubscription = Disposables.empty();

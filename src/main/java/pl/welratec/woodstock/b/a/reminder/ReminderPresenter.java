@@ -93,7 +93,7 @@ public class ReminderPresenter implements EntertainmentPresenter {
     public void attachView(EntertainmentView view) {
         this.view = view;
 
-        // Kept in disposables so that the call to a() in detachView covers this load too.
+        // Kept in disposables so that the call to dispose() in detachView covers this load too.
         disposables.add(source.loadEntries()
                 .subscribeOn(schedulers.getIoScheduler())
                 .observeOn(schedulers.getMainScheduler())

@@ -33,7 +33,7 @@ public class DetailPresenter implements DetailView {
 
     private DetailStateView view;
     /**
-     * Both fields start with a value from Disposables.b(), so loadFavourite and destroy can call a()
+     * Both fields start with a value from Disposables.empty(), so loadFavourite and destroy can call dispose()
      * before any real load without a null check.
      */
     private Disposable searchSubscription = Disposables.empty();
@@ -56,7 +56,7 @@ public class DetailPresenter implements DetailView {
     }
 
     private void loadFavourite(Entertainment entertainment) {
-        // Calls a() on the previous lookup first, so only the latest entertainment's favourite
+        // Calls dispose() on the previous lookup first, so only the latest entertainment's favourite
         // state stays tracked.
         detailSubscription.dispose();
         detailSubscription = favoritesReader.isFavorite(entertainment)

@@ -78,7 +78,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
 
   @Override
   public void onDestroyView() {
-    // Afterwards the presenter is null until the next injection in a(view, savedInstanceState).
+    // Afterwards the presenter is null until the next injection in onViewCreated(view, savedInstanceState).
     super.onDestroyView();
     presenter.destroy();
     presenter = null;

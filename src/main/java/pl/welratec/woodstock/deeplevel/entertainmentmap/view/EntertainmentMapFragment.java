@@ -256,7 +256,7 @@ public class EntertainmentMapFragment extends BaseFragment implements MapView2, 
     @Override
     public void highlightMarker(Marker selectedMarker, List<PlacePresentation> presentations) {
         // Every marker here uses the selected bitmap, and only the one at the clicked position
-        // gets e().
+        // gets showInfoWindow().
         for (PlacePresentation presentation : presentations) {
             LatLng position = presentation.getCoordinates().get(0);
             Marker createdMarker = map.addMarker(MapMarkers.createMarker(presentation.getName(), presentation.getSpotName(),

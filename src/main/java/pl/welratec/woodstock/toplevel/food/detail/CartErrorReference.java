@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 
 /**
  * Bound to one ShoppingCartIconView. It routes a stream error to the view's private onError, which
- * only hands it to n.a.b_2.a and leaves the badge unchanged.
+ * only hands it to Timber.e and leaves the badge unchanged.
  */
 final class CartErrorReference extends h.e.b.i_2 implements h.e.a.b_2 {
     CartErrorReference(ShoppingCartIconView receiver) {

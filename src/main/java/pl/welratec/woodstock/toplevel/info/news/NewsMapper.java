@@ -17,7 +17,7 @@ class NewsMapper implements com.annimon.stream.function.Function<Category, NewsI
   }
 
   @Override public NewsItem apply(Category category) {
-    // The date is wrapped in a new b_2. Name and description go through translate.
+    // The date is wrapped in a new DateTime. Name and description go through translate.
     return new NewsItem(this.listMapper.repository.api.translate(category.getName()),
         category.getImage(), new DateTime(category.getDate()),
         this.listMapper.repository.api.translate(category.getDescription()));

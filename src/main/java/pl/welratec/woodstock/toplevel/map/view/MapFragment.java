@@ -149,7 +149,7 @@ public class MapFragment extends NavigationFragment implements ToplevelMapView,
         unbinder = ButterKnife.bind(this, view);
         mapView.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // This key must match the one written in g(), or a pending dismiss is lost on
+            // This key must match the one written in onSaveInstanceState, or a pending dismiss is lost on
             // recreation.
             shouldDismissTentDialog = savedInstanceState.getBoolean("SHOULD_DISMISS_LOADING_TENT_LOCATION_DIALOG_AFTER_RESUME", false);
         }

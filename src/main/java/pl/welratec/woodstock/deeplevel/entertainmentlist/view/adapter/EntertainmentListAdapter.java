@@ -219,7 +219,7 @@ public class EntertainmentListAdapter
 
   static class EntertainmentViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Starts non-null so d can call a() on a holder that was never bound.
+     * Starts non-null so onViewRecycled can call dispose() on a holder that was never bound.
      */
     io.reactivex.disposables.Disposable favouriteSubscription=io.reactivex.disposables.Disposables.disposed();
 
