@@ -3,6 +3,7 @@ package pl.welratec.woodstock.deeplevel.artistlist;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -55,6 +56,7 @@ public class ArtistListTest {
         AppStart.settle(activity);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("No events here"), AppScreens.texts(emptyState));
+        assertEquals("No events here", ((TextView) emptyState.findViewById(R.id.empty_state_text)).getText().toString());
     }
 
     @Test
