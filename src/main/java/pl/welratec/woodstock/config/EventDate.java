@@ -14,31 +14,31 @@ import org.joda.time.DateTime;
 public class EventDate implements Parcelable {
     public static final Creator<EventDate> CREATOR;
     private String id;
-    private Long timestampMillis;
+    private Long durationMinutes;
     private String isoDate;
     private DateTime dateTime;
 
     /**
-     * Leaves every field null. toString needs isoDate, and writeToParcel needs timestampMillis,
+     * Leaves every field null. toString needs isoDate, and writeToParcel needs durationMinutes,
      * set before they are called.
      */
     public EventDate() {
     }
 
-    public EventDate(String id, Long timestampMillis, String isoDate) {
+    public EventDate(String id, Long durationMinutes, String isoDate) {
         this.id = id;
-        this.timestampMillis = timestampMillis;
+        this.durationMinutes = durationMinutes;
         this.isoDate = isoDate;
         dateTime = new DateTime(isoDate);
     }
 
     /**
-     * Reads id, timestampMillis and isoDate in write order. readLong returns a primitive, so
-     * timestampMillis is never null after unparceling.
+     * Reads id, durationMinutes and isoDate in write order. readLong returns a primitive, so
+     * durationMinutes is never null after unparceling.
      */
     protected EventDate(Parcel in) {
         id = in.readString();
-        timestampMillis = in.readLong();
+        durationMinutes = in.readLong();
         isoDate = in.readString();
         dateTime = new DateTime(isoDate);
     }
@@ -64,7 +64,7 @@ public class EventDate implements Parcelable {
             EventDate eventDate = (EventDate)o;
             if (!Objects.equals(id, eventDate.id)) {
                 return false;
-            } else if (!Objects.equals(timestampMillis, eventDate.timestampMillis)) {
+            } else if (!Objects.equals(durationMinutes, eventDate.durationMinutes)) {
                 return false;
             } else if (!Objects.equals(isoDate, eventDate.isoDate)) {
                 return false;
@@ -76,8 +76,8 @@ public class EventDate implements Parcelable {
         }
     }
 
-    public Long getTimestampMillis() {
-        return timestampMillis;
+    public Long getDurationMinutes() {
+        return durationMinutes;
     }
 
     public String getId() {
@@ -87,7 +87,7 @@ public class EventDate implements Parcelable {
     @Override
     public int hashCode() {
         int result = id != null ? id.hashCode() : 0;
-        result = 31 * result + (timestampMillis != null ? timestampMillis.hashCode() : 0);
+        result = 31 * result + (durationMinutes != null ? durationMinutes.hashCode() : 0);
         result = 31 * result + (isoDate != null ? isoDate.hashCode() : 0);
         result = 31 * result + (dateTime != null ? dateTime.hashCode() : 0);
         return result;
@@ -103,8 +103,8 @@ public class EventDate implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        // Unboxes timestampMillis, so a null value throws NullPointerException here.
-        dest.writeLong(timestampMillis);
+        // Unboxes durationMinutes, so a null value throws NullPointerException here.
+        dest.writeLong(durationMinutes);
         dest.writeString(isoDate);
     }
 
@@ -112,9 +112,9 @@ public class EventDate implements Parcelable {
         CREATOR = new EventDateCreator();
     }
 
-    /** Length of the session in minutes (the value held in timestampMillis). */
+    /** Length of the session in minutes (the value held in durationMinutes). */
     public int getDuration() {
-        return timestampMillis.intValue();
+        return durationMinutes.intValue();
     }
 
     public String getStart() {

@@ -203,7 +203,7 @@ public class EventsPresenter implements HomeInteractor {
     private void announceEvent(EventDate favourite) {
         long alertDelta = preferences.getConcertNotificationTime();
         long granularT = alertDelta * 60L * 1000L;
-        long actualT = favourite.getTimestampMillis() * 60L * 1000L;
+        long actualT = favourite.getDurationMinutes() * 60L * 1000L;
         long delta = millisUntil(favourite);
         String title;
         if (delta <= 0) {

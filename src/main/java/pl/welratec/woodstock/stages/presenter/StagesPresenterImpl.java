@@ -140,7 +140,7 @@ public class StagesPresenterImpl implements StagesPresenter {
         long minutes = preferences.getConcertNotificationTime();
         // Example: a value of 15 minutes gives 15 * 60 * 1000 = 900000 ms.
         long preventAlertOn = minutes * 60 * 1000;
-        long endsOn = dates.getTimestampMillis() * 60L * 1000L;
+        long endsOn = dates.getDurationMinutes() * 60L * 1000L;
         long timeToStart = timeUntilStart(dates);
 
         String message;

@@ -76,7 +76,7 @@ public class DetailPresenter implements DetailView {
         long minutesBeforeEvent = settings.getConcertNotificationTime();
 
         long notificationAlertThreshold = minutesBeforeEvent * 60L * 1000L;
-        long liveAlertThreshold = eventDate.getTimestampMillis() * 60L * 1000L;
+        long liveAlertThreshold = eventDate.getDurationMinutes() * 60L * 1000L;
         long startTimeDifference = timeUntilStart(eventDate);
         String message;
 

@@ -100,7 +100,7 @@ public class EntertainmentCard extends SwipeCard<Entertainment> {
         org.joda.time.base.AbstractDateTime startTime = item.getStartTime();
         hour.setText(startTime.toString("HH:mm"));
         dayOfWeek.setText(startTime.toString("EEEE", Locale.getDefault()));
-        duration.setText(String.valueOf(eventDate.getTimestampMillis()));
+        duration.setText(String.valueOf(eventDate.getDurationMinutes()));
         durationUnit.setText(getContext().getString(R.string.minut_unit));
     }
 
