@@ -84,9 +84,9 @@ public final class FoodPresenter implements FoodListMarker {
         if (view != null) {
             // Throws if the poster has a null reference type or id, but only while a view is
             // attached.
-            String referenceType = poster.getUrl();
+            String referenceType = poster.getReferenceType();
             Intrinsics.checkExpressionValueIsNotNull(referenceType, "poster.referenceType");
-            String referenceId = poster.getImage();
+            String referenceId = poster.getReferenceId();
             Intrinsics.checkExpressionValueIsNotNull(referenceId, "poster.referenceId");
             view.openReference(referenceType, referenceId);
         }

@@ -5,9 +5,9 @@ import java.util.Objects;
 public class PosterPresentation implements Comparable<PosterPresentation> {
 
 	private String id;
-	private String name;
-	private String url;
 	private String image;
+	private String referenceType;
+	private String referenceId;
 	private int position;
 
 	@Override
@@ -17,17 +17,18 @@ public class PosterPresentation implements Comparable<PosterPresentation> {
 		return Integer.compare(this.position, o.position);
 	}
 
-	public PosterPresentation(String id, String name, String url, String image, int position) {
+	public PosterPresentation(String id, String image, String referenceType, String referenceId, int position) {
 		this.id = id;
-		this.name = name;
-		this.url = url;
 		this.image = image;
+		this.referenceType = referenceType;
+		this.referenceId = referenceId;
 		this.position = position;
 	}
 
-	public String getName() {
-		String value = this.name;
-		// A null name reads as "", while url and image are returned as stored and may be null.
+	public String getImage() {
+		String value = this.image;
+		// A null image reads as "", while referenceType and referenceId are returned as stored and
+		// may be null.
 		if (value == null) {
 			value = "";
 		}
@@ -35,12 +36,12 @@ public class PosterPresentation implements Comparable<PosterPresentation> {
 		return value;
 	}
 
-	public String getImage() {
-		return this.image;
+	public String getReferenceId() {
+		return this.referenceId;
 	}
 
-	public String getUrl() {
-		return this.url;
+	public String getReferenceType() {
+		return this.referenceType;
 	}
 
 	@Override
@@ -55,12 +56,12 @@ public class PosterPresentation implements Comparable<PosterPresentation> {
 				return false;
 			} else if (!Objects.equals(this.id, other.id)) {
 				return false;
-			} else if (!Objects.equals(this.name, other.name)) {
+			} else if (!Objects.equals(this.image, other.image)) {
 				return false;
-			} else if (!Objects.equals(this.url, other.url)) {
+			} else if (!Objects.equals(this.referenceType, other.referenceType)) {
 				return false;
 			} else {
-				return Objects.equals(this.image, other.image);
+				return Objects.equals(this.referenceId, other.referenceId);
 			}
 		} else {
 			return false;
@@ -75,11 +76,11 @@ public class PosterPresentation implements Comparable<PosterPresentation> {
 	public int hashCode() {
 		String value = this.id;
 		int result = (value != null ? value.hashCode() : 0) * 31;
-		value = this.name;
-		result = (result + (value != null ? value.hashCode() : 0)) * 31;
-		value = this.url;
-		result = (result + (value != null ? value.hashCode() : 0)) * 31;
 		value = this.image;
+		result = (result + (value != null ? value.hashCode() : 0)) * 31;
+		value = this.referenceType;
+		result = (result + (value != null ? value.hashCode() : 0)) * 31;
+		value = this.referenceId;
 		return (result + (value != null ? value.hashCode() : 0)) * 31 + this.position;
 	}
 }

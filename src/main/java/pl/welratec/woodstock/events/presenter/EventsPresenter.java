@@ -109,7 +109,7 @@ public class EventsPresenter implements HomeInteractor {
 
     @Override
     public void showPoster(PosterPresentation poster) {
-        view.showReference(poster.getUrl(), poster.getImage());
+        view.showReference(poster.getReferenceType(), poster.getReferenceId());
     }
 
     @Override

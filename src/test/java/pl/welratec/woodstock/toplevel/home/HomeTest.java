@@ -114,8 +114,8 @@ public class HomeTest {
                 .load().blockingFirst().getPosters();
 
         // Poster 1 points at info page i1, which is a link; poster 2 at entertainment e1.
-        BaseFragment first = ReferenceRouter.resolve(posters.get(0).getUrl(), posters.get(0).getImage());
-        BaseFragment second = ReferenceRouter.resolve(posters.get(1).getUrl(), posters.get(1).getImage());
+        BaseFragment first = ReferenceRouter.resolve(posters.get(0).getReferenceType(), posters.get(0).getReferenceId());
+        BaseFragment second = ReferenceRouter.resolve(posters.get(1).getReferenceType(), posters.get(1).getReferenceId());
         assertTrue(first instanceof FAQLinkDetailsFragment);
         assertTrue(second instanceof EntertainmentFragment);
         assertEquals("e1", second.getArguments().getString("ENTERTAINMENT_ID"));

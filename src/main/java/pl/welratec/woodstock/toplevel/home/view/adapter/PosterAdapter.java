@@ -46,8 +46,8 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
         final PosterPresentation poster = this.posters.get(i);
         // The name is used as the public id of the poster image. Posters without a name show only
         // the placeholder.
-        if (!TextUtils.isEmpty(poster.getName())) {
-            ImageKey.Builder builder = ImageRequestFactory.forPublicId(poster.getName());
+        if (!TextUtils.isEmpty(poster.getImage())) {
+            ImageKey.Builder builder = ImageRequestFactory.forPublicId(poster.getImage());
             // width is set in onCreateViewHolder, which always runs before a holder it creates is
             // bound.
             builder.setWidth(this.width);
