@@ -22,17 +22,17 @@ public final class TentLocationPresenter implements Refreshable {
     }
 
     /**
-     * A null tent location means none is saved. The view then gets only onShareRequested, and none
-     * of the three detail calls.
+     * A null tent location means none is saved. The view then gets only showPitchTent, and none
+     * of the other three calls.
      */
     @Override
     public void refresh() {
         if (tentLocationDomain.getTentLocation() != null) {
-            view.showDetails();
-            view.onLocationEnabled();
-            view.hideDetails();
+            view.showFoldTent();
+            view.enableShareTent();
+            view.enableNavigateToTent();
         } else {
-            view.onShareRequested();
+            view.showPitchTent();
         }
     }
 

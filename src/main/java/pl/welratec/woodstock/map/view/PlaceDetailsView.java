@@ -4,11 +4,11 @@ package pl.welratec.woodstock.map.view;
  * None of these callbacks takes arguments, so the implementer holds the state.
  */
 public interface PlaceDetailsView {
-    void onLocationEnabled();
+    void enableShareTent();
 
-    void showDetails();
+    void showFoldTent();
 
-    void hideDetails();
+    void enableNavigateToTent();
 
-    void onShareRequested();
+    void showPitchTent();
 }

@@ -98,7 +98,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public void onLocationEnabled() {
+  public void enableShareTent() {
     Button button = shareTent;
     if (button == null) {
       Intrinsics.throwUninitializedPropertyAccessException("shareTent");
@@ -221,7 +221,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public void onShareRequested() {
+  public void showPitchTent() {
     Button button = pitchTent;
     if (button == null) {
       Intrinsics.throwUninitializedPropertyAccessException("pitchTent");
@@ -237,7 +237,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public void showDetails() {
+  public void showFoldTent() {
     Button button = foldTent;
     if (button == null) {
       Intrinsics.throwUninitializedPropertyAccessException("foldTent");
@@ -253,7 +253,7 @@ public final class TentBottomSheetDialog extends BottomSheetDialogFragment imple
   }
 
   @Override
-  public void hideDetails() {
+  public void enableNavigateToTent() {
     Button button = navigateToTent;
     if (button == null) {
       Intrinsics.throwUninitializedPropertyAccessException("navigateToTent");
