@@ -193,7 +193,7 @@ public final class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.FoodView
             boolean isEmpty = seller.getTags().isEmpty();
             int visible = 1;
             // Both branches set visibility, so a recycled holder never keeps the previous seller's
-            // tag state. 8 is View.GONE.
+            // tag state.
             if (!isEmpty) {
                 TextView tagsView = getTagsView();
                 Context context = getTagsView().getContext();

@@ -144,11 +144,10 @@ public final class FoodFragment extends NavigationFragment implements FoodView {
     public void showShop(ShopPresentation shopPresentation) {
         PostersView postersView = this.postersView;
         postersView.setColors(uiConfig);
-        int i = 0;
-        // 8 is View.GONE and 0 is View.VISIBLE. With no posters the strip is hidden and keeps its
-        // previous posters.
+        int i = View.VISIBLE;
+        // With no posters the strip is hidden and keeps its previous posters.
         if (shopPresentation.getPosters().isEmpty()) {
-            i = 8;
+            i = View.GONE;
         } else {
             this.postersView.setPosters(shopPresentation.getPosters());
         }

@@ -129,7 +129,6 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
     public void showMessage(String message, String imgUrl) {
         emptyView.setTextVisible(true);
         emptyView.setText(message);
-        // 0 is View.VISIBLE.
         emptyView.setVisibility(View.VISIBLE);
         ImageKey.Builder builder = imageRequestFactory.builderFor(imgUrl);
         // The requested image width is capped at the empty-state image view's maximum width.

@@ -31,7 +31,7 @@ public final class GalleryPageChangeCallback extends ViewPager2.e_2 {
             h.e.b.j_2.a(view, "view");
             ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.dialog_product_gallery_progress_bar);
             h.e.b.j_2.a(progressBar, "view.dialog_product_gallery_progress_bar");
-            // 8 is View.GONE. The bar is hidden once any real page is selected.
+            // The bar is hidden once any real page is selected.
             progressBar.setVisibility(View.GONE);
             view = this.view;
             h.e.b.j_2.a(view, "view");

@@ -25,7 +25,7 @@ import pl.welratec.woodstock.support.SchedulerProvider;
 
 /**
  * Shows one seller's stored order number and its live status, with a spinner while loading and a
- * retry icon afterwards. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+ * retry icon afterwards.
  */
 public final class ShopOrderStatusView extends FrameLayout {
     public ShopOrderStorage shopOrderStorage;

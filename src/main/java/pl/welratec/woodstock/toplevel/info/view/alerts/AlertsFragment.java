@@ -78,7 +78,6 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
     public void showDetails(String str, String str2) {
         this.emptyView.setTextVisible(true);
         this.emptyView.setText(str);
-        // 0 is View.VISIBLE.
         this.emptyView.setVisibility(View.VISIBLE);
         ImageKey.Builder builderFor = this.imageLoader.builderFor(str2);
         // Resized to the image view's maximum width. The placeholder shows until the image loads.
@@ -88,7 +87,6 @@ public class AlertsFragment extends BaseFragment implements FaqView, AlertListAd
 
     @Override
     public void showEmpty() {
-        // 8 is View.GONE.
         this.emptyView.setVisibility(View.GONE);
     }
 
