@@ -8,10 +8,10 @@ import pl.welratec.woodstock.config.Entertainment;
  * These are the states a presenter drives: loading, error, message, items or empty.
  */
 public interface EntertainmentView {
-    void showLoading();
+    void hideProgress();
     void showError(String message);
     void showMessage(String title, String message);
     void showItems(List<Entertainment> items);
-    void showEmpty();
-    void hideLoading();
+    void hideEmpty();
+    void showLoadError();
 }

@@ -84,7 +84,7 @@ public class ReminderPresenter implements EntertainmentPresenter {
             if (searchedList.isEmpty()) {
                 loadEntries();
             } else {
-                view.showEmpty();
+                view.hideEmpty();
             }
         }
     }
@@ -130,8 +130,8 @@ public class ReminderPresenter implements EntertainmentPresenter {
 
         if (view != null) {
             view.showItems(list);
-            view.showLoading();
-            view.showEmpty();
+            view.hideProgress();
+            view.hideEmpty();
         }
     }
 
@@ -139,8 +139,8 @@ public class ReminderPresenter implements EntertainmentPresenter {
         timber.log.Timber.e(er);
 
         if (view != null) {
-            view.hideLoading();
-            view.showEmpty();
+            view.showLoadError();
+            view.hideEmpty();
         }
     }
 

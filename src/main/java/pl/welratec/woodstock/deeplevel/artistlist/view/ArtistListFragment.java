@@ -147,17 +147,17 @@ public class ArtistListFragment extends BaseFragment implements EntertainmentVie
     }
 
     @Override
-    public void showLoading() {
+    public void hideProgress() {
         progress.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmpty() {
+    public void hideEmpty() {
         emptyView.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadError() {
         Toast.makeText(this.getActivity(), R.string.data_load_error, Toast.LENGTH_SHORT).show();
     }
 
