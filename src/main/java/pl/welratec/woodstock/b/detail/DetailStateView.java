@@ -7,7 +7,7 @@ import pl.welratec.woodstock.config.Entertainment;
  */
 public interface DetailStateView {
 
-    void showLoading();
+    void hideProgress();
 
     void showError(String error);
 

@@ -110,7 +110,7 @@ public class DetailPresenter implements DetailView {
     }
 
     private void showEntertainment2(Entertainment entertainment) {
-        view.showLoading();
+        view.hideProgress();
         view.showEntertainment(entertainment);
         loadFavourite(entertainment);
     }
@@ -161,7 +161,7 @@ public class DetailPresenter implements DetailView {
 
     @Override
     public void showEntertainment(Entertainment entertainment) {
-        view.showLoading();
+        view.hideProgress();
         view.showEntertainment(entertainment);
         loadFavourite(entertainment);
     }

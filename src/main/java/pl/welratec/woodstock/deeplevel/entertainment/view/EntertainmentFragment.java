@@ -85,7 +85,7 @@ public class EntertainmentFragment extends BaseFragment implements DetailStateVi
   }
 
   @Override
-  public void showLoading() {
+  public void hideProgress() {
     getView().findViewById(R.id.progress_container).setVisibility(View.GONE);
   }
 
