@@ -22,9 +22,9 @@ public interface StagesPresenter {
 
     void detach();
 
-    void hideLoading();
+    void collapseCalendar();
 
-    void setLoading(boolean loading);
+    void toggleCalendar(boolean expanded);
 
     void filterStages(String query, String day, String time, String stages[], String genres[]);
 

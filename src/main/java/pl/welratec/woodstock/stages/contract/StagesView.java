@@ -22,7 +22,7 @@ public interface StagesView {
 
     void showEmptyState();
 
-    void setProgressVisible(boolean b);
+    void setCalendarExpanded(boolean expanded);
 
     void setSelectedDate(Date start);
 

@@ -218,9 +218,9 @@ public class StagesPresenterImpl implements StagesPresenter {
 
     @Override
     public void selectDate(Date date) {
-        // Needs an attached view, as do selectDay, setLoading and hideLoading.
+        // Needs an attached view, as do selectDay, toggleCalendar and collapseCalendar.
         view.setSelectedDate(date);
-        view.setProgressVisible(false);
+        view.setCalendarExpanded(false);
         int acceptDayIndex = findStageIndex(new org.joda.time.DateTime(date).getDayOfMonth());
         view.scrollToPosition(acceptDayIndex);
     }
@@ -238,13 +238,13 @@ public class StagesPresenterImpl implements StagesPresenter {
     }
 
     @Override
-    public void setLoading(boolean show) {
-        view.setProgressVisible(!show);
+    public void toggleCalendar(boolean expanded) {
+        view.setCalendarExpanded(!expanded);
     }
 
     @Override
-    public void hideLoading() {
-        view.setProgressVisible(false);
+    public void collapseCalendar() {
+        view.setCalendarExpanded(false);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     private void bindListeners() {
         // The overlay is visible only while the calendar is expanded, so a tap outside the
         // calendar collapses it.
-        clickableOverlay.setOnClickListener($ -> presenter.hideLoading());
+        clickableOverlay.setOnClickListener($ -> presenter.collapseCalendar());
         calendarFilterView.setOnDayClickListener(date -> presenter.selectDate(date));
     }
 
@@ -332,7 +332,7 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
     }
 
     @Override
-    public void setProgressVisible(boolean expanded) {
+    public void setCalendarExpanded(boolean expanded) {
         int visibility = expanded ? View.VISIBLE : View.GONE;
         // The overlay, the panel state and the indicator always change together; the indicator
         // turns 180 degrees while the calendar is open.
@@ -432,11 +432,11 @@ public class EntertainmentListFragment extends BaseFragment implements StagesVie
         boolean expanded = slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
         // Passes the current panel state to the presenter, which decides whether the calendar
         // opens or closes.
-        presenter.setLoading(expanded);
+        presenter.toggleCalendar(expanded);
     }
 
     void onOutsideCalendarClick() {
-        presenter.hideLoading();
+        presenter.collapseCalendar();
     }
 
     @Override
