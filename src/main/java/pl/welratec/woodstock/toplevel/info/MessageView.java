@@ -1,10 +1,10 @@
 package pl.welratec.woodstock.toplevel.info;
 
 /**
- * Message contract: a start callback and showing one text message.
+ * Message contract: a stop callback and showing one text message.
  */
 public interface MessageView {
-    void onStart();
+    void stop();
 
     void showMessage(String message);
 }

@@ -13,7 +13,7 @@ public class FaqLoader implements MessageView {
     private final NewsDomain domain;
     private final SchedulerProvider schedulers;
     /**
-     * It starts with a value from Disposables rather than null, so onStart has an object to call
+     * It starts with a value from Disposables rather than null, so stop has an object to call
      * even if showMessage never ran.
      */
     private Disposable subscription = Disposables.empty();
@@ -25,7 +25,7 @@ public class FaqLoader implements MessageView {
     }
 
     @Override
-    public void onStart() {
+    public void stop() {
         // Afterwards subscription and presenter are null. showMessage, or a FaqFinder still
         // waiting for a result, must not run after this.
         subscription.dispose();
@@ -35,7 +35,7 @@ public class FaqLoader implements MessageView {
 
     @Override
     public void showMessage(String faqId) {
-        // Each call overwrites subscription, so onStart reaches only the most recent one.
+        // Each call overwrites subscription, so stop reaches only the most recent one.
         subscription = domain.getNews()
                 .subscribeOn(schedulers.getIoScheduler())
                 .observeOn(schedulers.getMainScheduler())

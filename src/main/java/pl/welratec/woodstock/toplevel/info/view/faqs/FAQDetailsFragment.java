@@ -158,7 +158,7 @@ public final class FAQDetailsFragment extends BaseFragment implements ItemView, 
     public void onDestroyView() {
         MessageView presenter = this.presenter;
         if (presenter != null) {
-            presenter.onStart();
+            presenter.stop();
         }
 
         super.onDestroyView();
