@@ -1,6 +1,6 @@
 package app.model;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.la;
@@ -24,8 +24,8 @@ public class Attendance implements SyncableEntity, la {
      * id is not a parameter; it is set afterwards through setId.
      */
     public Attendance(String entertainmentId, boolean isGoing, boolean isFavourite, int jobId, String date) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(date, "date");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(date, "date");
         realmSet$entertainmentId(entertainmentId);
         realmSet$isGoing(isGoing);
         realmSet$isFavourite(isFavourite);
@@ -44,7 +44,7 @@ public class Attendance implements SyncableEntity, la {
 
     @Override
     public void copyToRealmOrUpdate(Realm realm) {
-        j_2.b(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
     }
 
     /**
@@ -76,7 +76,7 @@ public class Attendance implements SyncableEntity, la {
     }
 
     public final void setEntertainmentId(String entertainmentId) {
-        j_2.b(entertainmentId, "<set-?>");
+        Intrinsics.checkNotNullParameter(entertainmentId, "<set-?>");
         realmSet$entertainmentId(entertainmentId);
     }
 
@@ -93,7 +93,7 @@ public class Attendance implements SyncableEntity, la {
     }
 
     public final void setDate(String date) {
-        j_2.b(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         realmSet$date(date);
     }
 
@@ -105,7 +105,7 @@ public class Attendance implements SyncableEntity, la {
 
     @Override
     public void setId(String id) {
-        j_2.b(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
 
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -19,8 +19,8 @@ public final class ApiClient {
     private final JsonConverter jsonAdapter;
 
     public ApiClient(OkHttpClient okHttpClient, JsonConverter jsonAdapter) {
-        j_2.b(okHttpClient, "okHttpClient");
-        j_2.b(jsonAdapter, "jsonAdapter");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(jsonAdapter, "jsonAdapter");
         this.okHttpClient = okHttpClient;
         this.jsonAdapter = jsonAdapter;
     }
@@ -37,8 +37,8 @@ public final class ApiClient {
     }
 
     public final <T> Result<T> execute(Request request, Class<T> resultClass) throws IOException {
-        j_2.b(request, "request");
-        j_2.b(resultClass, "resultClass");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(resultClass, "resultClass");
         // The call itself is not wrapped in try: an IOException here propagates to the caller, as
         // declared.
         Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));

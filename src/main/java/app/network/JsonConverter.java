@@ -2,7 +2,7 @@ package app.network;
 
 import com.google.gson.Gson;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -26,8 +26,8 @@ public final class JsonConverter {
      * @param srcClass Class of converted object
      */
     public final <T> T fromJson(Reader src, Class<T> srcClass) {
-        j_2.b(src, "src");
-        j_2.b(srcClass, "srcClass");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(srcClass, "srcClass");
         return gson.fromJson(src, srcClass);
     }
 
@@ -39,8 +39,8 @@ public final class JsonConverter {
     public final <T> T fromJson(String src, Type type) {
         // The Type overloads accept parameterized types, such as a List of some element class,
         // which a Class object cannot express.
-        j_2.b(src, "src");
-        j_2.b(type, "type");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(type, "type");
         return gson.fromJson(src, type);
     }
 
@@ -51,10 +51,10 @@ public final class JsonConverter {
      * @param srcClass Class of converted object
      */
     public final <T> String toJson(Object src, Class<T> srcClass) {
-        j_2.b(src, "src");
-        j_2.b(srcClass, "srcClass");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(srcClass, "srcClass");
         String json = gson.toJson(src, srcClass);
-        j_2.a((Object) json, "gson.toJson(src, srcClass)");
+        Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(src, srcClass)");
         return json;
     }
 
@@ -66,10 +66,10 @@ public final class JsonConverter {
      */
     public final String toJson(Object src, Type type) {
         // Use this overload instead of the Class one when the declared type of src is generic.
-        j_2.b(src, "src");
-        j_2.b(type, "type");
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(type, "type");
         String json = gson.toJson(src, type);
-        j_2.a((Object) json, "gson.toJson(src, type)");
+        Intrinsics.checkNotNullExpressionValue((Object) json, "gson.toJson(src, type)");
         return json;
     }
 

@@ -1,7 +1,7 @@
 package app.network;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Reader;
 
@@ -47,7 +47,7 @@ public abstract class Result<T> {
 
         public JsonFailure(Exception exception) {
             super(null);
-            j_2.b(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -68,7 +68,7 @@ public abstract class Result<T> {
 
         public IoFailure(Exception exception) {
             super(null);
-            j_2.b(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -93,7 +93,7 @@ public abstract class Result<T> {
 
         public HttpFailure(int code, Reader body) {
             super(null);
-            j_2.b(body, "body");
+            Intrinsics.checkNotNullParameter(body, "body");
             this.code = code;
             this.body = body;
         }
@@ -115,7 +115,7 @@ public abstract class Result<T> {
 
         public UnknownFailure(Exception exception) {
             super(null);
-            j_2.b(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 

@@ -9,7 +9,7 @@ import app.notification2.NotificationDispatcher;
 import app.reminder.service.EventReminderScheduler;
 
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
 import h.e_2;
@@ -69,8 +69,8 @@ public final class Notifications {
      * Initialization of notifications mechanism
      */
     public static final void registerListener(Context context, NotificationListener listener) {
-        j_2.b(context, "context");
-        j_2.b(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Notifications notifications = INSTANCE;
         // The notification service is initialized before the scheduler registers its job creator;
         // both receive the same listener.
@@ -82,8 +82,8 @@ public final class Notifications {
      * Show notification
      */
     public static final void showNotification(Context context, b_2<? super NotificationDsl, t> notification) {
-        j_2.b(context, "context");
-        j_2.b(notification, "notification");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         // A new dispatcher is created on every call; the block fills a fresh NotificationDsl
         // before anything is shown.
         new NotificationDispatcher(context).show(notification);
@@ -93,10 +93,10 @@ public final class Notifications {
      * Schedule new reminder notification based on dateTime value
      */
     public static final int scheduleEvent(org.joda.time.DateTime dateTime, String eventId, String name, String place, int intervalMinutes) {
-        j_2.b(dateTime, "dateTime");
-        j_2.b(eventId, "eventId");
-        j_2.b(name, "name");
-        j_2.b(place, "place");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(place, "place");
         // Returns the scheduler's result unchanged.
         return INSTANCE.getScheduler().scheduleReminder(dateTime, eventId, name, place, intervalMinutes);
     }
@@ -105,7 +105,7 @@ public final class Notifications {
      * Remove scheduled reminder for passed eventId
      */
     public static final void updateSchedule(int eventId, org.joda.time.DateTime dateTime) {
-        j_2.b(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         INSTANCE.getScheduler().cancelReminder(eventId, dateTime);
     }
 
@@ -113,7 +113,7 @@ public final class Notifications {
      * Reschedule reminder for passed eventId
      */
     public static final int scheduleNotification(int eventId, org.joda.time.DateTime dateTime, int newIntervalMinutes) {
-        j_2.b(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         return INSTANCE.getScheduler().reschedule(eventId, dateTime, newIntervalMinutes);
     }
 
@@ -129,8 +129,8 @@ public final class Notifications {
      * Set tag for current user, tags can be used to receive a remote notification.
      */
     public static final void putSetting(String key, String value) {
-        j_2.b(key, "key");
-        j_2.b(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         INSTANCE.getNotification().sendTag(key, value);
     }
 
@@ -138,7 +138,7 @@ public final class Notifications {
      * Remove tag for current user
      */
     public static final void removeSetting(String key) {
-        j_2.b(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         INSTANCE.getNotification().removeTag(key);
     }
 }

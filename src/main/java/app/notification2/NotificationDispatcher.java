@@ -12,7 +12,7 @@ import app.notification.api.Notifier;
 import app.notification.dsl.NotificationDsl;
 
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
 import h.e_2;
@@ -57,12 +57,12 @@ public final class NotificationDispatcher implements Notifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, notificationDsl.getChannel().getChanelId());
         builder.setSmallIcon(notificationDsl.getContent().getIcon());
         builder.setContentTitle(notificationDsl.getContent().getTitle());
-        j_2.a(builder, "NotificationCompat.Build\u2026ntentTitle(content.title)");
+        Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build\u2026ntentTitle(content.title)");
         NotificationStyleKt.setStyleText(builder, notificationDsl.getContent().getText());
         builder.setContentIntent(createContentIntent(notificationDsl));
         // Auto-cancel removes the notification once the user taps it.
         builder.setAutoCancel(true);
-        j_2.a(builder, "NotificationCompat.Build\u2026     .setAutoCancel(true)");
+        Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build\u2026     .setAutoCancel(true)");
         return builder;
     }
 
@@ -92,12 +92,12 @@ public final class NotificationDispatcher implements Notifier {
         // The unique id is the request code, so actions with different ids never share a pending
         // intent.
         PendingIntent activity = PendingIntent.getActivity(this.context, notificationDsl.getAction().getUniqueId(), notificationDsl.getAction().getIntent(), 134217728);
-        j_2.a(activity, "getActivity(context, act\u2026tent.FLAG_UPDATE_CURRENT)");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(context, act\u2026tent.FLAG_UPDATE_CURRENT)");
         return activity;
     }
 
     public void show(b_2<? super NotificationDsl, t> block) {
-        j_2.b(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // Mask 7 takes the default channel, content and action.
         NotificationDsl notificationDsl = new NotificationDsl(null, null, null, 7, null);
         block.a(notificationDsl);
@@ -111,7 +111,7 @@ public final class NotificationDispatcher implements Notifier {
     }
 
     public NotificationDispatcher(Context context) {
-        j_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The provider receives this dispatcher and reads the context through getContext.
         this.notificationManager$delegate = g_2.a(new NotificationManagerProvider(this));

@@ -1,7 +1,7 @@
 package app.config.model;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
@@ -143,7 +143,7 @@ public class AppSettings implements SyncableEntity {
     }
 
     public void setId(String str) {
-        j_2.b(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$id(str);
     }
 
@@ -236,10 +236,10 @@ public class AppSettings implements SyncableEntity {
     }
 
     /**
-     * Apart from the j_2.b call on realm, this method does not pass this object on.
+     * Apart from the Intrinsics.checkNotNullParameter call on realm, this method does not pass this object on.
      */
     public void copyToRealmOrUpdate(Realm realm) {
-        j_2.b(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.config.model;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -27,7 +27,7 @@ public class HomeScreen implements SyncableEntity {
     }
 
     public HomeScreen(RealmList<AppConfig> sections) {
-        j_2.b(sections, "sections");
+        Intrinsics.checkNotNullParameter(sections, "sections");
 
         setSections(sections);
         setId("1");
@@ -43,12 +43,12 @@ public class HomeScreen implements SyncableEntity {
     }
 
     public final void setSections(RealmList<AppConfig> realmList) {
-        j_2.b(realmList, "<set-?>");
+        Intrinsics.checkNotNullParameter(realmList, "<set-?>");
         realmSet$sections(realmList);
     }
 
     public void setId(String str) {
-        j_2.b(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$id(str);
     }
 
@@ -69,7 +69,7 @@ public class HomeScreen implements SyncableEntity {
     }
 
     public void copyToRealmOrUpdate(Realm realm) {
-        j_2.b(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
     }
 
     /**

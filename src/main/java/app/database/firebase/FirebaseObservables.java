@@ -4,7 +4,7 @@ import com.google.firebase.database.Query;
 
 import io.reactivex.Observable;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.j.c_2;
 
 import app.database.model.SyncableEntity;
@@ -17,24 +17,24 @@ public final class FirebaseObservables {
    }
 
    public final <F extends Mappable> Observable<Long> observeQuery(Query query, c_2<? extends F> clazz) {
-      j_2.b(query, "query");
-      j_2.b(clazz, "clazz");
+      Intrinsics.checkNotNullParameter(query, "query");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       // No Firebase listener is added here. QueryObservable adds one each time the result is
       // subscribed to.
       Observable observable = Observable.create(new QueryObservable(clazz, query));
-      j_2.a(observable, "Observable.create { emit…ner(listener) }\n        }");
+      Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit…ner(listener) }\n        }");
       return observable;
    }
 
    public final <F extends Mappable, D extends SyncableEntity> Observable<Long> observeSync(String source, Query query, c_2<? extends F> fbClass, c_2<? extends D> dbClass) {
-      j_2.b(source, "source");
-      j_2.b(query, "query");
-      j_2.b(fbClass, "fbClass");
-      j_2.b(dbClass, "dbClass");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(query, "query");
+      Intrinsics.checkNotNullParameter(fbClass, "fbClass");
+      Intrinsics.checkNotNullParameter(dbClass, "dbClass");
       // SyncObservable keeps source, query and both classes, and builds a fresh listener from them
       // per subscriber.
       Observable observable = Observable.create(new SyncObservable(fbClass, dbClass, source, query));
-      j_2.a(observable, "Observable.create { obse…ventListener) }\n        }");
+      Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { obse…ventListener) }\n        }");
       return observable;
    }
 }

@@ -4,7 +4,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import h.j.c_2;
 
@@ -53,7 +53,7 @@ public final class FirebaseSync {
       // The +1 skips the entry already stored at the latest timestamp. For example, a local latest
       // of 1000 starts the query at 1001.
       Query query = database.getReference(source).orderByChild("updated_at").startAt((double)(updatedAt + (long)1));
-      j_2.a(query, "firebase.getReference(so…pdatedAt + 1).toDouble())");
+      Intrinsics.checkNotNullExpressionValue(query, "firebase.getReference(so…pdatedAt + 1).toDouble())");
       return query;
    }
 
@@ -63,7 +63,7 @@ public final class FirebaseSync {
     */
    private final void syncSource(String source, c_2<? extends Mappable> clazz) {
       DatabaseReference reference = database.getReference(source);
-      j_2.a(reference, "firebase.getReference(source)");
+      Intrinsics.checkNotNullExpressionValue(reference, "firebase.getReference(source)");
       disposables.add(FirebaseObservables.INSTANCE.observeQuery(reference, clazz).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
    }
 
@@ -113,7 +113,7 @@ public final class FirebaseSync {
 
    static {
       FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-      j_2.a(firebaseDatabase, "FirebaseDatabase.getInstance()");
+      Intrinsics.checkNotNullExpressionValue(firebaseDatabase, "FirebaseDatabase.getInstance()");
       database = firebaseDatabase;
       // The repository is fetched when the class loads. ServiceLocator must therefore be ready
       // before FirebaseSync is first used.

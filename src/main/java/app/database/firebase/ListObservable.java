@@ -5,7 +5,7 @@ import com.google.firebase.database.Query;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ListObservable<T> implements ObservableOnSubscribe<T> {
    final Class clazz;
@@ -20,7 +20,7 @@ final class ListObservable<T> implements ObservableOnSubscribe<T> {
 
    @Override
    public final void subscribe(ObservableEmitter observableEmitter) {
-      j_2.b(observableEmitter, "observableEmitter");
+      Intrinsics.checkNotNullParameter(observableEmitter, "observableEmitter");
       // One listener per subscriber. The ValueListenerRemover attached here detaches that same
       // instance when the subscription ends.
       ListSyncListener listener = new ListSyncListener(this, observableEmitter);

@@ -6,7 +6,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import io.reactivex.ObservableEmitter;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class ListSyncListener implements ValueEventListener {
 
    @Override
    public void onDataChange(DataSnapshot dataSnapshot) {
-      j_2.b(dataSnapshot, "dataSnapshot");
+      Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
       ArrayList items = new ArrayList();
       Iterable children = dataSnapshot.getChildren();
       Iterator iterator = children.iterator();
@@ -39,7 +39,7 @@ public final class ListSyncListener implements ValueEventListener {
             SyncableEntity item = (SyncableEntity)snapshot.getValue(this.observable.clazz);
             // A child whose value maps to null is skipped without logging.
             if (item != null) {
-               j_2.a(snapshot, "snapshot");
+               Intrinsics.checkNotNullExpressionValue(snapshot, "snapshot");
                String key = snapshot.getKey();
                if (key == null) {
                   // A child with no key gets an empty id.
@@ -53,7 +53,7 @@ public final class ListSyncListener implements ValueEventListener {
             }
          } catch (Exception exception) {
             String className = String.valueOf(this.observable.clazz);
-            j_2.a(snapshot, "snapshot");
+            Intrinsics.checkNotNullExpressionValue(snapshot, "snapshot");
             Logger.error(exception, "Firebase sync error for " + className + " with key: " + snapshot.getKey());
          }
       }
@@ -66,7 +66,7 @@ public final class ListSyncListener implements ValueEventListener {
 
    @Override
    public void onCancelled(DatabaseError databaseError) {
-      j_2.b(databaseError, "databaseError");
+      Intrinsics.checkNotNullParameter(databaseError, "databaseError");
       // A cancelled query reaches the subscriber as a RuntimeException that wraps the Firebase
       // error.
       this.emitter.onError(new RuntimeException(databaseError.getMessage()));

@@ -5,7 +5,7 @@ import com.google.firebase.database.Query;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.j.c_2;
 
 final class QueryObservable<T> implements ObservableOnSubscribe<T> {
@@ -19,7 +19,7 @@ final class QueryObservable<T> implements ObservableOnSubscribe<T> {
 
    @Override
    public final void subscribe(ObservableEmitter emitter) {
-      j_2.b(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       // One listener per subscriber. The attached remover detaches it when that subscription ends.
       SingleValueEventListener listener = new SingleValueEventListener(this, emitter);
       this.query.addValueEventListener(listener);

@@ -5,7 +5,7 @@ import com.google.firebase.database.Query;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.j.c_2;
 
 final class SyncObservable<T> implements ObservableOnSubscribe<T> {
@@ -23,7 +23,7 @@ final class SyncObservable<T> implements ObservableOnSubscribe<T> {
 
    @Override
    public final void subscribe(ObservableEmitter observableEmitter) {
-      j_2.b(observableEmitter, "observableEmitter");
+      Intrinsics.checkNotNullParameter(observableEmitter, "observableEmitter");
       // Each subscriber gets its own listener. The remover bound to that instance is attached, so
       // ending one subscription detaches only its listener.
       ListValueEventListener listener = new ListValueEventListener(this, observableEmitter);

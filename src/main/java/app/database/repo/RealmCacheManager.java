@@ -42,7 +42,7 @@ public final class RealmCacheManager implements CacheManager {
 
    @Override
    public void initialize(Context context) {
-      h.e.b.j_2.b(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       // Realm is set up before sync starts, because syncAll reads the latest stored timestamps
       // right away and its listeners save results locally.
       this.getRealmSetup().init(context);
@@ -51,7 +51,7 @@ public final class RealmCacheManager implements CacheManager {
 
    @Override
    public void migrate(Context context, int old) {
-      h.e.b.j_2.b(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       // The old value is passed unchanged to RealmSetup.importRawRealm.
       this.getRealmSetup().importRawRealm(context, old);
    }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import h.e.a.b_2;
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.t;
 
 /**
@@ -73,7 +73,7 @@ public final class NotificationDsl {
          * Unique name of chanel for android 26 API
          */
         public final void setChanelName(String value) {
-            j_2.b(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             chanelName = value;
         }
 
@@ -88,7 +88,7 @@ public final class NotificationDsl {
          * Description of chanel for android 26 API
          */
         public final void setChanelDescription(String value) {
-            j_2.b(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             chanelDescription = value;
         }
 
@@ -114,9 +114,9 @@ public final class NotificationDsl {
         }
 
         public ChannelDsl(String chanelId, String chanelName, String chanelDescription, boolean chanelVibration, boolean chanelLight, int chanelColor) {
-            j_2.b(chanelId, "chanelId");
-            j_2.b(chanelName, "chanelName");
-            j_2.b(chanelDescription, "chanelDescription");
+            Intrinsics.checkNotNullParameter(chanelId, "chanelId");
+            Intrinsics.checkNotNullParameter(chanelName, "chanelName");
+            Intrinsics.checkNotNullParameter(chanelDescription, "chanelDescription");
             this.chanelId = chanelId;
             this.chanelName = chanelName;
             this.chanelDescription = chanelDescription;
@@ -166,7 +166,7 @@ public final class NotificationDsl {
             if (this != object) {
                 if (object instanceof ChannelDsl) {
                     ChannelDsl channelDsl = (ChannelDsl) object;
-                    if (j_2.a((Object) this.chanelId, (Object) channelDsl.chanelId) && j_2.a((Object) this.chanelName, (Object) channelDsl.chanelName) && j_2.a((Object) this.chanelDescription, (Object) channelDsl.chanelDescription)) {
+                    if (Intrinsics.areEqual((Object) this.chanelId, (Object) channelDsl.chanelId) && Intrinsics.areEqual((Object) this.chanelName, (Object) channelDsl.chanelName) && Intrinsics.areEqual((Object) this.chanelDescription, (Object) channelDsl.chanelDescription)) {
                         if ((this.chanelVibration == channelDsl.chanelVibration ? 1 : 0) != 0) {
                             if ((this.chanelLight == channelDsl.chanelLight ? 1 : 0) != 0) {
                                 if ((this.chanelColor == channelDsl.chanelColor ? 1 : 0) != 0) {
@@ -228,7 +228,7 @@ public final class NotificationDsl {
          * Title of the notification
          */
         public final void setTitle(String value) {
-            j_2.b(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             title = value;
         }
 
@@ -243,13 +243,13 @@ public final class NotificationDsl {
          * Text of the notification
          */
         public final void setText(String value) {
-            j_2.b(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             text = value;
         }
 
         public ContentDsl(int icon, String title, String text) {
-            j_2.b(title, "title");
-            j_2.b(text, "text");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.icon = icon;
             this.title = title;
             this.text = text;
@@ -282,7 +282,7 @@ public final class NotificationDsl {
                 if (object instanceof ContentDsl) {
                     ContentDsl contentDsl = (ContentDsl) object;
                     // The icon is compared numerically, title and text by value.
-                    if ((this.icon == contentDsl.icon ? 1 : 0) != 0 && j_2.a((Object) this.title, (Object) contentDsl.title) && j_2.a((Object) this.text, (Object) contentDsl.text)) {
+                    if ((this.icon == contentDsl.icon ? 1 : 0) != 0 && Intrinsics.areEqual((Object) this.title, (Object) contentDsl.title) && Intrinsics.areEqual((Object) this.text, (Object) contentDsl.text)) {
                         return true;
                     }
                     return false;
@@ -359,7 +359,7 @@ public final class NotificationDsl {
                 if (object instanceof ActionDsl) {
                     ActionDsl actionDsl = (ActionDsl) object;
                     // Both the id and the intent must match.
-                    if ((this.uniqueId == actionDsl.uniqueId ? 1 : 0) != 0 && j_2.a((Object) this.intent, (Object) actionDsl.intent)) {
+                    if ((this.uniqueId == actionDsl.uniqueId ? 1 : 0) != 0 && Intrinsics.areEqual((Object) this.intent, (Object) actionDsl.intent)) {
                         return true;
                     }
                     return false;
@@ -375,7 +375,7 @@ public final class NotificationDsl {
     }
 
     public final void configureChannel(b_2<? super ChannelDsl, t> block) {
-        j_2.b(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The block receives the existing channel, so its changes are visible through getChannel.
         block.a(this.channel);
     }
@@ -385,7 +385,7 @@ public final class NotificationDsl {
     }
 
     public final void configureContent(b_2<? super ContentDsl, t> block) {
-        j_2.b(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The block mutates the content object held by this instance.
         block.a(this.content);
     }
@@ -395,15 +395,15 @@ public final class NotificationDsl {
     }
 
     public final void configureAction(b_2<? super ActionDsl, t> block) {
-        j_2.b(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The block mutates the action object held by this instance.
         block.a(this.action);
     }
 
     public NotificationDsl(ChannelDsl channel, ContentDsl content, ActionDsl action) {
-        j_2.b(channel, "channel");
-        j_2.b(content, "content");
-        j_2.b(action, "action");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.channel = channel;
         this.content = content;
         this.action = action;
@@ -439,7 +439,7 @@ public final class NotificationDsl {
             if (object instanceof NotificationDsl) {
                 NotificationDsl notificationDsl = (NotificationDsl) object;
                 // Equal when all three nested objects are equal field by field.
-                if (j_2.a(this.channel, notificationDsl.channel) && j_2.a(this.content, notificationDsl.content) && j_2.a(this.action, notificationDsl.action)) {
+                if (Intrinsics.areEqual(this.channel, notificationDsl.channel) && Intrinsics.areEqual(this.content, notificationDsl.content) && Intrinsics.areEqual(this.action, notificationDsl.action)) {
                     return true;
                 }
                 return false;

@@ -3,7 +3,7 @@ package app.preferences.provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.store.AlertStore;
 import app.settings.store.AppSettings;
@@ -26,31 +26,31 @@ public final class PreferencesProvider {
    }
 
    public static final AlertStore getAlertPreferences(Context context) {
-      j_2.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
       SharedPreferences sharedPreferences = context.getSharedPreferences("lineapp_preferences_alerts", 0);
-      j_2.a(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
       return new SharedPrefsAlertStore(sharedPreferences);
    }
 
    public static final FavoritesStore getFavoritePreferences(Context context) {
-      j_2.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("lineapp_preferences_favorites", 0);
-      j_2.a(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
       return new SharedPrefsFavoritesStore(sharedPreferences);
    }
 
    public static final CounterStore getNotificationPreferences(Context context) {
-      j_2.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("lineapp_preferences_notification", 0);
-      j_2.a(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
       return new NotificationPreferences(sharedPreferences);
    }
 
    public static final AppSettings getSettingsPreferences(Context context) {
-      j_2.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("lineapp_preferences_settings", 0);
-      j_2.a(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
       return new SharedPrefsAppSettings(sharedPreferences);
    }
 }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.config;
 
 import java.util.Map;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class ConfigByLanguage {
     // Falls back to the first configured entry when the language has no config.
     @NotNull
     public final SectionsConfig getConfig(@NotNull Language language) {
-        j_2.b(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         SectionsConfig config = configs.get(language);
         // Which entry counts as first follows the map's iteration order, so the fallback depends
         // on the Map implementation passed in.
@@ -23,7 +23,7 @@ public final class ConfigByLanguage {
     }
 
     public ConfigByLanguage(@NotNull Map<Language, SectionsConfig> configs) {
-        j_2.b(configs, "configs");
+        Intrinsics.checkNotNullParameter(configs, "configs");
         this.configs = configs;
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.config;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,8 +16,8 @@ public final class EmptyState {
     private String image;
 
     public EmptyState(@NotNull String description, @NotNull String image) {
-        j_2.b(description, "description");
-        j_2.b(image, "image");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.description = description;
         this.image = image;
     }
@@ -40,7 +40,7 @@ public final class EmptyState {
         if (this != o) {
             if (o instanceof EmptyState) {
                 EmptyState other = (EmptyState)o;
-                if (j_2.a((Object)description, (Object)other.description) && j_2.a((Object)image, (Object)other.image)) {
+                if (Intrinsics.areEqual((Object)description, (Object)other.description) && Intrinsics.areEqual((Object)image, (Object)other.image)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.config;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,8 +16,8 @@ public final class FavoriteEvent {
     private final String sessionId;
 
     public FavoriteEvent(@NotNull String entertainmentId, @NotNull String sessionId) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.entertainmentId = entertainmentId;
         this.sessionId = sessionId;
     }
@@ -40,7 +40,7 @@ public final class FavoriteEvent {
         if (this != o) {
             if (o instanceof FavoriteEvent) {
                 FavoriteEvent other = (FavoriteEvent)o;
-                if (j_2.a((Object)entertainmentId, (Object)other.entertainmentId) && j_2.a((Object)sessionId, (Object)other.sessionId)) {
+                if (Intrinsics.areEqual((Object)entertainmentId, (Object)other.entertainmentId) && Intrinsics.areEqual((Object)sessionId, (Object)other.sessionId)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.config;
 
 import java.util.List;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,9 +38,9 @@ public final class MapDataPresentation {
     }
 
     public MapDataPresentation(@NotNull List<PlacePresentation> markers, @NotNull List<PlacePresentation> polylines, @NotNull List<PlacePresentation> polygons) {
-        j_2.b(markers, "markers");
-        j_2.b(polylines, "polylines");
-        j_2.b(polygons, "polygons");
+        Intrinsics.checkNotNullParameter(markers, "markers");
+        Intrinsics.checkNotNullParameter(polylines, "polylines");
+        Intrinsics.checkNotNullParameter(polygons, "polygons");
         this.markers = markers;
         this.polylines = polylines;
         this.polygons = polygons;
@@ -66,7 +66,7 @@ public final class MapDataPresentation {
         if (this != o) {
             if (o instanceof MapDataPresentation) {
                 MapDataPresentation other = (MapDataPresentation)o;
-                if (j_2.a(markers, other.markers) && j_2.a(polylines, other.polylines) && j_2.a(polygons, other.polygons)) {
+                if (Intrinsics.areEqual(markers, other.markers) && Intrinsics.areEqual(polylines, other.polylines) && Intrinsics.areEqual(polygons, other.polygons)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,8 +25,8 @@ public final class ShopPresentation {
     private final List<Seller> sellers;
 
     public ShopPresentation(@NotNull List<PosterPresentation> posters, @NotNull List<Seller> sellers) {
-        j_2.b(posters, "posters");
-        j_2.b(sellers, "sellers");
+        Intrinsics.checkNotNullParameter(posters, "posters");
+        Intrinsics.checkNotNullParameter(sellers, "sellers");
         this.posters = posters;
         this.sellers = sellers;
     }
@@ -277,7 +277,7 @@ public final class ShopPresentation {
         private final String id;
 
         public SellerId(@NotNull String id) {
-            j_2.b(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
         }
 
@@ -288,7 +288,7 @@ public final class ShopPresentation {
 
         @Override
         public boolean equals(Object o) {
-            return this == o || (o instanceof SellerId && j_2.a((Object) id, (Object) ((SellerId) o).id));
+            return this == o || (o instanceof SellerId && Intrinsics.areEqual((Object) id, (Object) ((SellerId) o).id));
         }
 
         @Override

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,8 +31,8 @@ public final class UiConfig implements Parcelable {
     public UiConfig(int primaryColor, int primaryBackgroundColor, int secondaryBackgroundColor, int mainTextColor,
             int separatorColor, int tagColor, int tagTextColor, long startDate, @NotNull String latitude,
             @NotNull String longitude) {
-        j_2.b(latitude, "latitude");
-        j_2.b(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.primaryColor = primaryColor;
         this.primaryBackgroundColor = primaryBackgroundColor;
         this.secondaryBackgroundColor = secondaryBackgroundColor;

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ final class ColonSplitter extends h.e.b.k_2<List<? extends String>> implements h
 
     @Override
     public final List<String> a(String it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Keys are split on ":". An id that itself contains ":" yields more than two pieces.
         return h.l.h_2.a(it, new String[]{":"}, false, 0, 6, null);
     }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only changes for this exact entertainment and session. Matching on entertainmentId alone
@@ -17,7 +17,7 @@ final class FavoriteMatchPredicate<T> implements io.reactivex.functions.Predicat
 
     @Override
     public final boolean test(FavoritesRepositoryImpl.FavoriteItemChange it) {
-        j_2.b(it, "it");
-        return j_2.a((Object) it.getEntertainmentId(), (Object) entertainmentId) && j_2.a((Object) it.getSessionId(), (Object) sessionId);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual((Object) it.getEntertainmentId(), (Object) entertainmentId) && Intrinsics.areEqual((Object) it.getSessionId(), (Object) sessionId);
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ final class FavoritesListMapper<T, R> implements io.reactivex.functions.Function
      * change is signalled.
      */
     public final io.reactivex.Observable<List<FavoriteEvent>> apply(FavoritesRepositoryImpl.FavoritesChange it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return FavoritesRepositoryImpl.loadFavoritesFor(repository).toObservable();
     }
 

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.favorites;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ final class FavoritesListSource<T> implements SingleOnSubscribe<List<FavoriteEve
 
     @Override
     public final void subscribe(SingleEmitter<List<FavoriteEvent>> emitter) {
-        j_2.b(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Stored keys are "entertainmentId:sessionId"; empty ones are skipped.
         emitter.onSuccess(h.k.l_2.c(h.k.l_2.d(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a((Iterable) FavoritesRepositoryImpl.getFavoritesPreferences(repository).getFavoriteIds()), NonEmptyFilter.INSTANCE), ColonSplitter.INSTANCE), ToEntertainmentMapper.INSTANCE)));
     }

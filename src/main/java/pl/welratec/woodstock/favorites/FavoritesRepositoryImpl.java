@@ -2,7 +2,7 @@ package pl.welratec.woodstock.favorites;
 
 import io.reactivex.Single;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.store.FavoritesStore;
 import pl.welratec.woodstock.events.model.ArtistPresentation;
@@ -30,15 +30,15 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
     private final io.reactivex.subjects.PublishSubject<FavoriteItemChange> favoriteItemChangeSubject;
 
     public FavoritesRepositoryImpl(final FavoritesStore favoritesPreferences) {
-        j_2.b(favoritesPreferences, "favoritesPreferences");
+        Intrinsics.checkNotNullParameter(favoritesPreferences, "favoritesPreferences");
         this.favoritesPreferences = favoritesPreferences;
 
         io.reactivex.subjects.PublishSubject changeSubject = io.reactivex.subjects.PublishSubject.create();
-        j_2.a((Object) changeSubject, "PublishSubject.create<FavoritesChange>()");
+        Intrinsics.checkNotNullExpressionValue((Object) changeSubject, "PublishSubject.create<FavoritesChange>()");
         favoritesChangeSubject = changeSubject;
 
         io.reactivex.subjects.PublishSubject itemChangeSubject = io.reactivex.subjects.PublishSubject.create();
-        j_2.a((Object) itemChangeSubject, "PublishSubject.create<FavoriteItemChange>()");
+        Intrinsics.checkNotNullExpressionValue((Object) itemChangeSubject, "PublishSubject.create<FavoriteItemChange>()");
         favoriteItemChangeSubject = itemChangeSubject;
     }
 
@@ -48,37 +48,37 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
         // FavoritesListMapper to a fresh load of the full list. The list therefore reflects the
         // store at load time.
         io.reactivex.Observable observable = favoritesChangeSubject.startWith(FavoritesChange.INSTANCE).switchMap(new FavoritesListMapper(this));
-        j_2.a((Object) observable, "favoritesListSubject\n   …orites().toObservable() }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable, "favoritesListSubject\n   …orites().toObservable() }");
         return observable;
     }
 
     @Override
     public void setFavorite(Entertainment entertainment, boolean isFavorite) {
-        j_2.b(entertainment, "entertainment");
+        Intrinsics.checkNotNullParameter(entertainment, "entertainment");
 
         String entertainmentId = entertainment.getId();
-        j_2.a((Object) entertainmentId, "entertainment.id");
+        Intrinsics.checkNotNullExpressionValue((Object) entertainmentId, "entertainment.id");
         EventDate eventDate = entertainment.getDate();
-        j_2.a(eventDate, "entertainment.session");
+        Intrinsics.checkNotNullExpressionValue(eventDate, "entertainment.session");
 
         String sessionId = eventDate.getId();
-        j_2.a((Object) sessionId, "entertainment.session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "entertainment.session.id");
 
         updateFavorite(entertainmentId, sessionId, isFavorite);
     }
 
     @Override
     public io.reactivex.Observable<Boolean> isFavorite(Entertainment entertainmentPresentation) {
-        j_2.b(entertainmentPresentation, "entertainmentPresentation");
+        Intrinsics.checkNotNullParameter(entertainmentPresentation, "entertainmentPresentation");
 
         String entertainmentId = entertainmentPresentation.getId();
-        j_2.a((Object) entertainmentId, "entertainmentPresentation.id");
+        Intrinsics.checkNotNullExpressionValue((Object) entertainmentId, "entertainmentPresentation.id");
 
         EventDate eventDate = entertainmentPresentation.getDate();
-        j_2.a(eventDate, "entertainmentPresentation.session");
+        Intrinsics.checkNotNullExpressionValue(eventDate, "entertainmentPresentation.session");
 
         String sessionId = eventDate.getId();
-        j_2.a((Object) sessionId, "entertainmentPresentation.session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "entertainmentPresentation.session.id");
 
         return observeFavorite(entertainmentId, sessionId);
     }
@@ -89,30 +89,30 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
      */
     @Override
     public void setFavorite(ArtistPresentation artistPresentation, boolean isFavorite) {
-        j_2.b(artistPresentation, "entertainment");
+        Intrinsics.checkNotNullParameter(artistPresentation, "entertainment");
 
         String entertainmentId = artistPresentation.getId();
         String sessionId = artistPresentation.getSession().getId();
-        j_2.a((Object) sessionId, "entertainment.session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "entertainment.session.id");
 
         updateFavorite(entertainmentId, sessionId, isFavorite);
     }
 
     @Override
     public io.reactivex.Observable<Boolean> isFavorite(ArtistPresentation artistPresentation) {
-        j_2.b(artistPresentation, "artistPresentation");
+        Intrinsics.checkNotNullParameter(artistPresentation, "artistPresentation");
 
         String artistId = artistPresentation.getId();
         String sessionId = artistPresentation.getSession().getId();
-        j_2.a((Object) sessionId, "artistPresentation.session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "artistPresentation.session.id");
 
         return observeFavorite(artistId, sessionId);
     }
 
     @Override
     public void setFavorite(String entertainmentId, String sessionId, boolean isFavorite) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 
         updateFavorite(entertainmentId, sessionId, isFavorite);
     }
@@ -132,7 +132,7 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
         // Starts from the value read from the store at subscription, then follows later item
         // changes for this pair only.
         io.reactivex.Observable observable = favoriteItemChangeSubject.startWith(new IsFavoriteOnSubscribe(this, entertainmentId, sessionId)).filter(new FavoriteMatchPredicate(entertainmentId, sessionId)).map(IsFavoriteMapper.INSTANCE);
-        j_2.a((Object) observable, "favoriteEventSubject\n   …   .map { it.isFavorite }");
+        Intrinsics.checkNotNullExpressionValue((Object) observable, "favoriteEventSubject\n   …   .map { it.isFavorite }");
         return observable;
     }
 
@@ -157,8 +157,8 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
         private final boolean isFavorite;
 
         public FavoriteItemChange(String entertainmentId, String sessionId, boolean isFavorite) {
-            j_2.b(entertainmentId, "entertainmentId");
-            j_2.b(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 
             this.entertainmentId = entertainmentId;
             this.sessionId = sessionId;
@@ -183,7 +183,7 @@ public final class FavoritesRepositoryImpl implements FavoritesWriter, Favorites
      */
     private final Single<List<FavoriteEvent>> loadFavorites() {
         Single single = Single.create(new FavoritesListSource(this));
-        j_2.a((Object) single, "Single.create { emitter …)\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue((Object) single, "Single.create { emitter …)\n            )\n        }");
         return single;
     }
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a FavoriteItemChange to its flag. It is stateless, so one shared instance serves all
@@ -10,7 +10,7 @@ final class IsFavoriteMapper<T, R> implements io.reactivex.functions.Function<T,
     public static final IsFavoriteMapper INSTANCE = new IsFavoriteMapper<>();
 
     public final boolean isFavorite(FavoritesRepositoryImpl.FavoriteItemChange it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.isFavorite();
     }
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeds observeFavorite with the stored flag, read when subscribed. It uses the same
@@ -19,7 +19,7 @@ final class IsFavoriteOnSubscribe<T> implements io.reactivex.ObservableSource<Fa
 
     @Override
     public final void subscribe(io.reactivex.Observer<? super FavoritesRepositoryImpl.FavoriteItemChange> it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String key = entertainmentId + ":" + sessionId;
 
         boolean isFavorite = FavoritesRepositoryImpl.getFavoritesPreferences(repository).isFavorite(key);

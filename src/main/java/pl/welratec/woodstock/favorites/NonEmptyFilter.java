@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NonEmptyFilter extends h.e.b.k_2 implements h.e.a.b_2 {
     public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
@@ -18,7 +18,7 @@ final class NonEmptyFilter extends h.e.b.k_2 implements h.e.a.b_2 {
      * Empty keys are dropped before splitting, so they never become a FavoriteEvent.
      */
     public final boolean isNotEmpty(String it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.length() > 0;
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.favorites;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ final class ToEntertainmentMapper extends h.e.b.k_2 implements h.e.a.b_2 {
      * entertainmentId, then ":", then sessionId.
      */
     public final FavoriteEvent toEntertainment(List<String> it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FavoriteEvent(h.a.j_2.d(it), h.a.j_2.f(it));
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.filter;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.k.l_2;
 import h.l.h_2;
 
@@ -21,9 +21,9 @@ public final class EntertainmentFilter {
 	}
 
 	public static final List<Entertainment> filterByFilters(List<? extends Entertainment> entertainments, String query, String festivalId, String[] stagesIds, String[] genresIds) {
-		j_2.b(entertainments, "entertainments");
-		j_2.b(stagesIds, "stagesIds");
-		j_2.b(genresIds, "genresIds");
+		Intrinsics.checkNotNullParameter(entertainments, "entertainments");
+		Intrinsics.checkNotNullParameter(stagesIds, "stagesIds");
+		Intrinsics.checkNotNullParameter(genresIds, "genresIds");
 		if (INSTANCE.noFilters(query, festivalId, stagesIds, genresIds)) {
 			return (List<Entertainment>) entertainments;
 		}
@@ -31,8 +31,8 @@ public final class EntertainmentFilter {
 	}
 
 	public static final List<Entertainment> filterByQuery(List<? extends Entertainment> entertainments, String queryText) {
-		j_2.b(entertainments, "entertainments");
-		j_2.b(queryText, "queryText");
+		Intrinsics.checkNotNullParameter(entertainments, "entertainments");
+		Intrinsics.checkNotNullParameter(queryText, "queryText");
 		if (queryText.length() == 0) {
 			return (List<Entertainment>) entertainments;
 		}
@@ -43,7 +43,7 @@ public final class EntertainmentFilter {
 
 			// Kept when a tag, a genre, the name or the description contains the query
 			Iterable tags = entertainment.getTags();
-			j_2.a(tags, "it.tags");
+			Intrinsics.checkNotNullExpressionValue(tags, "it.tags");
 			boolean matches = false;
 			for (Object tag : tags) {
 				if (INSTANCE.matchesText((String) tag, queryText)) {
@@ -54,7 +54,7 @@ public final class EntertainmentFilter {
 
 			if (!matches) {
 				Iterable genres = entertainment.getGenres();
-				j_2.a(genres, "it.genres");
+				Intrinsics.checkNotNullExpressionValue(genres, "it.genres");
 				for (Object genre : genres) {
 					if (INSTANCE.matchesText((String) genre, queryText)) {
 						matches = true;
@@ -76,10 +76,10 @@ public final class EntertainmentFilter {
 	}
 
 	public static final List<Entertainment> filter(List<? extends Entertainment> entertainments, String query, String festivalId, String[] stagesIds, String[] genresIds, String queryText) {
-		j_2.b(entertainments, "entertainments");
-		j_2.b(stagesIds, "stagesIds");
-		j_2.b(genresIds, "genresIds");
-		j_2.b(queryText, "queryText");
+		Intrinsics.checkNotNullParameter(entertainments, "entertainments");
+		Intrinsics.checkNotNullParameter(stagesIds, "stagesIds");
+		Intrinsics.checkNotNullParameter(genresIds, "genresIds");
+		Intrinsics.checkNotNullParameter(queryText, "queryText");
 		return filterByQuery(filterByFilters(entertainments, query, festivalId, stagesIds, genresIds), queryText);
 	}
 

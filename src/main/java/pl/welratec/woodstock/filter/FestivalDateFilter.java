@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.filter;
 
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import org.joda.time.base.AbstractDateTime;
@@ -21,14 +21,14 @@ final class FestivalDateFilter extends k_2 implements b_2 {
 	}
 
 	public final boolean matches(Entertainment it) {
-		j_2.b(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		String str = festivalId;
 		if (str == null || str.length() == 0) {
 			return true;
 		}
 		AbstractDateTime festivalDate = it.getFestivalDate();
-		j_2.a(festivalDate, "it.festivalDate");
+		Intrinsics.checkNotNullExpressionValue(festivalDate, "it.festivalDate");
 		return festivalDate.getDayOfMonth() == Integer.parseInt(festivalId);
 	}
 }

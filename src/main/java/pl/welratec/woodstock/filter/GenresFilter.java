@@ -2,7 +2,7 @@ package pl.welratec.woodstock.filter;
 
 import h.a.d_2;
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import java.util.List;
@@ -23,14 +23,14 @@ final class GenresFilter extends k_2 implements b_2 {
 	}
 
 	public final boolean matches(Entertainment it) {
-		j_2.b(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		String[] strArr = genreIds;
 		if (strArr.length == 0) {
 			return true;
 		}
 		List list = it.getGenresIds();
-		j_2.a(list, "it.genresIds");
+		Intrinsics.checkNotNullExpressionValue(list, "it.genresIds");
 		return !h.a.j_2.b((Iterable) list,
 				(Iterable) d_2.d(strArr)).isEmpty();
 	}

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.filter;
 
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import pl.welratec.woodstock.config.Entertainment;
@@ -20,7 +20,7 @@ final class QueryFilter extends k_2 implements b_2 {
 	}
 
 	public final boolean matches(Entertainment it) {
-		j_2.b(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		String str = query;
 		return (str == null || str.length() == 0) || it.getAudios().contains(query);

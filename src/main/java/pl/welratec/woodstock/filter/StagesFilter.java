@@ -2,7 +2,7 @@ package pl.welratec.woodstock.filter;
 
 import h.a.d_2;
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import pl.welratec.woodstock.config.Entertainment;
@@ -21,7 +21,7 @@ final class StagesFilter extends k_2 implements b_2 {
 	}
 
 	public final boolean matches(Entertainment it) {
-		j_2.b(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		String[] strArr = stageIds;
 		return (strArr.length == 0) || d_2.a(strArr, it.getSubtitle());

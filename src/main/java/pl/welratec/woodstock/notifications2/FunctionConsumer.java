@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.notifications2;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function for use as a consumer. The function's result is not used further.
@@ -14,6 +14,6 @@ final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        j_2.a(function.a(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.a(obj), "invoke(...)");
     }
 }

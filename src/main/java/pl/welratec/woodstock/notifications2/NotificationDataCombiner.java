@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.notifications2;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -23,21 +23,21 @@ final class NotificationDataCombiner<T1, T2, R> implements io.reactivex.function
 
     @Override
     public final NotificationSchedulerDomainImpl.EventNotificationData apply(Entertainment entertainment, List<? extends MapLayer> places) {
-        j_2.b(entertainment, "entertainment");
-        j_2.b(places, "places");
+        Intrinsics.checkNotNullParameter(entertainment, "entertainment");
+        Intrinsics.checkNotNullParameter(places, "places");
 
         Iterable sessions = entertainment.getSessions();
-        j_2.a(sessions, "entertainment.sessions");
+        Intrinsics.checkNotNullExpressionValue(sessions, "entertainment.sessions");
         // The first session whose id equals sessionId is used; later sessions with the same id are
         // ignored.
         for (Object next : sessions) {
             OpeningPeriod session = (OpeningPeriod) next;
-            j_2.a(session, "it");
-            if (j_2.a((Object) session.getId(), (Object) sessionId)) {
-                j_2.a(next, "entertainment.sessions.f…st { it.id == sessionId }");
+            Intrinsics.checkNotNullExpressionValue(session, "it");
+            if (Intrinsics.areEqual((Object) session.getId(), (Object) sessionId)) {
+                Intrinsics.checkNotNullExpressionValue(next, "entertainment.sessions.f…st { it.id == sessionId }");
                 // The place is the one whose id equals entertainment.getPlace().
                 for (MapLayer place : places) {
-                    if (j_2.a((Object) place.getId(), (Object) entertainment.getPlace())) {
+                    if (Intrinsics.areEqual((Object) place.getId(), (Object) entertainment.getPlace())) {
                         return new NotificationSchedulerDomainImpl.EventNotificationData(entertainment, session, place, active);
                     }
                 }

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.notifications2;
 
 import h.e.b.i_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import h.t;
 
@@ -21,7 +21,7 @@ final class NotificationDataResultHandler extends i_2 implements h.e.a.b_2 {
     }
 
     public final void handleNotificationData(NotificationSchedulerDomainImpl.EventNotificationData p1) {
-        j_2.b(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         NotificationSchedulerDomainImpl.scheduleEventFor((NotificationSchedulerDomainImpl) c, p1);
     }
 

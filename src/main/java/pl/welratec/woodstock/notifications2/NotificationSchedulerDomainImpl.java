@@ -2,7 +2,7 @@ package pl.welratec.woodstock.notifications2;
 
 import io.reactivex.Single;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Entertainment;
 import app.model.MapLayer;
@@ -36,11 +36,11 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
                                            final CounterStore notificationPreferences,
                                            final AppSettings settingsPreferences,
                                            final Language language) {
-        j_2.b(entertainmentRepository, "entertainmentRepository");
-        j_2.b(placeRepository, "placeRepository");
-        j_2.b(notificationPreferences, "notificationPreferences");
-        j_2.b(settingsPreferences, "settingsPreferences");
-        j_2.b(language, "language");
+        Intrinsics.checkNotNullParameter(entertainmentRepository, "entertainmentRepository");
+        Intrinsics.checkNotNullParameter(placeRepository, "placeRepository");
+        Intrinsics.checkNotNullParameter(notificationPreferences, "notificationPreferences");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(language, "language");
 
         this.entertainmentRepository = entertainmentRepository;
         this.placeRepository = placeRepository;
@@ -52,8 +52,8 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
 
     @Override
     public void scheduleNotification(String entertainmentId, String sessionId, boolean isActive) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
 
         // Each call's entry leaves disposables once its load finishes.
         final io.reactivex.disposables.SerialDisposable request = new io.reactivex.disposables.SerialDisposable();
@@ -68,39 +68,39 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
 
     @Override
     public void scheduleNotification(pl.welratec.woodstock.config.Entertainment entertainmentPresentation, boolean isActive) {
-        j_2.b(entertainmentPresentation, "entertainmentPresentation");
+        Intrinsics.checkNotNullParameter(entertainmentPresentation, "entertainmentPresentation");
 
         String entertainmentId = entertainmentPresentation.getId();
-        j_2.a((Object) entertainmentId, "id");
+        Intrinsics.checkNotNullExpressionValue((Object) entertainmentId, "id");
         EventDate session = entertainmentPresentation.getDate();
-        j_2.a(session, "session");
+        Intrinsics.checkNotNullExpressionValue(session, "session");
         String sessionId = session.getId();
-        j_2.a((Object) sessionId, "session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "session.id");
         String key = buildKey(entertainmentId, sessionId);
 
         String entertainmentName = entertainmentPresentation.getName();
-        j_2.a((Object) entertainmentName, "name");
+        Intrinsics.checkNotNullExpressionValue((Object) entertainmentName, "name");
         EventDate session2 = entertainmentPresentation.getDate();
-        j_2.a(session2, "session");
+        Intrinsics.checkNotNullExpressionValue(session2, "session");
         String sessionDate = session2.getIsoDate();
-        j_2.a((Object) sessionDate, "session.date");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionDate, "session.date");
         String placeName = entertainmentPresentation.getPlace();
-        j_2.a((Object) placeName, "placeName");
+        Intrinsics.checkNotNullExpressionValue((Object) placeName, "placeName");
         updateNotification(key, entertainmentName, sessionDate, placeName, isActive);
     }
 
     @Override
     public void scheduleNotification(ArtistPresentation artistPresentation, boolean isActive) {
-        j_2.b(artistPresentation, "artistPresentation");
+        Intrinsics.checkNotNullParameter(artistPresentation, "artistPresentation");
 
         String artistId = artistPresentation.getId();
         String sessionId = artistPresentation.getSession().getId();
-        j_2.a((Object) sessionId, "session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "session.id");
         String key = buildKey(artistId, sessionId);
 
         String artistName = artistPresentation.getName();
         String sessionDate = artistPresentation.getSession().getIsoDate();
-        j_2.a((Object) sessionDate, "session.date");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionDate, "session.date");
         updateNotification(key, artistName, sessionDate, artistPresentation.getPlace(), isActive);
     }
 
@@ -129,21 +129,21 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
      */
     private final void scheduleEvent(EventNotificationData data) {
         String entertainmentId = data.getEntertainment().getId();
-        j_2.a((Object) entertainmentId, "entertainment.id");
+        Intrinsics.checkNotNullExpressionValue((Object) entertainmentId, "entertainment.id");
         String sessionId = data.getSession().getId();
-        j_2.a((Object) sessionId, "session.id");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionId, "session.id");
         String key = buildKey(entertainmentId, sessionId);
 
         Language language = this.language;
         Translation name = data.getEntertainment().getName();
-        j_2.a(name, "entertainment.name");
+        Intrinsics.checkNotNullExpressionValue(name, "entertainment.name");
         String entertainmentName = language.translate(name);
         String sessionDate = data.getSession().getStartDate();
-        j_2.a((Object) sessionDate, "session.startDate");
+        Intrinsics.checkNotNullExpressionValue((Object) sessionDate, "session.startDate");
 
         Language language2 = this.language;
         Translation name2 = data.getPlace().getName();
-        j_2.a(name2, "place.name");
+        Intrinsics.checkNotNullExpressionValue(name2, "place.name");
         String placeName = language2.translate(name2);
         updateNotification(key, entertainmentName, sessionDate, placeName, data.isActive());
     }
@@ -184,7 +184,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
         long notificationTimeMs = notificationTime * 60000L;
         long notificationDate = sessionInfo.getMillis();
         org.joda.time.base.BaseDateTime now = DateTime.now();
-        j_2.a(now, "DateTime.now()");
+        Intrinsics.checkNotNullExpressionValue(now, "DateTime.now()");
         long timeTillEvent = notificationDate - now.getMillis();
         // True only if more than notificationTime minutes remain before the session; exactly that
         // much or less gives false. Example: with 15 minutes set and 20 minutes to go, 300000 ms
@@ -204,9 +204,9 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
 
         public EventNotificationData(Entertainment entertainment, OpeningPeriod session,
                                      MapLayer place, boolean isActive) {
-            j_2.b(entertainment, "entertainment");
-            j_2.b(session, "session");
-            j_2.b(place, "place");
+            Intrinsics.checkNotNullParameter(entertainment, "entertainment");
+            Intrinsics.checkNotNullParameter(session, "session");
+            Intrinsics.checkNotNullParameter(place, "place");
 
             this.entertainment = entertainment;
             this.session = session;
@@ -238,7 +238,7 @@ public final class NotificationSchedulerDomainImpl implements NotificationSchedu
             if (this != o) {
                 if ((o instanceof EventNotificationData)) {
                     EventNotificationData eventNotificationData = (EventNotificationData) o;
-                    if (j_2.a(this.entertainment, eventNotificationData.entertainment) && j_2.a(this.session, eventNotificationData.session) && j_2.a(this.place, eventNotificationData.place)) {
+                    if (Intrinsics.areEqual(this.entertainment, eventNotificationData.entertainment) && Intrinsics.areEqual(this.session, eventNotificationData.session) && Intrinsics.areEqual(this.place, eventNotificationData.place)) {
                         if (this.isActive == eventNotificationData.isActive) {
                             return true;
                         }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.routing;
 
 import android.app.Activity;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public final class NavigationConfig extends FlowNavigator {
 
     public NavigationConfig(Activity currentView, SectionsConfig sectionsConfig, AppSettings settingsPreferences) {
         super(currentView);
-        j_2.b(currentView, "currentView");
-        j_2.b(sectionsConfig, "sectionsConfig");
-        j_2.b(settingsPreferences, "settingsPreferences");
+        Intrinsics.checkNotNullParameter(currentView, "currentView");
+        Intrinsics.checkNotNullParameter(sectionsConfig, "sectionsConfig");
+        Intrinsics.checkNotNullParameter(settingsPreferences, "settingsPreferences");
         FlowScreenRegistry registry = FlowScreenRegistry.instance.clear();
         registry.addFilteredScreen(SplashActivity.class, SplashCondition.INSTANCE);
         registry.addFilteredScreen(PinCodeActivity.class, new PinCodeCondition(this, sectionsConfig, settingsPreferences));
@@ -34,7 +34,7 @@ public final class NavigationConfig extends FlowNavigator {
 
     // The stored pin hash is the string form of the pin code's hashCode()
     private final boolean isHashDifferent(String str, String str2) {
-        return !j_2.a((Object) String.valueOf(str.hashCode()), (Object) str2);
+        return !Intrinsics.areEqual((Object) String.valueOf(str.hashCode()), (Object) str2);
     }
 
     public static final boolean isPinChanged(NavigationConfig navigationConfig, String str, String str2) {

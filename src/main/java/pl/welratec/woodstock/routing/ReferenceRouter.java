@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.routing;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.k_2;
 
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
@@ -18,8 +18,8 @@ public final class ReferenceRouter {
         }
 
         public final BaseFragment resolve(String referenceType, String referenceId) {
-            j_2.b(referenceType, "referenceType");
-            j_2.b(referenceId, "referenceId");
+            Intrinsics.checkNotNullParameter(referenceType, "referenceType");
+            Intrinsics.checkNotNullParameter(referenceId, "referenceId");
             ReferenceType refType = ReferenceType.Companion.fromReferenceType(referenceType);
             switch (refType) {
                 case ENTERTAINMENTS:

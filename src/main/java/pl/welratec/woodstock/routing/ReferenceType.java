@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.routing;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ReferenceType {
     ENTERTAINMENTS("entertainments"),
@@ -19,10 +19,10 @@ public enum ReferenceType {
         }
 
         public final ReferenceType fromReferenceType(String referenceType) {
-            j_2.b(referenceType, "referenceType");
+            Intrinsics.checkNotNullParameter(referenceType, "referenceType");
             ReferenceType result = null;
             for (ReferenceType type : ReferenceType.values()) {
-                if (j_2.a((Object) type.getReferenceType(), (Object) referenceType)) {
+                if (Intrinsics.areEqual((Object) type.getReferenceType(), (Object) referenceType)) {
                     result = type;
                     break;
                 }

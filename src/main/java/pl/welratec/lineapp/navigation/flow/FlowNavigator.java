@@ -3,7 +3,7 @@ package pl.welratec.lineapp.navigation.flow;
 import android.app.Activity;
 import android.content.Intent;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -16,7 +16,7 @@ public abstract class FlowNavigator {
     private final Activity activity;
 
     public FlowNavigator(Activity currentScreen) {
-        j_2.b(currentScreen, "currentScreen");
+        Intrinsics.checkNotNullParameter(currentScreen, "currentScreen");
 
         this.activity = currentScreen;
     }
@@ -59,7 +59,7 @@ public abstract class FlowNavigator {
     private final int findCurrentIndex() {
         int index = 0;
         for (FlowScreen screen : getScreens()) {
-            if (j_2.a(screen.getScreenClass(), activity.getClass())) {
+            if (Intrinsics.areEqual(screen.getScreenClass(), activity.getClass())) {
                 return index;
             }
             index++;

@@ -29,8 +29,8 @@ final public class FlowScreenRegistry {
      * Returns this so registrations can be chained in flow order.
      */
     public final FlowScreenRegistry addFilteredScreen(Class<?> screen, h.e.a.a_2<Boolean> filter) {
-        h.e.b.j_2.b(screen, "screen");
-        h.e.b.j_2.b(filter, "filter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         addScreen(new FilteredFlowScreen(screen, filter));
         return this;
     }
@@ -45,7 +45,7 @@ final public class FlowScreenRegistry {
     }
 
     public final FlowScreenRegistry addScreen(FlowScreen flowScreen) {
-        h.e.b.j_2.b(flowScreen, "flowScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScreen, "flowScreen");
         screens.add(flowScreen);
         return this;
     }

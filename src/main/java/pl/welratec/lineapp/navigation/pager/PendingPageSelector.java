@@ -2,7 +2,7 @@ package pl.welratec.lineapp.navigation.pager;
 
 import android.os.Bundle;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
 import pl.welratec.lineapp.navigation.pager.guard.ConditionKt;
@@ -31,14 +31,14 @@ public final class PendingPageSelector {
     }
 
     public final void setPendingFragment(NavigationFragment fragment, int position) {
-        j_2.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         pendingFragment = fragment;
         fragmentPosition = position;
         dispatchIfReady();
     }
 
     public final void setPendingBundle(int position, Bundle bundle) {
-        j_2.b(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         ensureDeepLinkFlag(bundle);
         pendingBundle = bundle;
         bundlePosition = position;

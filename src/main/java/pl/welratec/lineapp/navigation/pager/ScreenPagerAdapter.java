@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
 
     public ScreenPagerAdapter(FragmentManager fm) {
         super(fm);
-        j_2.b(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     public final NavigationFragment getCurrentFragment() {
@@ -65,7 +65,7 @@ public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
     public final int indexOfScreenClass(String screenClass) {
         int idx = 0;
         for (Object obj : screens) {
-            if (j_2.a((Object) ((TopLevelScreen) obj).getFragmentClass().getName(), (Object) screenClass)) {
+            if (Intrinsics.areEqual((Object) ((TopLevelScreen) obj).getFragmentClass().getName(), (Object) screenClass)) {
                 return idx;
             } else {
                 idx++;
@@ -75,7 +75,7 @@ public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
     }
 
     public final void addPageChangeObserver(Function2<? super NavigationFragment, ? super Integer, Unit> observer) {
-        j_2.b(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         pageChangeObservers.add(observer);
     }
 
@@ -84,7 +84,7 @@ public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
      * Replaces the contents in place, keeping the same list instance.
      */
     public final void setScreens(List<TopLevelScreen> newScreens) {
-        j_2.b(newScreens, "screens");
+        Intrinsics.checkNotNullParameter(newScreens, "screens");
         screens.clear();
         screens.addAll(newScreens);
         notifyDataSetChanged();
@@ -96,8 +96,8 @@ public final  class ScreenPagerAdapter extends FragmentPagerAdapter {
      * throws.
      */
     public void setPrimaryItem(ViewGroup container, int position, Object fragment) {
-        j_2.b(container, "container");
-        j_2.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super.setPrimaryItem(container, position, fragment);
         currentFragment = (NavigationFragment) fragment;
         for (Function2 observer: pageChangeObservers) {

@@ -1,6 +1,6 @@
 package pl.welratec.lineapp.navigation.pager;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
 import pl.welratec.lineapp.navigation.pager.guard.ConditionKt;
@@ -16,10 +16,10 @@ public final class SelectedFragmentTracker {
     }
 
     public final void setFragment(NavigationFragment fragment) {
-        j_2.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Passing the fragment that is already selected does nothing, so hide and show are not
         // repeated.
-        if (!j_2.a(this.fragment, fragment)) {
+        if (!Intrinsics.areEqual(this.fragment, fragment)) {
             NavigationFragment navigationFragment = this.fragment;
             if (navigationFragment != null) {
                 navigationFragment.hideActiveScreen();

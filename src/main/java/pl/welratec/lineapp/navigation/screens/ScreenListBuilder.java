@@ -1,6 +1,6 @@
 package pl.welratec.lineapp.navigation.screens;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public final class ScreenListBuilder extends ArrayList<TopLevelScreen> {
      * Duplicates are allowed. Later lookups find the first equal entry.
      */
     public final void addScreen(String title, int icon, Class<? extends NavigationFragment> fragmentClass) {
-        j_2.b(title, "title");
-        j_2.b(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
         add(new TopLevelScreen(title, icon, fragmentClass));
 
     }
@@ -36,8 +36,8 @@ public final class ScreenListBuilder extends ArrayList<TopLevelScreen> {
      * A false condition adds nothing.
      */
     public final void addScreenIf(boolean condition, String title, int icon, Class<? extends NavigationFragment> fragmentClass) {
-        j_2.b(title, "title");
-        j_2.b(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
         ConditionKt.runIfTrue(condition, new AddScreenAction(this, title, icon, fragmentClass));
     }
 

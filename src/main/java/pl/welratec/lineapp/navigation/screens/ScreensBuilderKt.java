@@ -1,6 +1,6 @@
 package pl.welratec.lineapp.navigation.screens;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.t;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public final class ScreensBuilderKt {
      * The block fills a fresh builder. Screens keep the order they were added.
      */
     public static final List<TopLevelScreen> buildScreens(kotlin.jvm.functions.Function1<? super ScreenListBuilder, ?> block) {
-        j_2.b(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         ScreenListBuilder builder = new ScreenListBuilder();
         block.invoke(builder);
         return h.a.j_2.h((Iterable) builder);

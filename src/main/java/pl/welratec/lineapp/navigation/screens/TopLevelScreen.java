@@ -1,6 +1,6 @@
 package pl.welratec.lineapp.navigation.screens;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
 
@@ -19,8 +19,8 @@ public final class TopLevelScreen {
     }
 
     public TopLevelScreen(String title, int icon, Class<? extends NavigationFragment> fragmentClass) {
-        j_2.b(title, "title");
-        j_2.b(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
         this.title = title;
         this.icon = icon;
         this.fragmentClass = fragmentClass;
@@ -38,7 +38,7 @@ public final class TopLevelScreen {
         if (this != other) {
             if (other instanceof TopLevelScreen) {
                 TopLevelScreen screen = (TopLevelScreen) other;
-                if (j_2.a(this.title, (Object) screen.title) && this.icon == screen.icon && j_2.a(this.fragmentClass, screen.fragmentClass)) {
+                if (Intrinsics.areEqual(this.title, (Object) screen.title) && this.icon == screen.icon && Intrinsics.areEqual(this.fragmentClass, screen.fragmentClass)) {
                     return true;
                 }
             }

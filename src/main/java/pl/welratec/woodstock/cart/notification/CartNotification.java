@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.cart.notification;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public final class CartNotification {
      * setters.
      */
     public CartNotification(String one_signal_id, List<CartItem> elements) {
-        j_2.b(one_signal_id, "one_signal_id");
-        j_2.b(elements, "elements");
+        Intrinsics.checkNotNullParameter(one_signal_id, "one_signal_id");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.one_signal_id = one_signal_id;
         this.elements = elements;
     }

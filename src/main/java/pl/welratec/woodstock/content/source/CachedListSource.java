@@ -12,11 +12,11 @@ public abstract class CachedListSource<T> {
 
     public CachedListSource() {
         io.reactivex.subjects.BehaviorSubject<List<T>> subject = io.reactivex.subjects.BehaviorSubject.create();
-        h.e.b.j_2.a(subject, "BehaviorSubject.create<List<T>>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<List<T>>()");
         this.memorySubject = subject;
         // Starts as an already disposed handle, so the field is never null before the first load.
         io.reactivex.disposables.Disposable disposed = io.reactivex.disposables.Disposables.disposed();
-        h.e.b.j_2.a(disposed, "Disposables.disposed()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposed, "Disposables.disposed()");
         this.subscription = disposed;
     }
 
@@ -31,7 +31,7 @@ public abstract class CachedListSource<T> {
     // Loads the source on subscription unless the subject already holds data
     public final io.reactivex.Single<List<T>> observe() {
         io.reactivex.Single<List<T>> first = this.memorySubject.doOnSubscribe(new SubscribeReloader(this)).firstOrError();
-        h.e.b.j_2.a(first, "memorySubject.doOnSubscr\u2026\n        }.firstOrError()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "memorySubject.doOnSubscr\u2026\n        }.firstOrError()");
         return first;
     }
 
@@ -41,7 +41,7 @@ public abstract class CachedListSource<T> {
      */
     private final void loadFromSource() {
         io.reactivex.disposables.Disposable disposable = provideSource().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new OnNextAdapter(this.memorySubject)), new FunctionConsumer(new OnErrorAdapter(this.memorySubject)));
-        h.e.b.j_2.a(disposable, "provideSource()\n        \u2026, memorySubject::onError)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "provideSource()\n        \u2026, memorySubject::onError)");
         this.subscription = disposable;
     }
 

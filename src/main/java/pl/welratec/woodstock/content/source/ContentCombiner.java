@@ -9,7 +9,7 @@ import app.model.MapLayer;
 import app.model.Product;
 import app.model.Shop;
 import io.reactivex.functions.Function6;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.ShopPresentation;
 
 final class ContentCombiner<T1, T2, T3, T4, T5, T6, R> implements Function6<List<? extends Shop>, List<? extends Banner2>, List<? extends Category2>, List<? extends MapLayer>, List<? extends Product>, List<? extends CartItem>, ShopPresentation> {
@@ -21,12 +21,12 @@ final class ContentCombiner<T1, T2, T3, T4, T5, T6, R> implements Function6<List
 
     @Override
     public final ShopPresentation apply(List<? extends Shop> shops, List<? extends Banner2> posters, List<? extends Category2> foodTypes, List<? extends MapLayer> places, List<? extends Product> products, List<? extends CartItem> variants) {
-        j_2.b(shops, "shops");
-        j_2.b(posters, "posters");
-        j_2.b(foodTypes, "foodTypes");
-        j_2.b(places, "places");
-        j_2.b(products, "products");
-        j_2.b(variants, "variants");
+        Intrinsics.checkNotNullParameter(shops, "shops");
+        Intrinsics.checkNotNullParameter(posters, "posters");
+        Intrinsics.checkNotNullParameter(foodTypes, "foodTypes");
+        Intrinsics.checkNotNullParameter(places, "places");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(variants, "variants");
         return ShopDomain.combineContent(this.combiner, shops, posters, foodTypes, places, products, variants);
     }
 }

@@ -18,7 +18,7 @@ final class EmptyStateMapper<T, R> implements io.reactivex.functions.Function {
     }
 
     public final EmptyState apply(List<? extends FeedItem> emptyStateList) {
-        h.e.b.j_2.b(emptyStateList, "emptyStateList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyStateList, "emptyStateList");
         return EntertainmentRepository.access$toEmptyState(this.this$0, CollectionUtilsKt.randomOrDefault(emptyStateList, new FeedItem()));
     }
 

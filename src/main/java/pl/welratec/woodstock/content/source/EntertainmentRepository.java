@@ -5,7 +5,7 @@ import app.feed.model.FeedItem;
 import app.language.Language;
 import app.repository.FeedRepository;
 import io.reactivex.Single;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.EmptyState;
 
 public final class EntertainmentRepository {
@@ -13,27 +13,27 @@ public final class EntertainmentRepository {
     private final Language language;
 
     public EntertainmentRepository(FeedRepository repository, Language language) {
-        j_2.b(repository, "repository");
-        j_2.b(language, "language");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.repository = repository;
         this.language = language;
     }
 
     public final Single<EmptyState> getAlertsEmptyState() {
         Single emptyState = this.repository.getAlertsEmptyStates().map(new EmptyStateMapper(this));
-        j_2.a(emptyState, "repository.getAlertsEmpt\u2026ptyScreen()\n            }");
+        Intrinsics.checkNotNullExpressionValue(emptyState, "repository.getAlertsEmpt\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
     public final Single<EmptyState> getFavoritesEmptyState() {
         Single emptyState = this.repository.getFavoritesEmptyStates().map(new FavoritesEmptyStateMapper(this));
-        j_2.a(emptyState, "repository.getFavoritesE\u2026ptyScreen()\n            }");
+        Intrinsics.checkNotNullExpressionValue(emptyState, "repository.getFavoritesE\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
     public final Single<EmptyState> getEventsEmptyState() {
         Single emptyState = this.repository.getEventsEmptyStates().map(new EventsEmptyStateMapper(this));
-        j_2.a(emptyState, "repository.getEventsEmpt\u2026ptyScreen()\n            }");
+        Intrinsics.checkNotNullExpressionValue(emptyState, "repository.getEventsEmpt\u2026ptyScreen()\n            }");
         return emptyState;
     }
 
@@ -42,7 +42,7 @@ public final class EntertainmentRepository {
         Translation description = feedItem.getDescription();
         if (description == null) {
             description = Translation.empty();
-            j_2.a(description, "LocalizedString.empty()");
+            Intrinsics.checkNotNullExpressionValue(description, "LocalizedString.empty()");
         }
         return new EmptyState(language.translate(description), feedItem.getImage());
     }

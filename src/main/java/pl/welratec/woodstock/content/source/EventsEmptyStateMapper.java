@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 import java.util.List;
 
 import app.feed.model.FeedItem;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.screen.CollectionUtilsKt;
 import pl.welratec.woodstock.config.EmptyState;
 
@@ -15,7 +15,7 @@ final class EventsEmptyStateMapper<T, R> implements io.reactivex.functions.Funct
     }
 
     public final EmptyState apply(List<? extends FeedItem> emptyStateList) {
-        j_2.b(emptyStateList, "emptyStateList");
+        Intrinsics.checkNotNullParameter(emptyStateList, "emptyStateList");
         return EntertainmentRepository.access$toEmptyState(this.provider, CollectionUtilsKt.randomOrDefault(emptyStateList, new FeedItem()));
     }
 

@@ -12,6 +12,6 @@ final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object o) {
-        h.e.b.j_2.a(this.function.a(o), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.function.a(o), "invoke(...)");
     }
 }

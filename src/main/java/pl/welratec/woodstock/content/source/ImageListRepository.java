@@ -13,14 +13,14 @@ public final class ImageListRepository implements SponsorsDomain {
     private final DataStore repository;
 
     public ImageListRepository(DataStore dataStore) {
-        h.e.b.j_2.b(dataStore, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "repository");
         this.repository = dataStore;
     }
 
     @Override
     public io.reactivex.Flowable<List<String>> observeImages() {
         io.reactivex.Flowable images = this.repository.observeQuery(Option.class).map(ImageUrlsMapper.INSTANCE);
-        h.e.b.j_2.a(images, "repository.observeQuery(\u2026 it.image }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(images, "repository.observeQuery(\u2026 it.image }\n            }");
         return images;
     }
 }

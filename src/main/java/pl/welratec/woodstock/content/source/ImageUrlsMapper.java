@@ -14,11 +14,11 @@ final class ImageUrlsMapper<T, R> implements io.reactivex.functions.Function {
     public static final ImageUrlsMapper INSTANCE = new ImageUrlsMapper<>();
 
     public final List<String> apply(List<Option> list) {
-        h.e.b.j_2.b(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = h.a.j_2.a((Iterable) list, (Comparator) new PositionComparator());
         ArrayList<String> arrayList = new ArrayList<>(h.a.j_2.a(iterable, 10));
         for (Option option : (Iterable<Option>) iterable) {
-            h.e.b.j_2.a(option, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(option, "it");
             arrayList.add(option.getImage());
         }
         return arrayList;

@@ -18,7 +18,7 @@ final class InStockPredicate extends h.e.b.k_2 implements h.e.a.b_2 {
     }
 
     public final boolean hasStock(CartItem variant) {
-        h.e.b.j_2.b(variant, "variant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variant, "variant");
         return variant.getQuantity() > 0;
     }
 }

@@ -16,7 +16,7 @@ import app.model.Translation;
 import app.model.MapLayer;
 import app.language.Language;
 import androidx.core.util.Pair;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.MapDataPresentation;
 import pl.welratec.woodstock.map.model.PlacePresentation;
 
@@ -30,14 +30,14 @@ final class MapDataMapper<T, R> implements io.reactivex.functions.Function {
     }
 
     public final MapDataPresentation apply(List<MapLayer> places) {
-        j_2.b(places, "places");
+        Intrinsics.checkNotNullParameter(places, "places");
         List markers = new ArrayList();
         List polylines = new ArrayList();
         List polygons = new ArrayList();
         Collection placesWithImage = new ArrayList();
         for (Object next : places) {
             MapLayer mapLayer = (MapLayer) next;
-            j_2.a(mapLayer, "place");
+            Intrinsics.checkNotNullExpressionValue(mapLayer, "place");
             if (!TextUtils.isEmpty(mapLayer.getImage())) {
                 placesWithImage.add(next);
             }
@@ -52,9 +52,9 @@ final class MapDataMapper<T, R> implements io.reactivex.functions.Function {
             Object next = it.next();
             MapLayer mapLayer = (MapLayer) next;
             if (this.request.isStagesOnly()) {
-                j_2.a(mapLayer, "place");
+                Intrinsics.checkNotNullExpressionValue(mapLayer, "place");
                 Boolean isStage = mapLayer.isStage();
-                j_2.a(isStage, "place.isStage");
+                Intrinsics.checkNotNullExpressionValue(isStage, "place.isStage");
                 included = isStage;
             }
             if (included) {
@@ -63,37 +63,37 @@ final class MapDataMapper<T, R> implements io.reactivex.functions.Function {
         }
         for (MapLayer place : (List<MapLayer>) visiblePlaces) {
             String id;
-            j_2.a(place, "place");
+            Intrinsics.checkNotNullExpressionValue(place, "place");
             for (Area area : place.getSpots()) {
                 id = place.getId();
                 Language language = RouteDataSource.access$getLanguage$p(this.mapper);
                 Translation name = place.getName();
-                j_2.a(name, "place.name");
+                Intrinsics.checkNotNullExpressionValue(name, "place.name");
                 String placeName = language.translate(name);
-                j_2.a(area, "spot");
+                Intrinsics.checkNotNullExpressionValue(area, "spot");
                 String type = area.getType();
                 Language spotLanguage = RouteDataSource.access$getLanguage$p(this.mapper);
                 Translation spotName = area.getName();
                 if (spotName == null) {
                     spotName = Translation.empty();
-                    j_2.a(spotName, "LocalizedString.empty()");
+                    Intrinsics.checkNotNullExpressionValue(spotName, "LocalizedString.empty()");
                 }
                 Iterable coordinates = area.getCoordinates();
-                j_2.a(coordinates, "spot.coordinates");
+                Intrinsics.checkNotNullExpressionValue(coordinates, "spot.coordinates");
                 ArrayList latLngs = new ArrayList(h.a.j_2.a(coordinates, 10));
                 for (Coordinates point : (Iterable<Coordinates>) coordinates) {
-                    j_2.a(point, "");
+                    Intrinsics.checkNotNullExpressionValue(point, "");
                     latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }
                 PlacePresentation placePresentation = new PlacePresentation(id, placeName, type, spotLanguage.translate(spotName), area.getBorderColor(), area.getBorderWeight(), area.getFillColor(), latLngs, null, null, 768, null);
-                if (j_2.a((Object) area.getType(), (Object) MapLayer.MARKER_TYPE)) {
+                if (Intrinsics.areEqual((Object) area.getType(), (Object) MapLayer.MARKER_TYPE)) {
                     Pair marker = RouteDataSource.access$getBitmapDescriptorFactory$p(this.mapper).createMarker(place);
                     placePresentation.setMarkerBitmapDescriptor((BitmapDescriptor) marker.first);
                     placePresentation.setMarkerSelectedBitmapDescriptor((BitmapDescriptor) marker.second);
                     markers.add(placePresentation);
-                } else if (j_2.a((Object) area.getType(), (Object) MapLayer.POLYLINE_TYPE)) {
+                } else if (Intrinsics.areEqual((Object) area.getType(), (Object) MapLayer.POLYLINE_TYPE)) {
                     polylines.add(placePresentation);
-                } else if (j_2.a((Object) area.getType(), (Object) MapLayer.POLYGON_TYPE)) {
+                } else if (Intrinsics.areEqual((Object) area.getType(), (Object) MapLayer.POLYGON_TYPE)) {
                     polygons.add(placePresentation);
                 }
             }

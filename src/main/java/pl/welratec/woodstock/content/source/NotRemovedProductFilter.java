@@ -2,7 +2,7 @@ package pl.welratec.woodstock.content.source;
 
 import app.model.Product;
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 final class NotRemovedProductFilter extends k_2 implements b_2 {
@@ -18,7 +18,7 @@ final class NotRemovedProductFilter extends k_2 implements b_2 {
     }
 
     public final boolean isNotRemoved(Product product) {
-        j_2.b(product, "");
+        Intrinsics.checkNotNullParameter(product, "");
         return !product.isRemoved();
     }
 }

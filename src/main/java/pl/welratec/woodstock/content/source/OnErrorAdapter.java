@@ -31,7 +31,7 @@ final class OnErrorAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
     }
 
     public final void emitError(Throwable th) {
-        h.e.b.j_2.b(th, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p1");
         ((io.reactivex.subjects.BehaviorSubject) super.c).onError(th);
     }
 }

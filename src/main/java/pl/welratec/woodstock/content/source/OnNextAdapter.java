@@ -33,7 +33,7 @@ final class OnNextAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
     }
 
     public final void emit(List list) {
-        h.e.b.j_2.b(list, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p1");
         ((io.reactivex.subjects.BehaviorSubject) super.c).onNext(list);
     }
 }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.content.source;
 
 import app.model.OpeningHours;
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 import h.l.h_2;
 
@@ -17,13 +17,13 @@ final class OpeningHoursFormatter extends k_2<String> implements b_2<OpeningHour
     @Override
     public final String a(OpeningHours openingHours) {
         try {
-            j_2.a(openingHours, "");
+            Intrinsics.checkNotNullExpressionValue(openingHours, "");
             String format = ShopDomain.getDayNameFormat(this.owner).format(ShopDomain.getDateFormat(this.owner).parse(openingHours.getDate()));
             String openingHour = openingHours.realmGet$openingHour();
-            j_2.a((Object) openingHour, "it.openingHour");
+            Intrinsics.checkNotNullExpressionValue((Object) openingHour, "it.openingHour");
             openingHour = (String) h_2.a(openingHour, new char[0], false, 0, 6, null).get(0);
             String closingHour = openingHours.realmGet$closingHour();
-            j_2.a((Object) closingHour, "it.closingHour");
+            Intrinsics.checkNotNullExpressionValue((Object) closingHour, "it.closingHour");
             return format + " " + openingHour + "-" + ((String) h_2.a(closingHour, new char[0], false, 0, 6, null).get(0));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 import app.model.Product;
 import app.model.Shop;
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 final class OrderEnabledQuantityFilter extends k_2 implements b_2 {
@@ -20,7 +20,7 @@ final class OrderEnabledQuantityFilter extends k_2 implements b_2 {
     }
 
     public final boolean isAvailableForOrder(Product product) {
-        j_2.b(product, "");
+        Intrinsics.checkNotNullParameter(product, "");
         return !this.shop.orderEnabled || product.getQuantity() > 0;
     }
 }

@@ -11,10 +11,10 @@ public final class PositionComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         Option option = (Option) t;
-        h.e.b.j_2.a(option, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(option, "it");
         Integer valueOf = Integer.valueOf(option.getPosition());
         Option option2 = (Option) t2;
-        h.e.b.j_2.a(option2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(option2, "it");
         return h.b.a_2.a(valueOf, Integer.valueOf(option2.getPosition()));
     }
 }

@@ -27,23 +27,23 @@ final class ProductMapper extends h.e.b.k_2<ShopPresentation.Product>
 
     @Override
     public final ShopPresentation.Product a(Product product) {
-        h.e.b.j_2.b(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         int realmGet$firebaseId = product.realmGet$firebaseId();
         String translationFor = product.getName().translationFor(ShopDomain.getLanguage(this.this$0));
-        h.e.b.j_2.a((Object) translationFor, "it.name.translationFor(language)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) translationFor, "it.name.translationFor(language)");
         String translationFor2 = product.getDescription().translationFor(ShopDomain.getLanguage(this.this$0));
-        h.e.b.j_2.a((Object) translationFor2, "it.description.translationFor(language)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) translationFor2, "it.description.translationFor(language)");
         String price = product.getPrice();
-        h.e.b.j_2.a((Object) price, "it.price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) price, "it.price");
         String realmGet$discountPrice = product.realmGet$discountPrice();
         String image = product.getImage();
         RealmList<String> gallery = product.getGallery();
-        h.e.b.j_2.a(gallery, "it.gallery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gallery, "it.gallery");
         // Variants of this product that are in stock, sorted by position
         List variants = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) this.$variants), new VariantIdFilter(product)), InStockPredicate.INSTANCE), new VariantPositionComparator()), new VariantMapper(this)));
         // Every product carries the id of its shop as the seller id.
         String id = this.$shop.getId();
-        h.e.b.j_2.a((Object) id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) id, "id");
         ShopPresentation.SellerId sellerId = new ShopPresentation.SellerId(id);
         BigDecimal bigDecimal = new BigDecimal(product.realmGet$priceDecimal());
         // A missing discount decimal stays null instead of being parsed, while the regular decimal

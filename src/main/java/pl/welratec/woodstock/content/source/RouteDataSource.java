@@ -4,7 +4,7 @@ import app.database.model.DataStore;
 import app.model.MapLayer;
 import app.language.Language;
 import io.reactivex.Single;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.MapDataPresentation;
 import pl.welratec.woodstock.map.data.MarkerIconFactory;
 
@@ -14,9 +14,9 @@ public final class RouteDataSource implements RouteRepository {
     private final Language language;
 
     public RouteDataSource(DataStore dataStore, MarkerIconFactory markerIconFactory, Language language) {
-        j_2.b(dataStore, "repository");
-        j_2.b(markerIconFactory, "bitmapDescriptorFactory");
-        j_2.b(language, "language");
+        Intrinsics.checkNotNullParameter(dataStore, "repository");
+        Intrinsics.checkNotNullParameter(markerIconFactory, "bitmapDescriptorFactory");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.repository = dataStore;
         this.bitmapDescriptorFactory = markerIconFactory;
         this.language = language;
@@ -32,9 +32,9 @@ public final class RouteDataSource implements RouteRepository {
 
     @Override
     public Single<MapDataPresentation> observeMapData(MapDataRequest mapDataRequest) {
-        j_2.b(mapDataRequest, "request");
+        Intrinsics.checkNotNullParameter(mapDataRequest, "request");
         Single mapData = this.repository.observeQuery(MapLayer.class).firstOrError().map(new MapDataMapper(this, mapDataRequest));
-        j_2.a(mapData, "repository.observeQuery(\u2026, polygons)\n            }");
+        Intrinsics.checkNotNullExpressionValue(mapData, "repository.observeQuery(\u2026, polygons)\n            }");
         return mapData;
     }
 }

@@ -8,7 +8,7 @@ import app.config.model.AppConfig;
 import app.config.model.HomeScreen;
 import app.language.Language;
 import io.reactivex.Single;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.ConfigByLanguage;
 import pl.welratec.woodstock.config.SectionsConfig;
 
@@ -16,7 +16,7 @@ public final class SectionsConfigDomain {
     private final DataStore repository;
 
     public SectionsConfigDomain(DataStore dataStore) {
-        j_2.b(dataStore, "repository");
+        Intrinsics.checkNotNullParameter(dataStore, "repository");
         this.repository = dataStore;
     }
 
@@ -26,7 +26,7 @@ public final class SectionsConfigDomain {
             Iterable<AppConfig> sections = homeScreen.getSections();
             if (sections != null) {
                 for (AppConfig appConfig : sections) {
-                    j_2.a(appConfig, "");
+                    Intrinsics.checkNotNullExpressionValue(appConfig, "");
                     configs.put(toLanguage(appConfig), toSection(appConfig));
                 }
             }
@@ -40,7 +40,7 @@ public final class SectionsConfigDomain {
 
     public final Single<ConfigByLanguage> observeSections() {
         Single sections = this.repository.getOrWait(HomeScreen.class).map(new SectionsConfigMapper(this));
-        j_2.a(sections, "repository.getOrWait(Rem\u2026SectionsConfigWrapper() }");
+        Intrinsics.checkNotNullExpressionValue(sections, "repository.getOrWait(Rem\u2026SectionsConfigWrapper() }");
         return sections;
     }
 

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.content.source;
 import java.util.List;
 
 import app.config.model.HomeScreen;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.config.ConfigByLanguage;
 
 final class SectionsConfigMapper<T, R> implements io.reactivex.functions.Function {
@@ -14,7 +14,7 @@ final class SectionsConfigMapper<T, R> implements io.reactivex.functions.Functio
     }
 
     public final ConfigByLanguage apply(List<HomeScreen> list) {
-        j_2.b(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         return SectionsConfigDomain.access$toSectionsConfig(this.provider, h.a.j_2.d(list));
     }
 

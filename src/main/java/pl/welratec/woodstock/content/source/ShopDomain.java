@@ -37,8 +37,8 @@ public final class ShopDomain {
     private final DataStore repository;
 
     public ShopDomain(DataStore dataStore, Language language) {
-        h.e.b.j_2.b(dataStore, "repository");
-        h.e.b.j_2.b(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
         this.repository = dataStore;
         this.language = language;
         // Both formats use the device default locale, so day names follow the device locale rather
@@ -69,7 +69,7 @@ public final class ShopDomain {
      */
     public final io.reactivex.Flowable<ShopPresentation> observeShops() {
         io.reactivex.Flowable combined = io.reactivex.Flowable.combineLatest(this.repository.observeQuery(Shop.class), this.repository.observeQuery(Banner2.class), this.repository.observeQuery(Category2.class), this.repository.observeQuery(MapLayer.class), this.repository.observeQuery(Product.class), this.repository.observeQuery(CartItem.class), new ContentCombiner(this));
-        h.e.b.j_2.a(combined, "Flowable.combineLatest(\n\u2026)\n            }\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(combined, "Flowable.combineLatest(\n\u2026)\n            }\n        )");
         return combined;
     }
 
@@ -79,7 +79,7 @@ public final class ShopDomain {
      */
     private final PosterPresentation toSlide(Banner2 banner) {
         String translationFor = banner.getImage().translationFor(this.language);
-        h.e.b.j_2.a((Object) translationFor, "image.translationFor(language)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) translationFor, "image.translationFor(language)");
         return new PosterPresentation(banner.getId(), translationFor, banner.realmGet$referenceType(), banner.realmGet$referenceId(), banner.getPosition());
     }
 
@@ -118,12 +118,12 @@ public final class ShopDomain {
     private final ShopPresentation.Seller toShop(Shop shop, List<? extends MapLayer> mapLayers,
             List<? extends Category2> categories, List<? extends Product> products, List<? extends CartItem> variants) {
         String name = shop.getName().translationFor(this.language);
-        h.e.b.j_2.a((Object) name, "name.translationFor(language)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) name, "name.translationFor(language)");
         Iterable shopHasShopTypes = shop.getShopHasShopTypes();
-        h.e.b.j_2.a(shopHasShopTypes, "shopHasShopTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shopHasShopTypes, "shopHasShopTypes");
         ArrayList shopTypeIds = new ArrayList<>(h.a.j_2.a(shopHasShopTypes, 10));
         for (ShopType shopType : (Iterable<ShopType>) shopHasShopTypes) {
-            h.e.b.j_2.a(shopType, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shopType, "it");
             shopTypeIds.add(shopType.getShopTypeId());
         }
         // Resolve each shop type id to its category, or null when none matches
@@ -135,7 +135,7 @@ public final class ShopDomain {
             Iterator<? extends Category2> categoryIterator = categories.iterator();
             while (categoryIterator.hasNext()) {
                 Category2 category = categoryIterator.next();
-                if (h.e.b.j_2.a((Object) category.getId(), (Object) shopTypeId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object) category.getId(), (Object) shopTypeId)) {
                     found = category;
                     break;
                 }
@@ -151,7 +151,7 @@ public final class ShopDomain {
             String typeName = "";
             if (category != null) {
                 Translation categoryName = category.getName();
-                h.e.b.j_2.a(categoryName, "it.name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryName, "it.name");
                 typeName = this.language.translate(categoryName);
             }
             shopTypeNames.add(typeName);
@@ -162,12 +162,12 @@ public final class ShopDomain {
         Iterator nameIterator = shopTypeNames.iterator();
         while (nameIterator.hasNext()) {
             Object typeName = nameIterator.next();
-            if (!h.e.b.j_2.a((Object) (String) typeName, (Object) "")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) (String) typeName, (Object) "")) {
                 tags.add(typeName);
             }
         }
         RealmList<OpeningHours> openingHours = shop.getOpeningHours();
-        h.e.b.j_2.a(openingHours, "openingHours");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openingHours, "openingHours");
         // Opening hours are joined one entry per line, each formatted by OpeningHoursFormatter.
         String openingHoursText = h.a.j_2.a(openingHours, "\n", null, null, 0, null, new OpeningHoursFormatter(this), 30, null);
         // Only the first map layer whose id equals the shop's place is used. Without a match an
@@ -177,7 +177,7 @@ public final class ShopDomain {
         Iterator<? extends MapLayer> layerIterator = mapLayers.iterator();
         while (layerIterator.hasNext()) {
             MapLayer mapLayer = layerIterator.next();
-            if (h.e.b.j_2.a((Object) mapLayer.getId(), (Object) shop.getPlace())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) mapLayer.getId(), (Object) shop.getPlace())) {
                 place = mapLayer;
                 break;
             }
@@ -185,11 +185,11 @@ public final class ShopDomain {
         if (place == null) {
             place = MapLayer.empty();
         }
-        h.e.b.j_2.a(place, "place");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(place, "place");
         String placeName = place.getName().translationFor(this.language);
-        h.e.b.j_2.a((Object) placeName, "place.name.translationFor(language)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) placeName, "place.name.translationFor(language)");
         RealmList<Area> spots = place.getSpots();
-        h.e.b.j_2.a(spots, "place.spots");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spots, "place.spots");
         // The position comes from the first spot and its first coordinate. When there is no spot,
         // no coordinate list, or no coordinate, Coordinates.empty() is used instead.
         Area spot = h.a.j_2.e(spots);
@@ -206,9 +206,9 @@ public final class ShopDomain {
                 new ShopProductFilter(shop)), new OrderEnabledQuantityFilter(shop)), new ProductPositionComparator()), new ProductMapper(this, shop, variants)));
         boolean orderEnabled = shop.orderEnabled;
         String id = shop.getId();
-        h.e.b.j_2.a((Object) id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) id, "id");
         String image = shop.getImage();
-        h.e.b.j_2.a(coordinate, "coordinate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coordinate, "coordinate");
         double longitude = coordinate.getLongitude();
         double latitude = coordinate.getLatitude();
         String apiToken = shop.apiToken;

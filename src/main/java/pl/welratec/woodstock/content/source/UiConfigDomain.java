@@ -25,7 +25,7 @@ public final class UiConfigDomain {
     }
 
     public UiConfigDomain(DataStore dataStore) {
-        h.e.b.j_2.b(dataStore, "dbRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataStore, "dbRepository");
         this.repository = dataStore;
     }
 
@@ -35,7 +35,7 @@ public final class UiConfigDomain {
      */
     public final io.reactivex.Single<UiConfig> observeUiConfig() {
         io.reactivex.Single uiConfig = this.repository.getOrWait(AppSettings.class).map(new UiConfigFirstMapper(this));
-        h.e.b.j_2.a(uiConfig, "dbRepository.getOrWait(R\u2026st.first().toUiConfig() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uiConfig, "dbRepository.getOrWait(R\u2026st.first().toUiConfig() }");
         return uiConfig;
     }
 

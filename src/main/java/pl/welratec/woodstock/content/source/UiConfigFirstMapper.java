@@ -17,10 +17,10 @@ final class UiConfigFirstMapper<T, R> implements io.reactivex.functions.Function
     }
 
     public final UiConfig apply(List<AppSettings> list) {
-        h.e.b.j_2.b(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         UiConfigDomain uiConfigDomain = this.$source;
         Object first = h.a.j_2.d(list);
-        h.e.b.j_2.a(first, "list.first()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "list.first()");
         return UiConfigDomain.mapToUiConfig(uiConfigDomain, (AppSettings) first);
     }
 

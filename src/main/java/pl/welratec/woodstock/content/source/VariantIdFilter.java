@@ -21,7 +21,7 @@ final class VariantIdFilter extends h.e.b.k_2 implements h.e.a.b_2 {
     }
 
     public final boolean isVariantSelected(CartItem variant) {
-        h.e.b.j_2.b(variant, "variant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variant, "variant");
         return this.$product.getVariants().contains(variant.getId());
     }
 }

@@ -18,10 +18,10 @@ final class VariantMapper extends h.e.b.k_2<ShopPresentation.Product.ProductVari
 
     @Override
     public final ShopPresentation.Product.ProductVariant a(CartItem variant) {
-        h.e.b.j_2.b(variant, "variant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variant, "variant");
         int realmGet$firebaseId = variant.firebaseId;
         String translationFor = variant.getName().translationFor(ShopDomain.getLanguage(this.this$0.this$0));
-        h.e.b.j_2.a((Object) translationFor, "variant.name.translationFor(language)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) translationFor, "variant.name.translationFor(language)");
         return new ShopPresentation.Product.ProductVariant(realmGet$firebaseId, translationFor);
     }
 }

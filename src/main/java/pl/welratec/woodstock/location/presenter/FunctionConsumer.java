@@ -3,7 +3,7 @@ package pl.welratec.woodstock.location.presenter;
 import io.reactivex.functions.Consumer;
 
 import h.e.a.b_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a one-argument function to a consumer
 final class FunctionConsumer implements Consumer {
@@ -14,11 +14,11 @@ final class FunctionConsumer implements Consumer {
     }
 
     /**
-     * The function's result is only passed to j_2.a with the label "invoke(...)" and is then
+     * The function's result is only passed to Intrinsics.checkNotNullExpressionValue with the label "invoke(...)" and is then
      * discarded.
      */
     @Override
     public final void accept(Object value) {
-        j_2.a(function.a(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.a(value), "invoke(...)");
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +40,14 @@ public final class LocationCopyPresenter implements SelectionListener {
 
 
     /**
-     * view may be null, since it is the only argument not passed to j_2.b. Every view call below
+     * view may be null, since it is the only argument not passed to Intrinsics.checkNotNullParameter. Every view call below
      * checks it first.
      */
     public LocationCopyPresenter( LocationListener view,
                                   UserLocationDomain userLocationDomain,
                                   ResourceProvider stringProvider) {
-        j_2.b(userLocationDomain, "userLocationDomain");
-        j_2.b(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(userLocationDomain, "userLocationDomain");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.view = view;
         this.userLocationDomain = userLocationDomain;
         this.stringProvider = stringProvider;
@@ -56,13 +56,13 @@ public final class LocationCopyPresenter implements SelectionListener {
         // All three subscription fields start from Disposables.empty() placeholders. This lets onSelected and
         // subscribeLocation call dispose() on them before onDismissed has ever run.
         Disposable emptyDisposable = Disposables.empty();
-        j_2.a(emptyDisposable, "Disposables.empty()");
+        Intrinsics.checkNotNullExpressionValue(emptyDisposable, "Disposables.empty()");
         this.copyTimerSubscription = emptyDisposable;
         emptyDisposable = Disposables.empty();
-        j_2.a(emptyDisposable, "Disposables.empty()");
+        Intrinsics.checkNotNullExpressionValue(emptyDisposable, "Disposables.empty()");
         this.locationSubscription = emptyDisposable;
         emptyDisposable = Disposables.empty();
-        j_2.a(emptyDisposable, "Disposables.empty()");
+        Intrinsics.checkNotNullExpressionValue(emptyDisposable, "Disposables.empty()");
         this.locationUpdates = emptyDisposable;
         // copyTimer ticks drive showNextCopy, with a 2500 ms period argument. locationTimer ticks
         // drive location requests or the timeout, with a 2000 ms period argument.
@@ -128,7 +128,7 @@ public final class LocationCopyPresenter implements SelectionListener {
         }
 
         Disposable subscription = locationSource.subscribe(onNext, (io.reactivex.functions.Consumer) onError);
-        j_2.a(subscription, "userLocationDomain\n     \u2026ocationResult, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "userLocationDomain\n     \u2026ocationResult, Timber::e)");
         this.locationUpdates = subscription;
     }
 
@@ -181,7 +181,7 @@ public final class LocationCopyPresenter implements SelectionListener {
     @Override
     public void onDismissed() {
         Disposable copySubscription = copyTimer.subscribe(new CopyTimerConsumer(this));
-        j_2.a(copySubscription, "copyTimer.subscribe { handleCopy() }");
+        Intrinsics.checkNotNullExpressionValue(copySubscription, "copyTimer.subscribe { handleCopy() }");
         copyTimerSubscription = copySubscription;
 
         // The counter is shared by two consumers. One increments it on each tick, and the other
@@ -191,7 +191,7 @@ public final class LocationCopyPresenter implements SelectionListener {
                 .doOnNext(new CounterIncrementConsumer(locationUpdates))
                 .subscribe(new LocationTimerConsumer(this, locationUpdates));
 
-        j_2.a(timerSubscription, "locationTimer\n          \u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(timerSubscription, "locationTimer\n          \u2026          }\n            }");
         locationSubscription = timerSubscription;
     }
 

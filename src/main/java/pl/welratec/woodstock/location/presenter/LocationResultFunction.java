@@ -4,7 +4,7 @@ import android.location.Location;
 
 import h.e.a.b_2;
 import h.e.b.i_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.j.e_2;
 
 /**
@@ -25,7 +25,7 @@ final class LocationResultFunction extends i_2 implements b_2 {
     }
 
     public final void handleLocation( Location p1) {
-        j_2.b(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         LocationCopyPresenter.onLocationResult((LocationCopyPresenter) this.c, p1);
     }
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.location.presenter;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.woodstock.map.view.PlaceDetailsView;
 import pl.welratec.woodstock.map.view.Refreshable;
@@ -15,8 +15,8 @@ public final class TentLocationPresenter implements Refreshable {
 
     public TentLocationPresenter(PlaceDetailsView view,
                                  TentLocationDomain tentLocationDomain) {
-        j_2.b(view, "view");
-        j_2.b(tentLocationDomain, "tentLocationDomain");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(tentLocationDomain, "tentLocationDomain");
         this.view = view;
         this.tentLocationDomain = tentLocationDomain;
     }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.map.analytics;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import festival.core.app.analytics.Analytics;
 
 /**
@@ -11,7 +11,7 @@ public final class MapAnalytics {
     private final Analytics analytics;
 
     public MapAnalytics(Analytics analytics) {
-        j_2.b(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

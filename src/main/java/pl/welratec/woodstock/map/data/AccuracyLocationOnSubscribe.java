@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationServices;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as LastLocationOnSubscribe, except that only a last location more accurate than
@@ -23,7 +23,7 @@ final class AccuracyLocationOnSubscribe<T>
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
-      j_2.b(singleEmitter, "singleEmitter");
+      Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
       Object activityObject = ActivityLocationSource.getActivityRef(this.source).get();
       // Once the weakly held activity is gone, subscribing throws instead of querying location.
       if(activityObject == null) {
@@ -32,7 +32,7 @@ final class AccuracyLocationOnSubscribe<T>
 
       Activity activity = (Activity)activityObject;
       FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
-      j_2.a(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
+      Intrinsics.checkNotNullExpressionValue(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
       client.getLastLocation().addOnSuccessListener(activity, new AccuracyFilterListener(this, singleEmitter));
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.location.Location;
 
 import io.reactivex.Single;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ import pl.welratec.woodstock.location.presenter.domain.UserLocationDomain;
 
 public final class ActivityLocationSource implements UserLocationDomain {
   public ActivityLocationSource(Activity activity) {
-    j_2.b(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
     // The activity is held weakly so this source does not keep it alive. Subscribing after it is
     // collected throws.
@@ -27,7 +27,7 @@ public final class ActivityLocationSource implements UserLocationDomain {
   @Override
   public Single<Location> observeLocation() {
     Single single = Single.create(new LastLocationOnSubscribe(this));
-    j_2.a(single, "Single.create { singleEm\u2026}\n            }\n        }");
+    Intrinsics.checkNotNullExpressionValue(single, "Single.create { singleEm\u2026}\n            }\n        }");
     return single;
   }
 
@@ -36,7 +36,7 @@ public final class ActivityLocationSource implements UserLocationDomain {
     // The accuracy comparison is strict: only fixes whose getAccuracy() is below this value are
     // emitted.
     Single single = Single.create(new AccuracyLocationOnSubscribe(this, accuracy));
-    j_2.a(single, "Single.create { singleEm\u2026}\n            }\n        }");
+    Intrinsics.checkNotNullExpressionValue(single, "Single.create { singleEm\u2026}\n            }\n        }");
     return single;
   }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationServices;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LastLocationOnSubscribe<T>
   implements SingleOnSubscribe<T> {
@@ -18,7 +18,7 @@ final class LastLocationOnSubscribe<T>
 
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
-      j_2.b(singleEmitter, "singleEmitter");
+      Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
       Object activityObject = ActivityLocationSource.getActivityRef(this.source).get();
       // The activity is held weakly. Once it is gone, subscribing throws IllegalArgumentException
       // instead of querying location.
@@ -28,7 +28,7 @@ final class LastLocationOnSubscribe<T>
 
       Activity activity = (Activity)activityObject;
       FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
-      j_2.a(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
+      Intrinsics.checkNotNullExpressionValue(client, "LocationServices.getFuse\u2026ocationProviderClient(it)");
       // A null last location is dropped by the listener, so no value arrives from this call.
       client.getLastLocation().addOnSuccessListener(activity, new LocationSuccessListener(singleEmitter));
     }

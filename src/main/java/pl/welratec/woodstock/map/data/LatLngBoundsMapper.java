@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.screen.MapMarkers;
 
 /**
@@ -18,7 +18,7 @@ final class LatLngBoundsMapper<T, R> implements io.reactivex.functions.Function 
     }
 
     public final LatLngBounds apply(List<LatLng> list) {
-        j_2.b(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // The box is computed from the complete point list at once.
         return MapMarkers.getLatLngBounds(list);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.database.model.DataStore;
 import app.model.Coordinates;
 import app.model.MapLayer;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.map.model.PlacePresentation;
 import pl.welratec.woodstock.location.presenter.domain.BoundsDomain;
 
@@ -17,7 +17,7 @@ public final class MapBoundsRepository implements BoundsDomain {
     private final DataStore placeRepository;
 
     public MapBoundsRepository(DataStore dataStore) {
-        j_2.b(dataStore, "repository");
+        Intrinsics.checkNotNullParameter(dataStore, "repository");
         this.placeRepository = dataStore;
     }
 
@@ -36,7 +36,7 @@ public final class MapBoundsRepository implements BoundsDomain {
      */
     @Override
     public LatLngBounds boundsFor(List<PlacePresentation> list) {
-        j_2.b(list, "placePresentationList");
+        Intrinsics.checkNotNullParameter(list, "placePresentationList");
         LatLngBounds.Builder latLngBoundsBuilder = LatLngBounds.builder();
 
         Iterator<PlacePresentation> it = list.iterator();
@@ -47,7 +47,7 @@ public final class MapBoundsRepository implements BoundsDomain {
         }
         LatLngBounds bounds = latLngBoundsBuilder.build();
 
-        j_2.a((Object) bounds, "latLngBoundsBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue((Object) bounds, "latLngBoundsBuilder.build()");
         return bounds;
     }
 
@@ -59,7 +59,7 @@ public final class MapBoundsRepository implements BoundsDomain {
     public io.reactivex.Single<LatLngBounds> observeBounds() {
         io.reactivex.Single bounds = ((io.reactivex.Flowable) this.placeRepository.observeQuery(MapLayer.class)).first((Object) h.a.j_2.a()).map(new PlaceCoordinatesMapper(this)).map(LatLngBoundsMapper.instance);
 
-        j_2.a((Object) bounds, "repository.observeQuery(\u2026ons.getLatLngBounds(it) }");
+        Intrinsics.checkNotNullExpressionValue((Object) bounds, "repository.observeQuery(\u2026ons.getLatLngBounds(it) }");
         return bounds;
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutionException;
 import androidx.core.util.Pair;
 import app.model.MapLayer;
 import app.text.DensityUtils;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.support.ImageKey;
 import pl.welratec.woodstock.support.ImageRequestFactory;
@@ -26,8 +26,8 @@ public final class MarkerIconFactory {
     private final Context context;
 
     public MarkerIconFactory(Context context, UiConfig uiConfig) {
-        j_2.b(context, "context");
-        j_2.b(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
         this.context = context;
         this.uiConfig = uiConfig;
     }
@@ -37,7 +37,7 @@ public final class MarkerIconFactory {
      * Only the first request for an image waits for the image to load.
      */
     public final Pair<BitmapDescriptor, BitmapDescriptor> createMarker(MapLayer mapLayer) {
-        j_2.b(mapLayer, "place");
+        Intrinsics.checkNotNullParameter(mapLayer, "place");
         Pair<BitmapDescriptor, BitmapDescriptor> marker = MarkerIconCache.INSTANCE.get(mapLayer.getImage());
         if (marker == null) {
             marker = loadMarkerImage(mapLayer.getImage());
@@ -86,7 +86,7 @@ public final class MarkerIconFactory {
         imageView.draw(createCanvas);
         Pair<BitmapDescriptor, BitmapDescriptor> markers = Pair.create(BitmapDescriptorFactory.fromBitmap(circleBitmapBuilder.getBitmap()), BitmapDescriptorFactory.fromBitmap(circleBitmapBuilder2.getBitmap()));
 
-        j_2.a((Object) markers, "Pair.create(\n           \u2026elected.bitmap)\n        )");
+        Intrinsics.checkNotNullExpressionValue((Object) markers, "Pair.create(\n           \u2026elected.bitmap)\n        )");
         return markers;
     }
 }

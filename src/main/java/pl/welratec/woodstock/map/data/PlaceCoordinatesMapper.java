@@ -24,16 +24,16 @@ final class PlaceCoordinatesMapper<T, R> implements io.reactivex.functions.Funct
      * and 2 spots of 3 points each give 9 LatLngs.
      */
     public final List<LatLng> apply(List<MapLayer> list) {
-        h.e.b.j_2.b(list, "places");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "places");
         Collection arrayList = new ArrayList();
         for (MapLayer place : list) {
-            h.e.b.j_2.a((Object) place, "place");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) place, "place");
             h.a.j_2.a(arrayList, (Iterable) place.getSpots());
         }
 
         Collection arrayList2 = new ArrayList();
         for (Area spot : (List<Area>) arrayList) {
-            h.e.b.j_2.a((Object) spot, "spot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) spot, "spot");
             h.a.j_2.a(arrayList2, (Iterable) spot.getCoordinates());
         }
 
@@ -46,7 +46,7 @@ final class PlaceCoordinatesMapper<T, R> implements io.reactivex.functions.Funct
             Coordinates coordinates = (Coordinates) it.next();
             MapBoundsRepository repository = this.boundsRepository;
 
-            h.e.b.j_2.a((Object) coordinates, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) coordinates, "it");
 
             arrayList3.add(MapBoundsRepository.latLngOf(repository, coordinates));
         }

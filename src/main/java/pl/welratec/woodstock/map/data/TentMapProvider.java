@@ -10,7 +10,7 @@ import app.text.ColorUtils;
 
 import h.e.b.g_2;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.woodstock.R;
 
@@ -37,10 +37,10 @@ public final class TentMapProvider implements TentDomain {
 
   public TentMapProvider(Context context, UiConfig uiConfig, SectionsConfig sectionsConfig,
       ResourceProvider stringProvider) {
-    j_2.b(context, "context");
-    j_2.b(uiConfig, "uiConfig");
-    j_2.b(sectionsConfig, "sectionsConfig");
-    j_2.b(stringProvider, "stringProvider");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+    Intrinsics.checkNotNullParameter(sectionsConfig, "sectionsConfig");
+    Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
     this.context = context;
     this.uiConfig = uiConfig;
     this.sectionsConfig = sectionsConfig;
@@ -62,7 +62,7 @@ public final class TentMapProvider implements TentDomain {
 
   @Override
   public PlacePresentation findTentAt(LatLng coordinate) {
-    j_2.b(coordinate, "coordinate");
+    Intrinsics.checkNotNullParameter(coordinate, "coordinate");
     // 768 selects the default (null) values for both marker descriptors
     PlacePresentation place = new PlacePresentation(
         "my-tent-place",

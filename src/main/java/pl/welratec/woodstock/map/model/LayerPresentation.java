@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.map.model;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
 
   @Override
   public int compareTo(LayerPresentation other) {
-    j_2.b(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     int result;
     // For example, positions 100 and 5 give 1, so the layer at 100 sorts after the one at 5.
     if(this.position < other.position) {
@@ -30,12 +30,12 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
     } else {
       String name = this.name;
       if(name == null) {
-        j_2.a();
+        Intrinsics.throwNpe();
       }
 
       String otherName = other.name;
       if(otherName == null) {
-        j_2.a();
+        Intrinsics.throwNpe();
       }
 
       result = name.compareTo(otherName);
@@ -52,7 +52,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
         if(other instanceof LayerPresentation) {
           LayerPresentation layer = (LayerPresentation)other;
           // All six fields take part, matching the fields used in hashCode.
-          if(j_2.a((Object)this.id, (Object)layer.id) && j_2.a((Object)this.name, (Object)layer.name) && j_2.a((Object)this.imageUrl, (Object)layer.imageUrl) && j_2.a(this.imageRes, layer.imageRes) && j_2.a(this.placesIds, layer.placesIds) && this.position == layer.position) {
+          if(Intrinsics.areEqual((Object)this.id, (Object)layer.id) && Intrinsics.areEqual((Object)this.name, (Object)layer.name) && Intrinsics.areEqual((Object)this.imageUrl, (Object)layer.imageUrl) && Intrinsics.areEqual(this.imageRes, layer.imageRes) && Intrinsics.areEqual(this.placesIds, layer.placesIds) && this.position == layer.position) {
             break label56;
           }
         }
@@ -99,7 +99,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
   public LayerPresentation(String id, String name, String imageUrl, Integer imageRes, List<String> placesIds, int position) {
     super();
     // placesIds must be non-null. The mask constructor supplies a default list when bit 16 is set.
-    j_2.b(placesIds, "placesIds");
+    Intrinsics.checkNotNullParameter(placesIds, "placesIds");
     this.id = id;
     this.name = name;
     this.imageUrl = imageUrl;

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class PlacePresentation {
         if(other instanceof PlacePresentation) {
           PlacePresentation place = (PlacePresentation)other;
           // Every field takes part, including the two mutable descriptors.
-          if(j_2.a((Object)this.placeId, (Object)place.placeId) && j_2.a((Object)this.name, (Object)place.name) && j_2.a((Object)this.type, (Object)place.type) && j_2.a((Object)this.spotName, (Object)place.spotName) && j_2.a((Object)this.borderColor, (Object)place.borderColor) && j_2.a(this.borderWeight, place.borderWeight) && j_2.a((Object)this.fillColor, (Object)place.fillColor) && j_2.a(this.coordinates, place.coordinates) && j_2.a(this.markerBitmapDescriptor, place.markerBitmapDescriptor) && j_2.a(this.markerSelectedBitmapDescriptor, place.markerSelectedBitmapDescriptor)) {
+          if(Intrinsics.areEqual((Object)this.placeId, (Object)place.placeId) && Intrinsics.areEqual((Object)this.name, (Object)place.name) && Intrinsics.areEqual((Object)this.type, (Object)place.type) && Intrinsics.areEqual((Object)this.spotName, (Object)place.spotName) && Intrinsics.areEqual((Object)this.borderColor, (Object)place.borderColor) && Intrinsics.areEqual(this.borderWeight, place.borderWeight) && Intrinsics.areEqual((Object)this.fillColor, (Object)place.fillColor) && Intrinsics.areEqual(this.coordinates, place.coordinates) && Intrinsics.areEqual(this.markerBitmapDescriptor, place.markerBitmapDescriptor) && Intrinsics.areEqual(this.markerSelectedBitmapDescriptor, place.markerSelectedBitmapDescriptor)) {
             break label88;
           }
         }
@@ -128,7 +128,7 @@ public final class PlacePresentation {
   public final boolean isMarker() {
     // A place counts as a marker only when its type equals MapLayer.MARKER_TYPE; a null type is
     // never a marker.
-    return j_2.a((Object)MapLayer.MARKER_TYPE, (Object)this.type);
+    return Intrinsics.areEqual((Object)MapLayer.MARKER_TYPE, (Object)this.type);
   }
 
   @Override
@@ -143,7 +143,7 @@ public final class PlacePresentation {
                     BitmapDescriptor markerSelectedBitmapDescriptor) {
     super();
     // coordinates must be non-null; every other argument may be null.
-    j_2.b(coordinates, "coordinates");
+    Intrinsics.checkNotNullParameter(coordinates, "coordinates");
     this.placeId = placeId;
     this.name = name;
     this.type = type;

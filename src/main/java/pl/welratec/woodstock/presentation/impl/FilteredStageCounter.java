@@ -22,7 +22,7 @@ final class FilteredStageCounter<T, R> implements Function<T, R> {
     }
 
     public final int countFiltered(List<? extends Entertainment> entertainments) {
-        h.e.b.j_2.b(entertainments, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entertainments, "list");
         return EntertainmentFilter.filterByFilters(
                 entertainments,
                 null,

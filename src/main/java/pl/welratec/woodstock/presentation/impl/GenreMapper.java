@@ -23,17 +23,17 @@ final class GenreMapper<T, R> implements Function {
     }
 
     public final List<GenrePresentation> apply(List<Genre> genres) {
-        h.e.b.j_2.b(genres, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genres, "list");
         // The output list is sized from the input list up front.
         ArrayList<GenrePresentation> presentations = new ArrayList<>(h.a.j_2.a(genres, 10));
 
         for (Genre genre : genres) {
             String id = genre.getId();
-            h.e.b.j_2.a((Object) id, "it.id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) id, "it.id");
             Language language = PresentationLoader.getLanguage(presenter);
-            h.e.b.j_2.a(genre, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(genre, "it");
             Translation name = genre.getName();
-            h.e.b.j_2.a(name, "it.name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
             String translatedName = language.translate(name);
             // Mask 16 makes that constructor force selected to false, so every genre starts
             // unselected whatever the fifth argument says.

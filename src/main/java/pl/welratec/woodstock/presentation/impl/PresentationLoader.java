@@ -2,7 +2,7 @@ package pl.welratec.woodstock.presentation.impl;
 
 import io.reactivex.Single;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,21 +25,21 @@ public final class PresentationLoader implements PresentationDomain {
     private final Language language;
 
     public PresentationLoader(DataStore repository, Language language) {
-        j_2.b(repository, "repository");
-        j_2.b(language, "language");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.repository = repository;
         this.language = language;
     }
 
     private final Single<List<GenrePresentation>> loadGenres() {
         Single genres = repository.findAll(Genre.class).map(new GenreMapper(this));
-        j_2.a(genres, "repository\n            .…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(genres, "repository\n            .…          }\n            }");
         return genres;
     }
 
     private final Single<List<StagePresentation>> loadStages() {
         Single stages = repository.findAll(MapLayer.class).map(new StageMapper(this));
-        j_2.a(stages, "repository\n            .…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(stages, "repository\n            .…          }\n            }");
         return stages;
     }
 
@@ -50,7 +50,7 @@ public final class PresentationLoader implements PresentationDomain {
                 this.loadGenres(),
                 StagesAndGenresCombiner.INSTANCE
         );
-        j_2.a(filters, "Single.zip(\n            …)\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(filters, "Single.zip(\n            …)\n            }\n        )");
         return filters;
     }
 

@@ -14,14 +14,14 @@ public final class StageCountUseCase implements CounterDomain {
     private final FilteredEntertainments domain;
 
     public StageCountUseCase(FilteredEntertainments entertainmentPresentationDomain) {
-        h.e.b.j_2.b(entertainmentPresentationDomain, "entertainmentPresentationDomain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entertainmentPresentationDomain, "entertainmentPresentationDomain");
         this.domain = entertainmentPresentationDomain;
     }
 
     @Override
     public Single<Integer> countResults(String[] stagesIds, String[] genresIds) {
-        h.e.b.j_2.b(stagesIds, "stagesIds");
-        h.e.b.j_2.b(genresIds, "genresIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stagesIds, "stagesIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genresIds, "genresIds");
         // loads the entertainments with the default argument (mask 1)
         Single count = FilteredEntertainments.FilteredEntertainmentsDefaults.getEntertainments(
                 domain,
@@ -32,7 +32,7 @@ public final class StageCountUseCase implements CounterDomain {
                 stagesIds,
                 genresIds
         ));
-        h.e.b.j_2.a(count, "entertainmentPresentatio…gesIds, genresIds).size }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(count, "entertainmentPresentatio…gesIds, genresIds).size }");
         return count;
     }
 

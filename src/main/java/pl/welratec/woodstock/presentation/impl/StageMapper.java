@@ -23,16 +23,16 @@ final class StageMapper<T, R> implements Function {
      * original order.
      */
     public final List<StagePresentation> apply(List<MapLayer> maps) {
-        h.e.b.j_2.b(maps, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maps, "list");
 
         // only layers marked as stages are presented
         ArrayList<MapLayer> stageLayers = new ArrayList<>();
         for (MapLayer layer : maps) {
-            h.e.b.j_2.a(layer, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layer, "it");
             // isStage is a boxed Boolean, so a null value cannot pass the if below without
             // throwing.
             Boolean stage = layer.isStage();
-            h.e.b.j_2.a(stage, "it.isStage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stage, "it.isStage");
             if (stage) {
                 stageLayers.add(layer);
             }
@@ -42,11 +42,11 @@ final class StageMapper<T, R> implements Function {
         ArrayList<StagePresentation> presentations = new ArrayList<>(h.a.j_2.a(stageLayers, 10));
         for (MapLayer layer : stageLayers) {
             String id = layer.getId();
-            h.e.b.j_2.a((Object) id, "it.id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) id, "it.id");
             Language language = PresentationLoader.getLanguage(presenter);
-            h.e.b.j_2.a(layer, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layer, "it");
             Translation name = layer.getName();
-            h.e.b.j_2.a(name, "it.name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it.name");
             String translatedName = language.translate(name);
             // Mask 32 forces selected to false; backgroundColor is passed through as is, and
             // StagePresentation copes with null there.

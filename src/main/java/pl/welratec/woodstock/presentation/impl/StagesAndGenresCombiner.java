@@ -18,8 +18,8 @@ final class StagesAndGenresCombiner<T1, T2, R> implements io.reactivex.functions
      * to it in observeFilters.
      */
     public final PresentationData apply(List<StagePresentation> stages, List<GenrePresentation> genres) {
-        h.e.b.j_2.b(stages, "stages");
-        h.e.b.j_2.b(genres, "genres");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stages, "stages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genres, "genres");
         return new PresentationData(stages, genres);
     }
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.presentation.model;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by position, then by name; equals also compares id, image and selected, so a compareTo
@@ -21,8 +21,8 @@ public final class GenrePresentation implements Comparable<GenrePresentation> {
 
 
     public GenrePresentation(String id, String name, String image, int position, boolean selected) {
-        j_2.b(id, "id");
-        j_2.b(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -59,7 +59,7 @@ public final class GenrePresentation implements Comparable<GenrePresentation> {
         if (this != other) {
             if (other instanceof GenrePresentation) {
                 GenrePresentation genre = (GenrePresentation) other;
-                if (j_2.a((Object) this.id, (Object) genre.id) && j_2.a((Object) this.name, (Object) genre.name) && j_2.a((Object) this.image, (Object) genre.image) && this.position == genre.position && this.selected == genre.selected) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) genre.id) && Intrinsics.areEqual((Object) this.name, (Object) genre.name) && Intrinsics.areEqual((Object) this.image, (Object) genre.image) && this.position == genre.position && this.selected == genre.selected) {
                     return true;
                 }
             }
@@ -101,7 +101,7 @@ public final class GenrePresentation implements Comparable<GenrePresentation> {
     }
 
     public int compareTo(GenrePresentation other) {
-        j_2.b(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Example: positions 2 and 5 give -1 without looking at names; equal positions fall back
         // to name order.
         return this.position < other.position ? -1 : (

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.model;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class PresentationData {
 
 
     public PresentationData(List<StagePresentation> stages, List<GenrePresentation> genres) {
-        j_2.b(stages, "stages");
-        j_2.b(genres, "genres");
+        Intrinsics.checkNotNullParameter(stages, "stages");
+        Intrinsics.checkNotNullParameter(genres, "genres");
         this.stages = stages;
         this.genres = genres;
 
@@ -35,7 +35,7 @@ public final class PresentationData {
         if (this != other) {
             if (other instanceof PresentationData) {
                 PresentationData data = (PresentationData) other;
-                if (j_2.a(this.stages, data.stages) && j_2.a(this.genres, data.genres)) {
+                if (Intrinsics.areEqual(this.stages, data.stages) && Intrinsics.areEqual(this.genres, data.genres)) {
                     return true;
                 }
             }

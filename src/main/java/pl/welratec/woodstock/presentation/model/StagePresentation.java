@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.presentation.model;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by position, then by name; equals also checks id, image, backgroundColor and selected,
@@ -23,8 +23,8 @@ public final class StagePresentation implements Comparable<StagePresentation> {
 
     public StagePresentation(String id, String name, String image, int position, String backgroundColor,
                              boolean selected) {
-        j_2.b(id, "id");
-        j_2.b(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -61,7 +61,7 @@ public final class StagePresentation implements Comparable<StagePresentation> {
         if (this != other) {
             if (other instanceof StagePresentation) {
                 StagePresentation stage = (StagePresentation) other;
-                if (j_2.a((Object) this.id, (Object) stage.id) && j_2.a((Object) this.name, (Object) stage.name) && j_2.a((Object) this.image, (Object) stage.image) && this.position == stage.position && j_2.a((Object) this.backgroundColor, (Object) stage.backgroundColor) && this.selected == stage.selected) {
+                if (Intrinsics.areEqual((Object) this.id, (Object) stage.id) && Intrinsics.areEqual((Object) this.name, (Object) stage.name) && Intrinsics.areEqual((Object) this.image, (Object) stage.image) && this.position == stage.position && Intrinsics.areEqual((Object) this.backgroundColor, (Object) stage.backgroundColor) && this.selected == stage.selected) {
                     return true;
                 }
             }
@@ -106,7 +106,7 @@ public final class StagePresentation implements Comparable<StagePresentation> {
     }
 
     public int compareTo(StagePresentation other) {
-        j_2.b(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Example: equal positions such as 3 and 3 fall back to comparing names.
         return this.position < other.position ? -1 : (
                 this.position > other.position ? 1 : this.name.compareTo(other.name)

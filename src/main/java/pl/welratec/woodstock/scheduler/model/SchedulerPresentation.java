@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.scheduler.model;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,10 +27,10 @@ public final class SchedulerPresentation {
     private final List<Scheduler.Favorite> favorites;
 
     public SchedulerPresentation(List<? extends Date> dates, List<Scheduler.Entertainment> entertainments, List<Scheduler.Place> places, List<Scheduler.Favorite> favorites) {
-        j_2.b(dates, "dates");
-        j_2.b(entertainments, "entertainments");
-        j_2.b(places, "places");
-        j_2.b(favorites, "favorites");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(entertainments, "entertainments");
+        Intrinsics.checkNotNullParameter(places, "places");
+        Intrinsics.checkNotNullParameter(favorites, "favorites");
         // The cast only narrows the element type. A list of any Date subtype is kept as the same
         // object.
         this.dates = (List<Date>) dates;
@@ -131,7 +131,7 @@ public final class SchedulerPresentation {
         if (this != o) {
             if (o instanceof SchedulerPresentation) {
                 SchedulerPresentation other = (SchedulerPresentation) o;
-                if (j_2.a(dates, other.dates) && j_2.a(entertainments, other.entertainments) && j_2.a(places, other.places) && j_2.a(favorites, other.favorites))
+                if (Intrinsics.areEqual(dates, other.dates) && Intrinsics.areEqual(entertainments, other.entertainments) && Intrinsics.areEqual(places, other.places) && Intrinsics.areEqual(favorites, other.favorites))
                     return true;
             }
             return false;

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.scheduler.presenter;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function so it can be passed where an Rx consumer is expected.
@@ -14,6 +14,6 @@ final class ConsumerAdapter implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        j_2.a(function.a(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.a(obj), "invoke(...)");
     }
 }

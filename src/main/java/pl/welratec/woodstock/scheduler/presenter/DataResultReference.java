@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.scheduler.presenter;
 
 import h.e.b.i_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import h.t;
 
@@ -27,7 +27,7 @@ final class DataResultReference extends i_2 implements h.e.a.b_2 {
      * Takes either the first-load path or the rebind path, depending on the presenter's state.
      */
     public final void invoke(SchedulerPresentation p1) {
-        j_2.b(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         SchedulerPresenter.handleResult((SchedulerPresenter) c, p1);
     }
 

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.scheduler.presenter;
 
 import io.reactivex.Observable;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,14 +30,14 @@ public final class SchedulerPresenter implements ScheduleListener {
     private final AtomicBoolean firstLoad;
 
     public SchedulerPresenter(ScheduleRepository schedulerDomain, NotificationScheduler notificationSchedulerDomain, FavoritesWriter favoritesStatusDomain) {
-        j_2.b(schedulerDomain, "schedulerDomain");
-        j_2.b(notificationSchedulerDomain, "notificationSchedulerDomain");
-        j_2.b(favoritesStatusDomain, "favoritesStatusDomain");
+        Intrinsics.checkNotNullParameter(schedulerDomain, "schedulerDomain");
+        Intrinsics.checkNotNullParameter(notificationSchedulerDomain, "notificationSchedulerDomain");
+        Intrinsics.checkNotNullParameter(favoritesStatusDomain, "favoritesStatusDomain");
         this.schedulerDomain = schedulerDomain;
         this.notificationSchedulerDomain = notificationSchedulerDomain;
         this.favoritesStatusDomain = favoritesStatusDomain;
         io.reactivex.disposables.Disposable emptyDisposable = io.reactivex.disposables.Disposables.empty();
-        j_2.a(emptyDisposable, "Disposables.empty()");
+        Intrinsics.checkNotNullExpressionValue(emptyDisposable, "Disposables.empty()");
         this.disposable = emptyDisposable;
         // True until the first result arrives. getAndSet lets only one result take the first-load
         // path.
@@ -102,8 +102,8 @@ public final class SchedulerPresenter implements ScheduleListener {
     }
 
     public void openEntertainment(String entertainmentId, String sessionId) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         ScheduleController controller = view;
         if (controller != null) {
             controller.showMessage(entertainmentId, sessionId);
@@ -116,14 +116,14 @@ public final class SchedulerPresenter implements ScheduleListener {
      * same flag.
      */
     public void setFavorite(String entertainmentId, String sessionId, boolean isFavorite) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         favoritesStatusDomain.setFavorite(entertainmentId, sessionId, isFavorite);
         notificationSchedulerDomain.scheduleNotification(entertainmentId, sessionId, isFavorite);
     }
 
     public void selectDate(Date date) {
-        j_2.b(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Stored in SelectedDate so the choice outlives this presenter and is reused on the next
         // first load.
         SelectedDate.INSTANCE.setSelectedDate(date);
@@ -135,7 +135,7 @@ public final class SchedulerPresenter implements ScheduleListener {
     }
 
     public void attachView(ScheduleController view) {
-        j_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -154,7 +154,7 @@ public final class SchedulerPresenter implements ScheduleListener {
         }
 
         io.reactivex.disposables.Disposable subscription = schedule.subscribe(dataConsumer, (io.reactivex.functions.Consumer) errorConsumer);
-        j_2.a(subscription, "schedulerDomain.getSched…:onDataResult, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "schedulerDomain.getSched…:onDataResult, Timber::e)");
         disposable = subscription;
     }
 }

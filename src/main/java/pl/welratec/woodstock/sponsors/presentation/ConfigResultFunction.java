@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
 import h.e.b.i_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import h.t;
 
@@ -39,7 +39,7 @@ final class ConfigResultFunction extends i_2 implements h.e.a.b_2 {
     }
 
     public final void onConfigurationLoaded(LineappComponent p1) {
-        j_2.b(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         SponsorsPresenter.onConfigurationLoaded((SponsorsPresenter) this.c, p1);
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a one-argument function be passed where an accept callback is required. The function's
@@ -15,6 +15,6 @@ final class ConsumerAdapter implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        j_2.a(this.function.a(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.a(obj), "invoke(...)");
     }
 }

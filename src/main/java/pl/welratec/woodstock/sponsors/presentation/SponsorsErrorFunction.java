@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
 import h.e.b.i_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import h.t;
 
@@ -38,7 +38,7 @@ final class SponsorsErrorFunction extends i_2 implements h.e.a.b_2 {
     }
 
     public final void handleError2(Throwable p1) {
-        j_2.b(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         SponsorsPresenter.handleError((SponsorsPresenter) this.c, p1);
     }
 }

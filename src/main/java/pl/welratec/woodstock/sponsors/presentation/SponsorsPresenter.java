@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.m_2;
 import h.e.b.u;
 import h.j.i_2;
@@ -49,10 +49,10 @@ public final class SponsorsPresenter implements SponsorsContract {
     }
 
     public SponsorsPresenter(SponsorsDomain sponsorsDomain, ComponentManager lineAppComponentProvider, app.language.Language language, SchedulerProvider scheduler) {
-        j_2.b(sponsorsDomain, "sponsorsDomain");
-        j_2.b(lineAppComponentProvider, "lineAppComponentProvider");
-        j_2.b(language, "language");
-        j_2.b(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(sponsorsDomain, "sponsorsDomain");
+        Intrinsics.checkNotNullParameter(lineAppComponentProvider, "lineAppComponentProvider");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.sponsorsDomain = sponsorsDomain;
         this.lineAppComponentProvider = lineAppComponentProvider;
         this.language = language;
@@ -152,7 +152,7 @@ public final class SponsorsPresenter implements SponsorsContract {
      * Replaces any earlier view.
      */
     public void attachView(SponsorsView2 view) {
-        j_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

@@ -29,7 +29,7 @@ final class StagesFilterFunction<T, R> implements Function {
      * the stored values.
      */
     public final java.util.List<Entertainment> apply(java.util.List<? extends Entertainment> item) {
-        h.e.b.j_2.b(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         return EntertainmentFilter.filterByFilters(item, this.dayFilter, this.timeFilter, this.stageIds, this.genreIds);
     }
 

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.stages.repository;
 
 import io.reactivex.Single;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,20 +18,20 @@ public final class StagesRepositoryImpl implements StagesRepository {
     private final FilteredEntertainments domain;
 
     public StagesRepositoryImpl(FilteredEntertainments entertainmentPresentationDomain) {
-        j_2.b(entertainmentPresentationDomain, "entertainmentPresentationDomain");
+        Intrinsics.checkNotNullParameter(entertainmentPresentationDomain, "entertainmentPresentationDomain");
         this.domain = entertainmentPresentationDomain;
     }
 
     @Override
     public Single<List<Entertainment>> loadStages(String dayFilter, String timeFilter, String[] stagesIds, String[] genresIds) {
-        j_2.b(stagesIds, "stagesIds");
-        j_2.b(genresIds, "genresIds");
+        Intrinsics.checkNotNullParameter(stagesIds, "stagesIds");
+        Intrinsics.checkNotNullParameter(genresIds, "genresIds");
 
         // The filter is attached to the loaded source, so each result holds only the matching
         // entries.
         Single entertainments = FilteredEntertainments.FilteredEntertainmentsDefaults.
                 getEntertainments(this.domain, null, 1, null).map(new StagesFilterFunction(dayFilter, timeFilter, stagesIds, genresIds));
-        j_2.a(entertainments, "entertainmentPresentatio\u2026, stagesIds, genresIds) }");
+        Intrinsics.checkNotNullExpressionValue(entertainments, "entertainmentPresentatio\u2026, stagesIds, genresIds) }");
         return entertainments;
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.deeplevel.scheduler.view;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 import h.t;
 
@@ -24,8 +24,8 @@ final class FavoriteClickHandler extends k_2 implements h.e.a.d_2 {
     }
 
     public final void onFavoriteClick(String entertainmentId, String sessionId, boolean favorite) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         fragment.findNavigationParent().setFavorite(entertainmentId, sessionId, favorite);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import h.e.b.g_2;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -100,7 +100,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_scheduler, container, false);
     }
 
@@ -111,7 +111,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentComponentResolver.getComponent(this)
                                  .inject(this);
@@ -156,7 +156,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
 
     @Override
     public void setAvailableDates(List<? extends Date> dates) {
-        j_2.b(dates, "dates");
+        Intrinsics.checkNotNullParameter(dates, "dates");
         calendarView.setDays(dates);
     }
 
@@ -165,7 +165,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
      */
     @Override
     public void showSelectedDate(Date date) {
-        j_2.b(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         calendarView.setSelectedDate(date);
         navigationView.setTitle(dayNameFormatter.format(date));
         schedulerView.setDate(dateFormatter.format(date));
@@ -173,22 +173,22 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
 
     @Override
     public void bind(SchedulerPresentation data) {
-        j_2.b(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         schedulerView.setScheduleData(data.getStages(), data.getHours(), data.getEvents());
     }
 
     @Override
     public void unbind(SchedulerPresentation data) {
-        j_2.b(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         schedulerView.setScheduleData(data.getStages(), data.getHours(), data.getEvents());
     }
 
     @Override
     public void showMessage(String entertainmentId, String sessionId) {
-        j_2.b(entertainmentId, "entertainmentId");
-        j_2.b(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(entertainmentId, "entertainmentId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         EntertainmentFragment fragment = EntertainmentFragment.newInstanceWithSession(entertainmentId, sessionId);
-        j_2.a(fragment, "EntertainmentFragment.ge…tertainmentId, sessionId)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "EntertainmentFragment.ge…tertainmentId, sessionId)");
         addFragment(fragment);
     }
 
@@ -211,7 +211,7 @@ public final class SchedulerFragment extends BaseNavigationFragment implements T
 
     @Override
     public void onDayClick(Date date) {
-        j_2.b(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The calendar starts moving before the presenter is told about the new date.
         toggleCalendar();
         presenter.selectDate(date);

@@ -12,6 +12,6 @@ final class ConsumerAdapter implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        h.e.b.j_2.a(function.a(obj), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(function.a(obj), "invoke(...)");
     }
 }

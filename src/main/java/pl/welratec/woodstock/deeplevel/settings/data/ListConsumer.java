@@ -19,7 +19,7 @@ final class ListConsumer<T> implements io.reactivex.functions.Consumer<List<? ex
 
     @Override
     public final void accept(List<? extends Entertainment> it) {
-        h.e.b.j_2.a(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // The offset is fixed at construction, so a later offset change needs a new subscription.
         NotificationRescheduler.onEntertainmentsLoaded(notificationScheduler, it, reminderOffset);
     }

@@ -30,9 +30,9 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
     private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public NotificationRescheduler(CounterStore notificationPreferences, FilteredEntertainments entertainmentPresentationDomain, SchedulerProvider executionSchedulers) {
-        h.e.b.j_2.b(notificationPreferences, "notificationPreferences");
-        h.e.b.j_2.b(entertainmentPresentationDomain, "entertainmentPresentationDomain");
-        h.e.b.j_2.b(executionSchedulers, "executionSchedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationPreferences, "notificationPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entertainmentPresentationDomain, "entertainmentPresentationDomain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executionSchedulers, "executionSchedulers");
         this.notificationPreferences = notificationPreferences;
         this.entertainmentPresentationDomain = entertainmentPresentationDomain;
         this.executionSchedulers = executionSchedulers;
@@ -44,7 +44,7 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
         String entertainmentId = event.getId();
         EventDate session = event.getDate();
         // session must be non-null.
-        h.e.b.j_2.a(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(session, "session");
         // For entertainment id "42" and session id "7", the key is "42:7".
         return entertainmentId + ":" + session.getId();
     }
@@ -78,9 +78,9 @@ public final class NotificationRescheduler implements ReminderOffsetSink {
                 // id across reschedules.
                 int notificationId = (Integer) count;
                 EventDate session = concert.getDate();
-                h.e.b.j_2.a(session, "event.session");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(session, "event.session");
                 org.joda.time.DateTime dateTime = session.getDateTime();
-                h.e.b.j_2.a(dateTime, "event.session.dateTime");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateTime, "event.session.dateTime");
                 // Uses the new offset for every matching session.
                 Notifications.scheduleNotification(notificationId, dateTime, reminderOffset);
             }

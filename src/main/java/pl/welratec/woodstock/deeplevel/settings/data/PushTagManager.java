@@ -11,14 +11,14 @@ public final class PushTagManager implements NotificationScheduler {
 
     @Override
     public void scheduleNotification(String pushCategoryOneSignalTagName) {
-        h.e.b.j_2.b(pushCategoryOneSignalTagName, "pushCategoryOneSignalTagName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushCategoryOneSignalTagName, "pushCategoryOneSignalTagName");
         // The tag name is used as both the key and the value.
         Notifications.putSetting(pushCategoryOneSignalTagName, pushCategoryOneSignalTagName);
     }
 
     @Override
     public void cancelNotification(String pushCategoryOneSignalTagName) {
-        h.e.b.j_2.b(pushCategoryOneSignalTagName, "pushCategoryOneSignalTagName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushCategoryOneSignalTagName, "pushCategoryOneSignalTagName");
         Notifications.removeSetting(pushCategoryOneSignalTagName);
     }
 }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.feature.location.distance;
 
 import android.content.Context;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.woodstock.R;
 
@@ -22,15 +22,15 @@ public final class DistanceFormatter {
      * Uses the same above-1000 threshold as formatDistance so the unit always matches the number.
      */
     public final String getDistanceUnit(Context context, double distanceInMeters) {
-        j_2.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String res;
         if (distanceInMeters > 1000) {
             res = context.getString(R.string.km);
-            j_2.a((Object) res, "context.getString(R.string.km)");
+            Intrinsics.checkNotNullExpressionValue((Object) res, "context.getString(R.string.km)");
         }
         else {
             res = context.getString(R.string.m);
-            j_2.a((Object) res, "context.getString(R.string.m)");
+            Intrinsics.checkNotNullExpressionValue((Object) res, "context.getString(R.string.m)");
         }
         return res;
     }

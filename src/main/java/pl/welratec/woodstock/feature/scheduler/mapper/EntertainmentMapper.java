@@ -22,7 +22,7 @@ final class EntertainmentMapper<T, R> implements Function<List<? extends Enterta
     }
 
     public final List<Scheduler.Entertainment> apply(List<? extends Entertainment> list) {
-        h.e.b.j_2.b(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
         ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
 

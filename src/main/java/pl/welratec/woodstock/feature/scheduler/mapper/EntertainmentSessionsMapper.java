@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
 import h.a.B;
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 import h.k.l_2;
 
@@ -23,7 +23,7 @@ final class EntertainmentSessionsMapper extends k_2<h.k.k_2<? extends DateTime>>
 
     @Override
     public final h.k.k_2<DateTime> a(Scheduler.Entertainment it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return l_2.d(B.b(it.getSessions()), SessionItemMapper.INSTANCE);
     }

@@ -21,7 +21,7 @@ final class FavoriteMapper<T, R> implements Function<List<FavoriteEvent>, List<?
     }
 
     public final List<Scheduler.Favorite> apply(List<FavoriteEvent> list) {
-        h.e.b.j_2.b(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
         ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
 

@@ -22,7 +22,7 @@ final class PlaceMapper<T, R> implements Function<List<? extends MapLayer>, List
     }
 
     public final List<Scheduler.Place> apply(List<? extends MapLayer> list) {
-        h.e.b.j_2.b(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
         ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ final class ScheduleCombiner<T1, T2, T3, R> implements io.reactivex.functions.Fu
     public final SchedulerPresentation apply(List<Scheduler.Entertainment> entertainments,
                                          List<Scheduler.Place> places,
                                          List<Scheduler.Favorite> favorites) {
-        j_2.b(entertainments, "entertainments");
-        j_2.b(places, "places");
-        j_2.b(favorites, "favorites");
+        Intrinsics.checkNotNullParameter(entertainments, "entertainments");
+        Intrinsics.checkNotNullParameter(places, "places");
+        Intrinsics.checkNotNullParameter(favorites, "favorites");
         // Recomputed on every call, so the dates always follow the entertainments passed in.
         List sessionDates = ScheduleRepository.toSessionDates(this.owner, entertainments);
         return new SchedulerPresentation(sessionDates, entertainments, places, favorites);

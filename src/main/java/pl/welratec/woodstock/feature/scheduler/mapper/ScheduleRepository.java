@@ -2,7 +2,7 @@ package pl.welratec.woodstock.feature.scheduler.mapper;
 
 import io.reactivex.Observable;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.k.l_2;
 
 import java.util.Date;
@@ -58,7 +58,7 @@ public final class ScheduleRepository {
     private final Scheduler.Entertainment toEntertainment(Entertainment item) {
 
         Iterable openingPeriods = item.getSessions();
-        j_2.a(openingPeriods, "sessions");
+        Intrinsics.checkNotNullExpressionValue(openingPeriods, "sessions");
 
 
         // LinkedHashMap keeps sessions in source order; a repeated id overwrites the earlier value
@@ -69,49 +69,49 @@ public final class ScheduleRepository {
 
         for (Object o : openingPeriods) {
             session = (OpeningPeriod) o;
-            j_2.a(session, "session");
+            Intrinsics.checkNotNullExpressionValue(session, "session");
             // Sessions without an id are skipped, since the id is the map key.
             if (session.getId() != null) {
                 String id = session.getId();
-                j_2.a((Object) id, "session.id");
+                Intrinsics.checkNotNullExpressionValue((Object) id, "session.id");
                 Long duration = session.getDuration();
-                j_2.a(duration, "session.duration");
+                Intrinsics.checkNotNullExpressionValue(duration, "session.duration");
                 // Unboxing throws NullPointerException if the duration is null.
                 long duration1 = duration;
                 String startDate = session.getStartDate();
-                j_2.a((Object) startDate, "session.startDate");
+                Intrinsics.checkNotNullExpressionValue((Object) startDate, "session.startDate");
                 String endDate = session.getEndDate();
-                j_2.a((Object) endDate, "session.endDate");
+                Intrinsics.checkNotNullExpressionValue((Object) endDate, "session.endDate");
 
                 sessions.put(id, new Scheduler.Session(duration1, startDate, endDate));
             }
         }
 
         String id = item.getId();
-        j_2.a((Object) id, "id");
+        Intrinsics.checkNotNullExpressionValue((Object) id, "id");
         boolean artist = item.isArtist();
 
         // Names and descriptions keep the PL and EN versions side by side in TranslatableText.
         String namePl = item.getName().translationFor(Language.PL);
-        j_2.a((Object) namePl, "name.translationFor(Language.PL)");
+        Intrinsics.checkNotNullExpressionValue((Object) namePl, "name.translationFor(Language.PL)");
 
         String nameEn = item.getName().translationFor(Language.EN);
-        j_2.a((Object) nameEn, "name.translationFor(Language.EN)");
+        Intrinsics.checkNotNullExpressionValue((Object) nameEn, "name.translationFor(Language.EN)");
 
         String versionEn = nameEn;
         Scheduler.TranslatableText name = new Scheduler.TranslatableText(namePl, versionEn);
 
         String descriptionPl = item.getDescription().translationFor(Language.PL);
-        j_2.a((Object) descriptionPl, "description.translationFor(Language.PL)");
+        Intrinsics.checkNotNullExpressionValue((Object) descriptionPl, "description.translationFor(Language.PL)");
 
         String descriptionEn = item.getDescription().translationFor(Language.EN);
-        j_2.a((Object) descriptionEn, "description.translationFor(Language.EN)");
+        Intrinsics.checkNotNullExpressionValue((Object) descriptionEn, "description.translationFor(Language.EN)");
 
         versionEn = descriptionEn;
         Scheduler.TranslatableText description = new Scheduler.TranslatableText(descriptionPl, versionEn);
 
         String place = item.getPlace();
-        j_2.a((Object) place, "place");
+        Intrinsics.checkNotNullExpressionValue((Object) place, "place");
 
         return new Scheduler.Entertainment(id, artist, name, description, place, sessions);
     }
@@ -132,7 +132,7 @@ public final class ScheduleRepository {
     private final Scheduler.Place toPlace(MapLayer item) {
 
         String id = item.getId();
-        j_2.a((Object) id, "id");
+        Intrinsics.checkNotNullExpressionValue((Object) id, "id");
 
         ImageUrlBuilder provider = this.imageUrlProvider;
 
@@ -148,15 +148,15 @@ public final class ScheduleRepository {
         String bgColor = backgroundColor != null ? backgroundColor : "";
 
         String namePl = item.getName().translationFor(Language.PL);
-        j_2.a((Object) namePl, "name.translationFor(Language.PL)");
+        Intrinsics.checkNotNullExpressionValue((Object) namePl, "name.translationFor(Language.PL)");
 
         String nameEn = item.getName().translationFor(Language.EN);
-        j_2.a((Object) nameEn, "name.translationFor(Language.EN)");
+        Intrinsics.checkNotNullExpressionValue((Object) nameEn, "name.translationFor(Language.EN)");
 
         String versionEn = nameEn;
         Scheduler.TranslatableText name = new Scheduler.TranslatableText(namePl, versionEn);
         Boolean isStage = item.isStage();
-        j_2.a(isStage, "isStage");
+        Intrinsics.checkNotNullExpressionValue(isStage, "isStage");
 
         // Unboxing throws NullPointerException if isStage is null.
         boolean stage = isStage;
@@ -171,21 +171,21 @@ public final class ScheduleRepository {
     private final Observable<List<Scheduler.Entertainment>> entertainmentsObservable() {
         // Each entertainments list is converted by EntertainmentMapper.
         Observable observable = this.entertainmentRepository.getVenues().map(new EntertainmentMapper(this)).toObservable();
-        j_2.a(observable, "entertainmentRepository\n…          .toObservable()");
+        Intrinsics.checkNotNullExpressionValue(observable, "entertainmentRepository\n…          .toObservable()");
         return observable;
     }
 
     private final Observable<List<Scheduler.Favorite>> favoritesObservable() {
         // Each favorites list is converted by FavoriteMapper, keeping its order.
         Observable observable = this.favoritesDomain.getFavorites().map(new FavoriteMapper(this));
-        j_2.a(observable, "favoritesObservableDomai…toSchedulerFavorite() } }");
+        Intrinsics.checkNotNullExpressionValue(observable, "favoritesObservableDomai…toSchedulerFavorite() } }");
         return observable;
     }
 
     private final Observable<List<Scheduler.Place>> placesObservable() {
         // Each places list is converted by PlaceMapper.
         Observable observable = this.placeRepository.getCategories().map(new PlaceMapper(this)).toObservable();
-        j_2.a(observable, "placeRepository\n        …          .toObservable()");
+        Intrinsics.checkNotNullExpressionValue(observable, "placeRepository\n        …          .toObservable()");
         return observable;
     }
 
@@ -194,7 +194,7 @@ public final class ScheduleRepository {
         // the session dates.
         Observable schedule = Observable.combineLatest(this.entertainmentsObservable(), this.placesObservable(), this.favoritesObservable(), new ScheduleCombiner<Scheduler.Entertainment, Scheduler.Place, Scheduler.Favorite, SchedulerPresentation>(this));
 
-        j_2.a(schedule, "Observable.combineLatest…)\n            }\n        )");
+        Intrinsics.checkNotNullExpressionValue(schedule, "Observable.combineLatest…)\n            }\n        )");
 
         return schedule;
     }
@@ -203,10 +203,10 @@ public final class ScheduleRepository {
      * Dependencies are stored as given; the image builder is used only by toPlace.
      */
     public ScheduleRepository(ItemRepository entertainmentRepository, CollectionRepository placeRepository, FavoritesReader favoritesObservableDomain, ImageUrlBuilder imageURLProvider) {
-        j_2.b(entertainmentRepository, "entertainmentRepository");
-        j_2.b(placeRepository, "placeRepository");
-        j_2.b(favoritesObservableDomain, "favoritesObservableDomain");
-        j_2.b(imageURLProvider, "imageURLProvider");
+        Intrinsics.checkNotNullParameter(entertainmentRepository, "entertainmentRepository");
+        Intrinsics.checkNotNullParameter(placeRepository, "placeRepository");
+        Intrinsics.checkNotNullParameter(favoritesObservableDomain, "favoritesObservableDomain");
+        Intrinsics.checkNotNullParameter(imageURLProvider, "imageURLProvider");
         this.entertainmentRepository = entertainmentRepository;
         this.placeRepository = placeRepository;
         this.favoritesDomain = favoritesObservableDomain;

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import java.util.Date;
@@ -20,7 +20,7 @@ final class SessionDateMapper extends k_2<Date> implements h.e.a.b_2<DateTime, D
 
     @Override
     public final Date a(DateTime it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toDate();
     }
 }

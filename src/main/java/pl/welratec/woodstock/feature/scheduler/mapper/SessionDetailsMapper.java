@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import org.joda.time.DateTime;
@@ -19,7 +19,7 @@ final class SessionDetailsMapper extends k_2<DateTime.Property> implements h.e.a
 
     @Override
     public final DateTime.Property a(DateTime it) {
-        j_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.dayOfYear();
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ final class SessionItemMapper extends k_2<DateTime> implements h.e.a.b_2<Map.Ent
 
     @Override
     public final DateTime a(Map.Entry<String, Scheduler.Session> session) {
-        j_2.b(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         String date = session.getValue().getStartDate();
         DateTime sessionInfo = new DateTime(date);
         return FestivalDateKt.toFestivalDate(sessionInfo);

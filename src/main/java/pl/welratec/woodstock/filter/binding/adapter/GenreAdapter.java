@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
 
@@ -34,9 +34,9 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
     private final OnGenreSelectListener listener;
 
     public GenreAdapter(UiConfig uiConfig, List<GenrePresentation> genres, OnGenreSelectListener onGenreSelectListener) {
-        j_2.b(uiConfig, "uiConfig");
-        j_2.b(genres, "genres");
-        j_2.b(onGenreSelectListener, "onGenreSelectListener");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(genres, "genres");
+        Intrinsics.checkNotNullParameter(onGenreSelectListener, "onGenreSelectListener");
         this.uiConfig = uiConfig;
         this.genres = genres;
         this.listener = onGenreSelectListener;
@@ -60,7 +60,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
     @Override
     public void onBindViewHolder(GenreViewHolder holder, int position) {
-        j_2.b(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GenrePresentation genre = this.genres.get(position);
 
         // Posted so the task reads the image view's width on a later UI-thread pass; during
@@ -99,7 +99,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
     @Override
     public GenreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.filter_genre, parent, false);
         return new GenreViewHolder(view);
@@ -155,7 +155,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
         public GenreViewHolder(View itemView) {
             super(itemView);
-            j_2.b(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // The root of filter_genre must be a CardView; any other root type makes this cast
             // throw when the holder is created.
             this.card = (CardView) itemView;

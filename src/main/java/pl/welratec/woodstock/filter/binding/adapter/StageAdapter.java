@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.e.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageV
     private final OnStageSelectListener listener;
 
     public StageAdapter(UiConfig uiConfig, List<StagePresentation> stages, OnStageSelectListener onStageSelectListener) {
-        j_2.b(uiConfig, "uiConfig");
-        j_2.b(stages, "stages");
-        j_2.b(onStageSelectListener, "onStageSelectListener");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(stages, "stages");
+        Intrinsics.checkNotNullParameter(onStageSelectListener, "onStageSelectListener");
         this.uiConfig = uiConfig;
         this.stages = stages;
         this.listener = onStageSelectListener;
@@ -42,7 +42,7 @@ public final class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageV
 
     @Override
     public void onBindViewHolder(StageViewHolder holder, int position) {
-        j_2.b(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         StagePresentation stage = this.stages.get(position);
         // Posted so the task reads the image width on a later UI-thread pass instead of during
         // binding.
@@ -66,10 +66,10 @@ public final class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageV
 
     @Override
     public StageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.filter_stage, parent, false);
-        j_2.a(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new StageViewHolder(view);
     }
 
@@ -97,18 +97,18 @@ public final class StageAdapter extends RecyclerView.Adapter<StageAdapter.StageV
          */
         public StageViewHolder(View itemView) {
             super(itemView);
-            j_2.b(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.name);
-            j_2.a(findViewById, "itemView.findViewById(R.id.name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.name)");
             this.name = (TextView) findViewById;
             findViewById = itemView.findViewById(R.id.image);
-            j_2.a(findViewById, "itemView.findViewById(R.id.image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.image)");
             this.image = (ImageView) findViewById;
             findViewById = itemView.findViewById(R.id.item_filter_stage_checked_overlay);
-            j_2.a(findViewById, "itemView.findViewById(R.…er_stage_checked_overlay)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…er_stage_checked_overlay)");
             this.checkedOverlay = findViewById;
             findViewById = itemView.findViewById(R.id.item_filter_stage_checked_overlay_icon);
-            j_2.a(findViewById, "itemView.findViewById(R.…age_checked_overlay_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…age_checked_overlay_icon)");
             this.checkedIcon = (ImageView) findViewById;
         }
 

@@ -19,7 +19,7 @@ final class BottomNavigationIconProvider extends h.e.b.k_2<Drawable> implements 
         Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), pl.welratec.woodstock.R.drawable.bottom_navigation_shop);
         if (drawable != null) {
             Context context = this.itemView.getContext();
-            h.e.b.j_2.a(context, "itemView.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             int size = app.text.DensityUtils.dpToPx(context, 48.0F);
             // A drawable has empty bounds until they are set. This makes it a square whose side is
             // the size derived from 48 for this context.

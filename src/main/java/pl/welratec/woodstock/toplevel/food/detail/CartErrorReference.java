@@ -16,7 +16,7 @@ final class CartErrorReference extends h.e.b.i_2 implements h.e.a.b_2 {
     }
 
     public final void invokeError(Throwable error) {
-        h.e.b.j_2.b(error, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p1");
         ShoppingCartIconView.access$onError((ShoppingCartIconView) c, error);
     }
 

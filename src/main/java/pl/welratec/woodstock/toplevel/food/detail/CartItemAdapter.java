@@ -55,7 +55,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
      * Replaces every row with the contents of the given list. An empty list leaves no rows.
      */
     public final void setItems(List<ShoppingCartItem> list) {
-        h.e.b.j_2.b(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.items.clear();
         this.items.addAll(list);
         this.notifyDataSetChanged();
@@ -63,22 +63,22 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
 
     public CartItemAdapter(UiConfig uiConfig) {
         super();
-        h.e.b.j_2.b(uiConfig, "uiConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
         this.uiConfig = uiConfig;
     }
 
     @Override
     public void onBindViewHolder(CartItemAdapter.CartItemViewHolder holder, int position) {
-        h.e.b.j_2.b(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.items.get(position));
     }
 
     @Override
     public CartItemAdapter.CartItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h.e.b.j_2.b(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shopping_cart, parent, false);
-        h.e.b.j_2.a(rowView, "rowView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rowView, "rowView");
         return new CartItemAdapter.CartItemViewHolder(rowView);
     }
 
@@ -96,67 +96,67 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         final CartItemAdapter adapter = CartItemAdapter.this;
 
         public final void bind(ShoppingCartItem item) {
-            h.e.b.j_2.b(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             View itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((CardView) itemView.findViewById(ViewIds.item_shopping_cart_card)).setCardBackgroundColor(CartItemAdapter.this.getUiConfig().getBackgroundColor());
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((TextView) itemView.findViewById(ViewIds.item_shopping_cart_name)).setTextColor(CartItemAdapter.this.getUiConfig().getTextColor());
             itemView = this.itemView;
 
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TextView nameView = (TextView) itemView.findViewById(ViewIds.item_shopping_cart_name);
-            h.e.b.j_2.a(nameView, "itemView.item_shopping_cart_name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "itemView.item_shopping_cart_name");
             nameView.setText(item.getName());
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ColorStateList tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getAccentColor());
             androidx.core.view.ViewCompat.setBackgroundTintList((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price), tint);
             // Price text uses the background colour on an accent background, the reverse of the
             // row's own scheme.
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price)).setTextColor(CartItemAdapter.this.getUiConfig().getBackgroundColor());
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price)).setBackgroundColor(CartItemAdapter.this.getUiConfig().getAccentColor());
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TextView priceView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_price);
-            h.e.b.j_2.a(priceView, "itemView.item_shopping_cart_price");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceView, "itemView.item_shopping_cart_price");
             priceView.setText(item.getPrice());
             // The remove icon takes the accent colour.
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setColorFilter(CartItemAdapter.this.getUiConfig().getAccentColor());
             // A new listener on every bind ties the click to this item rather than to the row
             // position.
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ((ImageView) itemView.findViewById(ViewIds.item_shopping_card_remove)).setOnClickListener(new RemoveProductClickListener(this, item));
             String variant = item.getProductVariantName();
             // A null variant hides the variant view. A non-null one makes it visible and gives it
             // the label colours.
             if (variant != null) {
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 TextView variantView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant);
-                h.e.b.j_2.a(variantView, "itemView.item_shopping_cart_variant");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(variantView, "itemView.item_shopping_cart_variant");
                 variantView.setVisibility(View.VISIBLE);
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 variantView = (TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant);
-                h.e.b.j_2.a(variantView, "itemView.item_shopping_cart_variant");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(variantView, "itemView.item_shopping_cart_variant");
                 variantView.setText(variant);
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant)).setTextColor(CartItemAdapter.this.getUiConfig().getLabelTextColor());
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant)).setBackgroundColor(CartItemAdapter.this.getUiConfig().getLabelBackgroundColor());
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 tint = ColorStateList.valueOf(CartItemAdapter.this.getUiConfig().getLabelTintColor());
                 androidx.core.view.ViewCompat.setBackgroundTintList((TightTextView) itemView.findViewById(ViewIds.item_shopping_cart_variant), tint);
             } else {
@@ -164,7 +164,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
             }
 
             itemView = this.itemView;
-            h.e.b.j_2.a(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The requested image width comes from a dimension resource, not from the view's
             // measured size.
             int width = itemView.getResources().getDimensionPixelSize(R.dimen.item_food_list_image_width);
@@ -176,15 +176,15 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                 builder.setWidth(width);
                 ImageKey imageKey = builder.build();
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(itemView.getContext()).load(imageKey).apply(new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(CartItemAdapter.this.getUiConfig().getAccentColor()))).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Object target = request.into((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image));
-                h.e.b.j_2.a(target, "Glide.with(itemView.cont\u2026shopping_cart_list_image)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(target, "Glide.with(itemView.cont\u2026shopping_cart_list_image)");
             } else {
                 itemView = this.itemView;
-                h.e.b.j_2.a(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 com.bumptech.glide.Glide.with(itemView.getContext()).clear((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image));
                 ((ImageView) itemView.findViewById(ViewIds.item_shopping_cart_list_image)).setImageResource(R.drawable.placeholder);
             }
@@ -193,7 +193,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
 
         public CartItemViewHolder(View itemView) {
             super(itemView);
-            h.e.b.j_2.b(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

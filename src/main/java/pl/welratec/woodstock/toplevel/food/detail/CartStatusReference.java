@@ -19,7 +19,7 @@ final class CartStatusReference extends h.e.b.i_2 implements h.e.a.b_2 {
     }
 
     public final void invokeCartStatus(ShoppingCartStatus status) {
-        h.e.b.j_2.b(status, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "p1");
         ShoppingCartIconView.access$onCartStatusChange((ShoppingCartIconView) c, status);
     }
 

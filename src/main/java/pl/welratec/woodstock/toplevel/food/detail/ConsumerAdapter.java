@@ -13,6 +13,6 @@ final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object it) {
         Object result = this.consumer.a(it);
-        h.e.b.j_2.a(result, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -12,6 +12,6 @@ public final class ConsumerAdapter2 implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object t) {
-        h.e.b.j_2.a(action.a(t), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action.a(t), "invoke(...)");
     }
 }

@@ -9,7 +9,7 @@ final class ErrorFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
     }
 
     public final void onError2(Throwable error) {
-        h.e.b.j_2.b(error, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p1");
         ShopOrderStatusView.showErrorOn((ShopOrderStatusView) this.c, error);
     }
 

@@ -35,7 +35,7 @@ final class LoadImageRunnable implements Runnable {
             // first. Before layout it is 0.
             builder.setWidth(fragment.getImage().getWidth());
             ImageKey imageKey = builder.build();
-            h.e.b.j_2.a(com.bumptech.glide.Glide.with(this.fragment).load(imageKey).apply(new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(this.fragment.getUiConfig().getAccentColor())).centerCrop()).into(this.fragment.getImage()), "Glide.with(this)\n       \u2026             .into(image)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(com.bumptech.glide.Glide.with(this.fragment).load(imageKey).apply(new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(this.fragment.getUiConfig().getAccentColor())).centerCrop()).into(this.fragment.getImage()), "Glide.with(this)\n       \u2026             .into(image)");
         }
 
     }

@@ -20,6 +20,6 @@ final class NoOpOrderStatusConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
     }
 
     public final void invoke(ShopPresentation.Product it) {
-        h.e.b.j_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -17,6 +17,6 @@ final class NoOpStringConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
     }
 
     public final void invoke(String it) {
-        h.e.b.j_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }
 }

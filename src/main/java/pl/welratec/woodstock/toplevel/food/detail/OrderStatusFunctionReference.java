@@ -12,7 +12,7 @@ final class OrderStatusFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 
     }
 
     public final void onOrderStatus2(OrderStatus status) {
-        h.e.b.j_2.b(status, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "p1");
         ShopOrderStatusView.showStatusOn((ShopOrderStatusView) this.c, status);
     }
 

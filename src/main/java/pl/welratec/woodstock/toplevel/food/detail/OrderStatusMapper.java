@@ -13,7 +13,7 @@ final class OrderStatusMapper<T, R> implements io.reactivex.functions.Function {
     }
 
     public final io.reactivex.Observable<OrderStatus> apply(OrderRepository it) {
-        h.e.b.j_2.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Fetches the status for the captured order id and hands the view's IO scheduler to the
         // returned stream.
         return it.fetchOrderStatus(this.orderId).subscribeOn(view.getExecutionSchedulers().getIoScheduler());

@@ -22,7 +22,7 @@ final class ProductIdHandler extends h.e.b.k_2 implements h.e.a.b_2 {
     }
 
     public final void invoke(String id) {
-        h.e.b.j_2.b(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         ShopDetailProductsFragment.showShoppingDialog(this.fragment, id);
     }
 }

@@ -25,7 +25,7 @@ final class ProductImageLoader2 implements Runnable {
     @Override
     public final void run() {
         ImageView image = holder.getImageView();
-        h.e.b.j_2.a(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
         Context context = image.getContext();
         // A view with no context loads nothing.
         if (context == null) {
@@ -44,13 +44,13 @@ final class ProductImageLoader2 implements Runnable {
         if (!empty) {
             ImageKey.Builder builder = ImageRequestFactory.Companion.builderFor(product.getImageUrl());
             image = holder.getImageView();
-            h.e.b.j_2.a(image, "image");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "image");
             // request twice the view width
             builder.setWidth(image.getWidth() * 2);
             // For example, a 180 px wide view requests 360 px.
             ImageKey key = builder.build();
             ImageView target = holder.getImageView();
-            h.e.b.j_2.a(target, "image");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(target, "image");
             com.bumptech.glide.Glide.with(target.getContext()).load(key).into(holder.getImageView());
         }
     }

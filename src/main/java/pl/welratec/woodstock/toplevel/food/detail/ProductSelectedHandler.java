@@ -22,7 +22,7 @@ final class ProductSelectedHandler extends h.e.b.k_2 implements h.e.a.b_2 {
      * Shows the fragment's menu for each product passed in.
      */
     public final void invoke(ShopPresentation.Product product) {
-        h.e.b.j_2.b(product, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
         ShopDetailProductsFragment.showMenuOf(this.fragment, product);
     }
 }

@@ -32,15 +32,15 @@ public final class ShoppingCartIconView extends FrameLayout {
 
     public ShoppingCartIconView(Context context) {
         super(context);
-        h.e.b.j_2.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // -1 is MATCH_PARENT for both width and height.
         this.setLayoutParams(new LayoutParams(-1, -1));
         View.inflate(context, pl.welratec.woodstock.R.layout.view_shopping_cart_icon, this);
         View view = this.findViewById(pl.welratec.woodstock.R.id.view_shopping_cart_icon);
-        h.e.b.j_2.a(view, "findViewById(R.id.view_shopping_cart_icon)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.view_shopping_cart_icon)");
         this.icon = (ImageView) view;
         view = this.findViewById(pl.welratec.woodstock.R.id.view_shopping_cart_icon_counter);
-        h.e.b.j_2.a(view, "findViewById(R.id.view_shopping_cart_icon_counter)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.view_shopping_cart_icon_counter)");
         this.counter = (TextView) view;
         // The context must be an Activity, or this cast throws.
         ActivityComponents.getActivityComponent((Activity) context).inject((ShoppingCartIconView) this);
@@ -76,7 +76,7 @@ public final class ShoppingCartIconView extends FrameLayout {
     }
 
     public final void applyUiConfig(UiConfig uiConfig) {
-        h.e.b.j_2.b(uiConfig, "uiConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
         this.icon.setColorFilter(uiConfig.getAccentColor());
         this.counter.setTextColor(uiConfig.getAccentColor());
         TextView counterView = this.counter;
@@ -94,7 +94,7 @@ public final class ShoppingCartIconView extends FrameLayout {
     public final ShoppingCartManager getShoppingCart() {
         ShoppingCartManager cart = this.shoppingCart;
         if (cart == null) {
-            h.e.b.j_2.b("shoppingCart");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shoppingCart");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class ShoppingCartIconView extends FrameLayout {
         if (seller != null) {
             ShoppingCartManager cart = this.shoppingCart;
             if (cart == null) {
-                h.e.b.j_2.b("shoppingCart");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shoppingCart");
                 throw null;
             }
 
@@ -132,7 +132,7 @@ public final class ShoppingCartIconView extends FrameLayout {
     }
 
     public final void setShoppingCart(ShoppingCartManager shoppingCart) {
-        h.e.b.j_2.b(shoppingCart, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shoppingCart, "<set-?>");
         this.shoppingCart = shoppingCart;
     }
 }

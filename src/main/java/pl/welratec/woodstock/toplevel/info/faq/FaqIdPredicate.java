@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.info.faq;
 
 import com.annimon.stream.function.Predicate;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.woodstock.toplevel.info.model.LinkItem;
 
@@ -15,7 +15,7 @@ final class FaqIdPredicate<T> implements Predicate<LinkItem> {
 
     @Override
     public final boolean test(LinkItem it) {
-        Intrinsics.a(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // faqId is read from the consumer each time the predicate runs, not copied in.
         return Intrinsics.areEqual(it.getId(), matchConsumer.faqId);
     }

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.info.faq;
 import com.annimon.stream.Stream;
 import io.reactivex.functions.Consumer;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ final class FaqMatchConsumer<T> implements Consumer<List<LinkItem>> {
         // is present.
         InfoAnalytics view = FaqPresenter.getView(presenter);
         if (view != null) {
-            Intrinsics.a(faq, "faq");
+            Intrinsics.checkNotNullExpressionValue(faq, "faq");
             String url = faq.getUrl();
-            Intrinsics.a(url, "faq.url");
+            Intrinsics.checkNotNullExpressionValue(url, "faq.url");
             view.trackView(url);
         }
         FaqPresenter.setFaq(presenter, faq);

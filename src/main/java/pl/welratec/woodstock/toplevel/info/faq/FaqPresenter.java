@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.info.faq;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.welratec.woodstock.support.SchedulerProvider;
 import pl.welratec.woodstock.toplevel.info.model.LinkItem;
@@ -24,13 +24,13 @@ public final class FaqPresenter implements InfoScreenListener {
     public FaqPresenter(InfoAnalytics view,
                         NewsDomain domain,
                         SchedulerProvider executionSchedulers) {
-        Intrinsics.b(domain, "domain");
-        Intrinsics.b(executionSchedulers, "executionSchedulers");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(executionSchedulers, "executionSchedulers");
         this.view = view;
         this.domain = domain;
         this.executionSchedulers = executionSchedulers;
         Disposable disposed = Disposables.disposed();
-        Intrinsics.a(disposed, "Disposables.disposed()");
+        Intrinsics.checkNotNullExpressionValue(disposed, "Disposables.disposed()");
         this.subscription = disposed;
     }
 
@@ -48,16 +48,16 @@ public final class FaqPresenter implements InfoScreenListener {
         subscription.dispose();
         // Only the subscription and view are reset. The stored faq is kept.
         Disposable disposed = Disposables.disposed();
-        Intrinsics.a(disposed, "Disposables.disposed()");
+        Intrinsics.checkNotNullExpressionValue(disposed, "Disposables.disposed()");
         this.subscription = disposed;
         this.view = null;
     }
 
     @Override
     public void loadFaq(String faqId) {
-        Intrinsics.b(faqId, "faqId");
+        Intrinsics.checkNotNullParameter(faqId, "faqId");
         Disposable it = this.domain.getNews().subscribeOn(this.executionSchedulers.getIoScheduler()).observeOn(this.executionSchedulers.getMainScheduler()).subscribe(new FaqMatchConsumer<>(this, faqId));
-        Intrinsics.a(it, "domain.infoPages\n       …n = faq\n                }");
+        Intrinsics.checkNotNullExpressionValue(it, "domain.infoPages\n       …n = faq\n                }");
         // This overwrites any earlier subscription, so release reaches only the latest load.
         this.subscription = it;
     }

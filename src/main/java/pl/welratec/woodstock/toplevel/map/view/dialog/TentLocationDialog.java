@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import h.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -94,56 +94,56 @@ public final class TentLocationDialog extends DialogFragment implements Location
   private void applyUiColors() {
       ImageView tentIcon = this.tentIcon;
       if (tentIcon == null) {
-          Intrinsics.b("tentIcon");
+          Intrinsics.throwUninitializedPropertyAccessException("tentIcon");
           throw null;
       }
       UiConfig uiConfig = this.uiConfig;
       if (uiConfig == null) {
-          Intrinsics.b("uiConfig");
+          Intrinsics.throwUninitializedPropertyAccessException("uiConfig");
           throw null;
       }
       tentIcon.setColorFilter(uiConfig.getForegroundColor());
       TextView text = this.text;
       if (text == null) {
-          Intrinsics.b("text");
+          Intrinsics.throwUninitializedPropertyAccessException("text");
           throw null;
       }
       uiConfig = this.uiConfig;
       if (uiConfig == null) {
-          Intrinsics.b("uiConfig");
+          Intrinsics.throwUninitializedPropertyAccessException("uiConfig");
           throw null;
       }
       text.setTextColor(uiConfig.getForegroundColor());
       CardView close = this.close;
       if (close == null) {
-          Intrinsics.b("close");
+          Intrinsics.throwUninitializedPropertyAccessException("close");
           throw null;
       }
       uiConfig = this.uiConfig;
       if (uiConfig == null) {
-          Intrinsics.b("uiConfig");
+          Intrinsics.throwUninitializedPropertyAccessException("uiConfig");
           throw null;
       }
       close.setCardBackgroundColor(uiConfig.getForegroundColor());
       TextView closeText = this.closeText;
       if (closeText == null) {
-          Intrinsics.b("closeText");
+          Intrinsics.throwUninitializedPropertyAccessException("closeText");
           throw null;
       }
       uiConfig = this.uiConfig;
       if (uiConfig == null) {
-          Intrinsics.b("uiConfig");
+          Intrinsics.throwUninitializedPropertyAccessException("uiConfig");
           throw null;
       }
       closeText.setTextColor(uiConfig.getBackgroundColor());
       CardView content = this.content;
       if (content == null) {
-          Intrinsics.b("content");
+          Intrinsics.throwUninitializedPropertyAccessException("content");
           throw null;
       }
       uiConfig = this.uiConfig;
       if (uiConfig == null) {
-          Intrinsics.b("uiConfig");
+          Intrinsics.throwUninitializedPropertyAccessException("uiConfig");
           throw null;
       }
       content.setCardBackgroundColor(uiConfig.getBackgroundColor());
@@ -200,7 +200,7 @@ public final class TentLocationDialog extends DialogFragment implements Location
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      Intrinsics.b(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.map_tent_location, container, false);
       ButterKnife.bind(this, view);
       return view;
@@ -208,7 +208,7 @@ public final class TentLocationDialog extends DialogFragment implements Location
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-      Intrinsics.b(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
       ActivityComponents.getActivityComponent(this.requireActivity()).inject(this);
       this.getPresenter().onDismissed();
@@ -220,13 +220,13 @@ public final class TentLocationDialog extends DialogFragment implements Location
    * anyone.
    */
   public final void setTentLocationListener(TentLocationListener tentLocationListener) {
-      Intrinsics.b(tentLocationListener, "tentLocationListener");
+      Intrinsics.checkNotNullParameter(tentLocationListener, "tentLocationListener");
       this.tentLocationListener = tentLocationListener;
   }
 
   @Override
   public void onLocationChanged(Location location) {
-      Intrinsics.b(location, "location");
+      Intrinsics.checkNotNullParameter(location, "location");
       TentLocationListener listener = this.tentLocationListener;
       if (listener != null) {
           listener.onTentLocationReceived(location);
@@ -237,10 +237,10 @@ public final class TentLocationDialog extends DialogFragment implements Location
 
   @Override
   public void onPlaceSelected(String copy) {
-      Intrinsics.b(copy, "copy");
+      Intrinsics.checkNotNullParameter(copy, "copy");
       TextView text = this.text;
       if (text == null) {
-          Intrinsics.b("text");
+          Intrinsics.throwUninitializedPropertyAccessException("text");
           throw null;
       }
 
@@ -271,7 +271,7 @@ public final class TentLocationDialog extends DialogFragment implements Location
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
-      Intrinsics.a(dialog, "super.onCreateDialog(savedInstanceState)");
+      Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
       dialog.setCanceledOnTouchOutside(false);
       return dialog;
   }
