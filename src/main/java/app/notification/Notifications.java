@@ -15,7 +15,7 @@ import h.e.b.u;
 import h.e_2;
 import h.g_2;
 import h.j.i_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Facade to handle all notifications parts
@@ -81,7 +81,7 @@ public final class Notifications {
     /**
      * Show notification
      */
-    public static final void showNotification(Context context, b_2<? super NotificationDsl, t> notification) {
+    public static final void showNotification(Context context, b_2<? super NotificationDsl, Unit> notification) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(notification, "notification");
         // A new dispatcher is created on every call; the block fills a fresh NotificationDsl

@@ -18,7 +18,7 @@ import h.e.b.u;
 import h.e_2;
 import h.g_2;
 import h.j.i_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Implementation of notification receiver
@@ -96,7 +96,7 @@ public final class NotificationDispatcher implements Notifier {
         return activity;
     }
 
-    public void show(b_2<? super NotificationDsl, t> block) {
+    public void show(b_2<? super NotificationDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // Mask 7 takes the default channel, content and action.
         NotificationDsl notificationDsl = new NotificationDsl(null, null, null, 7, null);

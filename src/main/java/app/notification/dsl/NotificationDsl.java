@@ -5,7 +5,7 @@ import android.content.Intent;
 import h.e.a.b_2;
 import h.e.b.g_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.t;
+import kotlin.Unit;
 
 /**
  * The channel, content and action objects are fixed at construction. The configure methods change
@@ -374,7 +374,7 @@ public final class NotificationDsl {
         return this.channel;
     }
 
-    public final void configureChannel(b_2<? super ChannelDsl, t> block) {
+    public final void configureChannel(b_2<? super ChannelDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block receives the existing channel, so its changes are visible through getChannel.
         block.a(this.channel);
@@ -384,7 +384,7 @@ public final class NotificationDsl {
         return this.content;
     }
 
-    public final void configureContent(b_2<? super ContentDsl, t> block) {
+    public final void configureContent(b_2<? super ContentDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block mutates the content object held by this instance.
         block.a(this.content);
@@ -394,7 +394,7 @@ public final class NotificationDsl {
         return this.action;
     }
 
-    public final void configureAction(b_2<? super ActionDsl, t> block) {
+    public final void configureAction(b_2<? super ActionDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block mutates the action object held by this instance.
         block.a(this.action);

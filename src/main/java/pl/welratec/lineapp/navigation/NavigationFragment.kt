@@ -131,7 +131,7 @@ abstract class NavigationFragment : Fragment(), NavigationParent {
         // The pop runs before any new screen is added.
         runIfTrue(getPopScreenBackStack(arguments)) {
             PopStackAction(this).popNavigationStack()
-            h.t.a
+            Unit
         }
 
         getShowNewScreenClass(arguments)?.let {

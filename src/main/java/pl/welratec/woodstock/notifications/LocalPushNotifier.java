@@ -10,7 +10,7 @@ import java.util.Random;
 import app.notification.Notifications;
 import app.notification.listener.NotificationListener;
 import app.reminder.model.EventNotification;
-import h.t;
+import kotlin.Unit;
 import pl.welratec.woodstock.R;
 import pl.welratec.woodstock.cart.ShoppingNotificationHandler;
 import pl.welratec.woodstock.toplevel.navigation.view.TopLevelActivity;
@@ -62,20 +62,20 @@ public final class LocalPushNotifier implements NotificationListener {
             dsl.configureChannel((channelDsl) -> {
                 channelDsl.setChanelName(application.getResources().getString(R.string.event_notification_chanel_name));
                 channelDsl.setChanelDescription(application.getResources().getString(R.string.event_notification_chanel_desc));
-                return t.a;
+                return Unit.INSTANCE;
             });
             dsl.configureContent((contentDsl) -> {
                 contentDsl.setIcon(R.mipmap.ic_launcher);
                 contentDsl.setTitle(title);
                 contentDsl.setText(body);
-                return t.a;
+                return Unit.INSTANCE;
             });
             dsl.configureAction((actionDsl) -> {
                 actionDsl.setUniqueId((title + body).hashCode());
                 actionDsl.setIntent(TopLevelActivity.createIntent(application));
-                return t.a;
+                return Unit.INSTANCE;
             });
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -89,7 +89,7 @@ public final class LocalPushNotifier implements NotificationListener {
                 String string1 = application.getResources().getString(
                     R.string.event_notification_chanel_desc);
                 channelDsl.setChanelDescription(string1);
-                return t.a;
+                return Unit.INSTANCE;
             });
 
             dsl.configureContent((contentDsl) -> {
@@ -97,7 +97,7 @@ public final class LocalPushNotifier implements NotificationListener {
                 contentDsl.setTitle(event.getEventName());
                 contentDsl.setText(formatMessage(event.getEventName(), event.getPlaceName(),
                                                 event.getMinutesBefore()));
-                return t.a;
+                return Unit.INSTANCE;
             });
 
             dsl.configureAction((actionDsl) -> {
@@ -105,9 +105,9 @@ public final class LocalPushNotifier implements NotificationListener {
                 actionDsl.setUniqueId(event.getRequestCode());
                 actionDsl.setIntent(TopLevelActivity.createEntertainmentIntent(
                     application, event.getEventId()));
-                return t.a;
+                return Unit.INSTANCE;
             });
-            return t.a;
+            return Unit.INSTANCE;
         });
     }
 }

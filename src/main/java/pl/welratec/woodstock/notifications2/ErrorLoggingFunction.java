@@ -2,7 +2,7 @@ package pl.welratec.woodstock.notifications2;
 
 import h.e.b.i_2;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Receives failures from loading or combining notification data. It is stateless, so one shared
@@ -18,7 +18,7 @@ final class ErrorLoggingFunction extends i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         logError((Throwable) o);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Throwable throwable) {

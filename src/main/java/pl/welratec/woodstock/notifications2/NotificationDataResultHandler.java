@@ -3,7 +3,7 @@ package pl.welratec.woodstock.notifications2;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Forwards each combined result to scheduleEventFor on the domain instance passed to the
@@ -17,7 +17,7 @@ final class NotificationDataResultHandler extends i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         handleNotificationData((NotificationSchedulerDomainImpl.EventNotificationData) o);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleNotificationData(NotificationSchedulerDomainImpl.EventNotificationData p1) {

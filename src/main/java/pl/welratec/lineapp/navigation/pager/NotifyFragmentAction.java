@@ -1,7 +1,7 @@
 package pl.welratec.lineapp.navigation.pager;
 
 import h.e.b.k_2;
-import h.t;
+import kotlin.Unit;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
 
@@ -27,6 +27,6 @@ final class NotifyFragmentAction extends k_2 implements h.e.a.a_2 {
     @Override
     public Object b() {
         notifyFragment();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package pl.welratec.lineapp.navigation.pager;
 import android.os.Bundle;
 
 import h.e.b.k_2;
-import h.t;
+import kotlin.Unit;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
 import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt;
@@ -30,6 +30,6 @@ final class RestoreFragmentAction extends k_2 implements h.e.a.a_2 {
     @Override
     public Object b() {
         restoreFragmentState();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

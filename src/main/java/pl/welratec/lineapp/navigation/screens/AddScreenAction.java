@@ -1,7 +1,7 @@
 package pl.welratec.lineapp.navigation.screens;
 
 import h.e.b.k_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Deferred add used by addScreenIf. It runs only when the condition is true.
@@ -28,6 +28,6 @@ final class AddScreenAction extends k_2 implements h.e.a.a_2 {
     @Override
     public Object b() {
         addTopLevelScreen();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package pl.welratec.lineapp.navigation.screens;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.t;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ final class OnErrorAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         emitError((Throwable) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

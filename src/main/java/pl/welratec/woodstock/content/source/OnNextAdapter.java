@@ -14,7 +14,7 @@ final class OnNextAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         emit((List) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

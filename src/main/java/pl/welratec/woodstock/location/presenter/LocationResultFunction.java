@@ -21,7 +21,7 @@ final class LocationResultFunction extends i_2 implements b_2 {
     @Override
     public Object a(Object value) {
         this.handleLocation((Location) value);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handleLocation( Location p1) {

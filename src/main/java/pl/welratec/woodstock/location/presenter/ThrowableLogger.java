@@ -18,7 +18,7 @@ final class ThrowableLogger extends i_2 implements b_2 {
     @Override
     public Object a(Object value) {
         this.logError((Throwable) value);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void logError( Throwable p1) {

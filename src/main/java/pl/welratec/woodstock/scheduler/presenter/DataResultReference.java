@@ -3,7 +3,7 @@ package pl.welratec.woodstock.scheduler.presenter;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
 
@@ -20,7 +20,7 @@ final class DataResultReference extends i_2 implements h.e.a.b_2 {
     public Object a(Object o) {
         // The call's own result is not used. Every call returns the same fixed object.
         invoke((SchedulerPresentation) o);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     /**

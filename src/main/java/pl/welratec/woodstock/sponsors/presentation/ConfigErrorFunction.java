@@ -3,7 +3,7 @@ package pl.welratec.woodstock.sponsors.presentation;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Same forwarding as SponsorsErrorFunction, but used for failures of the configuration stream.
@@ -32,7 +32,7 @@ final class ConfigErrorFunction extends i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object p1) {
         handleError3((Throwable) p1);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleError3(Throwable p1) {

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.sponsors.presentation;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 import pl.welratec.woodstock.component.LineappComponent;
 
@@ -35,7 +35,7 @@ final class ConfigResultFunction extends i_2 implements h.e.a.b_2 {
     public Object a(Object p1) {
         // The argument must be a LineappComponent, or the cast throws ClassCastException.
         onConfigurationLoaded((LineappComponent) p1);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void onConfigurationLoaded(LineappComponent p1) {

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.sponsors.presentation;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Callable that hands a failure from the sponsor stream to the presenter's static handleError
@@ -34,7 +34,7 @@ final class SponsorsErrorFunction extends i_2 implements h.e.a.b_2 {
     public Object a(Object p1) {
         // The argument must be a Throwable, or the cast throws ClassCastException.
         handleError2((Throwable) p1);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleError2(Throwable p1) {

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.sponsors.presentation;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ final class SponsorsResultFunction extends i_2 implements h.e.a.b_2 {
     public Object a(Object p1) {
         // The untyped argument is cast to List, so any other type throws ClassCastException here.
         onSponsorsLoaded((List) p1);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSponsorsLoaded(List<String> p1) {

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.deeplevel.scheduler.view;
 
 import h.e.b.k_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * No-argument listener for the header back button. It delegates to the fragment's navigateBack.
@@ -18,7 +18,7 @@ final class BackClickHandler extends k_2 implements h.e.a.a_2 {
     @Override
     public Object b() {
         onBackClick();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void onBackClick() {

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.deeplevel.scheduler.view;
 
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Two-argument listener for schedule events. Both arguments are cast to String and passed to
@@ -20,7 +20,7 @@ final class EntertainmentClickHandler extends k_2 implements h.e.a.c_2 {
     @Override
     public Object a(Object p1, Object p2) {
         onEntertainmentClick((String) p1, (String) p2);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void onEntertainmentClick(String entertainmentId, String sessionId) {

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.deeplevel.scheduler.view;
 
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.k_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Three-argument listener. The third argument is unboxed as a Boolean, so a null there throws
@@ -20,7 +20,7 @@ final class FavoriteClickHandler extends k_2 implements h.e.a.d_2 {
     @Override
     public Object a(Object p1, Object p2, Object p3) {
         onFavoriteClick((String) p1, (String) p2, ((Boolean) p3).booleanValue());
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void onFavoriteClick(String entertainmentId, String sessionId, boolean favorite) {

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.deeplevel.settings.data;
 
 import h.e.b.i_2;
 import h.e.b.u;
-import h.t;
+import kotlin.Unit;
 
 /**
  * Stateless one-argument function that hands each error to Timber.e, so one shared INSTANCE is
@@ -19,7 +19,7 @@ final class ThrowableLogReference extends i_2 implements h.e.a.b_2 {
     public Object a(Object o) {
         // The argument must be a Throwable. Anything else fails with ClassCastException.
         log((Throwable) o);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void log(Throwable e) {

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.presentation.onboarding.presenter;
 import h.e.b.i_2;
 import h.e.b.u;
 import h.j.e_2;
-import h.t;
+import kotlin.Unit;
 
 /**
  * This function object is bound to one presenter. Applying it casts the argument to Throwable and
@@ -37,7 +37,7 @@ final class ConfigurationErrorFunction extends i_2 implements h.e.a.b_2 {
     public Object a(Object p1) {
         // An argument that is not a Throwable throws ClassCastException.
         invoke((Throwable) p1);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable p1) {

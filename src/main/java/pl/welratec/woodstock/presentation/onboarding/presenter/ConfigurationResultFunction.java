@@ -3,7 +3,7 @@ package pl.welratec.woodstock.presentation.onboarding.presenter;
 import h.e.b.i_2;
 import h.e.b.u;
 import h.j.e_2;
-import h.t;
+import kotlin.Unit;
 
 import pl.welratec.woodstock.component.LineappComponent;
 
@@ -39,7 +39,7 @@ final class ConfigurationResultFunction extends i_2 implements h.e.a.b_2 {
     public Object a(Object p1) {
         // An argument of any other type throws ClassCastException here.
         invoke((LineappComponent) p1);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LineappComponent p1) {

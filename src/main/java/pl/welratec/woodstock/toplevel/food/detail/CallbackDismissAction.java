@@ -13,7 +13,7 @@ final class CallbackDismissAction extends h.e.b.k_2 implements h.e.a.a_2 {
     @Override
     public Object b() {
         this.runAndDismiss();
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

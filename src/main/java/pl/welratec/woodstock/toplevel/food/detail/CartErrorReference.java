@@ -12,7 +12,7 @@ final class CartErrorReference extends h.e.b.i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         invokeError((Throwable) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeError(Throwable error) {

@@ -15,7 +15,7 @@ final class CartStatusReference extends h.e.b.i_2 implements h.e.a.b_2 {
     public Object a(Object o) {
         // The cast throws for anything other than a ShoppingCartStatus.
         invokeCartStatus((ShoppingCartStatus) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeCartStatus(ShoppingCartStatus status) {

@@ -14,7 +14,7 @@ final class DismissDialogActionB extends h.e.b.k_2 implements h.e.a.a_2 {
     @Override
     public Object b() {
         this.dismissDialog();
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void dismissDialog() {

@@ -21,7 +21,7 @@ final class ErrorFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         this.onError2((Throwable) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -16,7 +16,7 @@ final class NoOpOrderStatusConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         invoke((ShopPresentation.Product) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(ShopPresentation.Product it) {

@@ -13,7 +13,7 @@ final class NoOpStringConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         invoke((String) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String it) {

@@ -16,7 +16,7 @@ final class NullableCallbackClickListener implements View.OnClickListener {
         h.e.a.a_2 callback = this.callback;
         // A null callback makes the click do nothing instead of throwing.
         if (callback != null) {
-            h.t result = (h.t) callback.b();
+            kotlin.Unit result = (kotlin.Unit) callback.b();
         }
     }
 }

@@ -24,7 +24,7 @@ final class OrderStatusFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 
     @Override
     public Object a(Object o) {
         this.onOrderStatus2((OrderStatus) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

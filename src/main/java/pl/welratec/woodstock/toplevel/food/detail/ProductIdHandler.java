@@ -18,7 +18,7 @@ final class ProductIdHandler extends h.e.b.k_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         invoke((String) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String id) {

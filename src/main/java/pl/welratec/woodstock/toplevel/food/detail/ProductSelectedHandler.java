@@ -15,7 +15,7 @@ final class ProductSelectedHandler extends h.e.b.k_2 implements h.e.a.b_2 {
     @Override
     public Object a(Object o) {
         invoke((ShopPresentation.Product) o);
-        return h.t.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

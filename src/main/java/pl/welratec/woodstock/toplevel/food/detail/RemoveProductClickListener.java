@@ -20,9 +20,9 @@ final class RemoveProductClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The callback is read from the adapter at click time, so one set after binding still
         // applies. With none set, the click does nothing.
-        h.e.a.b_2<ShoppingCartItem, h.t> onProductClick = this.holder.adapter.getOnProductClick();
+        h.e.a.b_2<ShoppingCartItem, kotlin.Unit> onProductClick = this.holder.adapter.getOnProductClick();
         if (onProductClick != null) {
-            h.t result = onProductClick.a(product);
+            kotlin.Unit result = onProductClick.a(product);
         }
 
     }

@@ -87,7 +87,7 @@ public final class ShoppingCartFragment extends DialogFragment {
         this.adapter = new CartItemAdapter(this.uiConfig);
         this.adapter.setOnProductClick(item -> {
             this.shoppingCart.removeItem(this.sellerId, item);
-            return h.t.a;
+            return Unit.INSTANCE;
         });
         RecyclerView list = view.findViewById(R.id.shopping_cart_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));

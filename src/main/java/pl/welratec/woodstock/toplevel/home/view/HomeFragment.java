@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import h.t;
+import kotlin.Unit;
 
 import java.util.List;
 
