@@ -3,12 +3,12 @@ package app.notification;
 import app.notification.onesignal.OneSignalNotificationService;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the notification wrapper
  */
-final class NotificationWrapperProvider extends k_2<OneSignalNotificationService> implements a_2<OneSignalNotificationService> {
+final class NotificationWrapperProvider extends Lambda<OneSignalNotificationService> implements a_2<OneSignalNotificationService> {
     public static final NotificationWrapperProvider INSTANCE = new NotificationWrapperProvider();
 
     NotificationWrapperProvider() {

@@ -3,12 +3,12 @@ package app.notification;
 import app.reminder.job.EventReminderSchedulerImpl;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the reminder scheduler
  */
-final class SchedulerProvider extends k_2<EventReminderSchedulerImpl> implements a_2<EventReminderSchedulerImpl> {
+final class SchedulerProvider extends Lambda<EventReminderSchedulerImpl> implements a_2<EventReminderSchedulerImpl> {
     public static final SchedulerProvider INSTANCE = new SchedulerProvider();
 
     SchedulerProvider() {

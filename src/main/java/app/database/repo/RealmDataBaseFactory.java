@@ -1,11 +1,11 @@
 package app.database.repo;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import m.a.a.f.a.storage.RealmSetup;
 
-final class RealmDataBaseFactory extends k_2<RealmSetup> implements a_2<RealmSetup> {
+final class RealmDataBaseFactory extends Lambda<RealmSetup> implements a_2<RealmSetup> {
    public static final RealmDataBaseFactory INSTANCE = new RealmDataBaseFactory();
 
    RealmDataBaseFactory() {

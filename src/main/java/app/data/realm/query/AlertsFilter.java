@@ -6,7 +6,7 @@ import app.feed.model.ScreenType;
 /**
  * Keeps items whose type maps to a ScreenType that reports isAlerts().
  */
-final class AlertsFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class AlertsFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
 	public static final AlertsFilter INSTANCE = new AlertsFilter();
 
 	AlertsFilter() {

@@ -6,7 +6,7 @@ import app.feed.model.ScreenType;
 /**
  * Keeps items whose type maps to a ScreenType that reports isEvents().
  */
-final class EventsFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class EventsFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
 	public static final EventsFilter INSTANCE = new EventsFilter();
 
 	EventsFilter() {

@@ -6,7 +6,7 @@ import app.feed.model.ScreenType;
 /**
  * Keeps items whose type maps to a ScreenType that reports isFavorites().
  */
-final class FavoritesFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class FavoritesFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
 	public static final FavoritesFilter INSTANCE = new FavoritesFilter();
 
 	FavoritesFilter() {

@@ -5,7 +5,7 @@ import app.feed.model.FeedItem;
 /**
  * Predicate that keeps a feed item only while getRemoved() is false.
  */
-final class NotRemovedEventsFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class NotRemovedEventsFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
 	public static final NotRemovedEventsFilter INSTANCE = new NotRemovedEventsFilter();
 
 	NotRemovedEventsFilter() {

@@ -5,7 +5,7 @@ import app.feed.model.FeedItem;
 /**
  * Predicate that keeps a feed item only while getRemoved() is false.
  */
-final class NotRemovedFavoritesFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class NotRemovedFavoritesFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
 	public static final NotRemovedFavoritesFilter INSTANCE = new NotRemovedFavoritesFilter();
 
 	NotRemovedFavoritesFilter() {

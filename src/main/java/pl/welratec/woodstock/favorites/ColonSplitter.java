@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-final class ColonSplitter extends h.e.b.k_2<List<? extends String>> implements h.e.a.b_2<String, List<? extends String>> {
+final class ColonSplitter extends kotlin.jvm.internal.Lambda<List<? extends String>> implements h.e.a.b_2<String, List<? extends String>> {
     public static final ColonSplitter INSTANCE = new ColonSplitter();
 
     ColonSplitter() {

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.favorites;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class NonEmptyFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class NonEmptyFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
 
     NonEmptyFilter() {

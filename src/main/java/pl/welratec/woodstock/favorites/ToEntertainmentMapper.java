@@ -6,7 +6,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.config.FavoriteEvent;
 
-final class ToEntertainmentMapper extends h.e.b.k_2 implements h.e.a.b_2 {
+final class ToEntertainmentMapper extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     public static final ToEntertainmentMapper INSTANCE = new ToEntertainmentMapper();
 
     ToEntertainmentMapper() {

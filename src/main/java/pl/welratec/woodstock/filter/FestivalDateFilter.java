@@ -2,12 +2,12 @@ package pl.welratec.woodstock.filter;
 
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.base.AbstractDateTime;
 import pl.welratec.woodstock.config.Entertainment;
 
-final class FestivalDateFilter extends k_2 implements b_2 {
+final class FestivalDateFilter extends Lambda implements b_2 {
     final String festivalId;
     
     FestivalDateFilter(String str) {

@@ -3,13 +3,13 @@ package pl.welratec.woodstock.filter;
 import h.a.d_2;
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-final class GenresFilter extends k_2 implements b_2 {
+final class GenresFilter extends Lambda implements b_2 {
     final String[] genreIds;
     
     GenresFilter(String[] strArr) {

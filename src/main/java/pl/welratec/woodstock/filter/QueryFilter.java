@@ -2,11 +2,11 @@ package pl.welratec.woodstock.filter;
 
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-final class QueryFilter extends k_2 implements b_2 {
+final class QueryFilter extends Lambda implements b_2 {
     final String query;
     
     QueryFilter(String str) {

@@ -3,11 +3,11 @@ package pl.welratec.woodstock.filter;
 import h.a.d_2;
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-final class StagesFilter extends k_2 implements b_2 {
+final class StagesFilter extends Lambda implements b_2 {
     final String[] stageIds;
     
     StagesFilter(String[] strArr) {

@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.routing;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.store.AppSettings;
 import pl.welratec.woodstock.config.SectionsConfig;
 
-final class OnboardingCondition extends k_2 implements a_2 {
+final class OnboardingCondition extends Lambda implements a_2 {
 
 	final SectionsConfig sectionsConfig;
 	final AppSettings settingsPreferences;

@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.routing;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.store.AppSettings;
 import pl.welratec.woodstock.config.SectionsConfig;
 
-final class PinCodeCondition extends k_2 implements a_2 {
+final class PinCodeCondition extends Lambda implements a_2 {
     final NavigationConfig navigation;
     final SectionsConfig sectionsConfig;
     final AppSettings settingsPreferences;

@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.routing;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SplashCondition extends k_2 implements a_2 {
+final class SplashCondition extends Lambda implements a_2 {
     public static final SplashCondition INSTANCE = new SplashCondition();
     
     SplashCondition() {

@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.routing;
 
 import h.e.a.a_2;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class TopLevelCondition extends k_2 implements a_2 {
+final class TopLevelCondition extends Lambda implements a_2 {
     public static final TopLevelCondition INSTANCE = new TopLevelCondition();
     
     TopLevelCondition() {

@@ -1,6 +1,6 @@
 package pl.welratec.lineapp.navigation.pager;
 
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
@@ -9,7 +9,7 @@ import pl.welratec.lineapp.navigation.NavigationFragment;
  * Deferred call to showActiveScreen. It reads the tracker's fragment when it runs, not when it is
  * created.
  */
-final class NotifyFragmentAction extends k_2 implements h.e.a.a_2 {
+final class NotifyFragmentAction extends Lambda implements h.e.a.a_2 {
     final SelectedFragmentTracker tracker;
 
     NotifyFragmentAction(SelectedFragmentTracker tracker) {

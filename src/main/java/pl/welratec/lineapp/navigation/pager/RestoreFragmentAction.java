@@ -2,7 +2,7 @@ package pl.welratec.lineapp.navigation.pager;
 
 import android.os.Bundle;
 
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import pl.welratec.lineapp.navigation.NavigationFragment;
@@ -11,7 +11,7 @@ import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt;
 /**
  * Deferred call to restoreNavigation. PendingPageSelector runs it only when the fragment is resumed.
  */
-final class RestoreFragmentAction extends k_2 implements h.e.a.a_2 {
+final class RestoreFragmentAction extends Lambda implements h.e.a.a_2 {
     final NavigationFragment fragment;
     final Bundle bundle;
 

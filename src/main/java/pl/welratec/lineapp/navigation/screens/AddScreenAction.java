@@ -1,12 +1,12 @@
 package pl.welratec.lineapp.navigation.screens;
 
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Deferred add used by addScreenIf. It runs only when the condition is true.
  */
-final class AddScreenAction extends k_2 implements h.e.a.a_2 {
+final class AddScreenAction extends Lambda implements h.e.a.a_2 {
 
     final ScreenListBuilder builder;
     final String title;

@@ -5,7 +5,7 @@ import app.model.CartItem;
 /**
  * Keeps variants with a quantity above zero; a zero or negative quantity counts as out of stock.
  */
-final class InStockPredicate extends h.e.b.k_2 implements h.e.a.b_2 {
+final class InStockPredicate extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     public static final InStockPredicate INSTANCE = new InStockPredicate();
 
     InStockPredicate() {

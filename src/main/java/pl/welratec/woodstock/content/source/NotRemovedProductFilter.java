@@ -3,9 +3,9 @@ package pl.welratec.woodstock.content.source;
 import app.model.Product;
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NotRemovedProductFilter extends k_2 implements b_2 {
+final class NotRemovedProductFilter extends Lambda implements b_2 {
     public static final NotRemovedProductFilter INSTANCE = new NotRemovedProductFilter();
 
     NotRemovedProductFilter() {

@@ -3,10 +3,10 @@ package pl.welratec.woodstock.content.source;
 import app.model.OpeningHours;
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import h.l.h_2;
 
-final class OpeningHoursFormatter extends k_2<String> implements b_2<OpeningHours, String> {
+final class OpeningHoursFormatter extends Lambda<String> implements b_2<OpeningHours, String> {
     final ShopDomain owner;
 
     OpeningHoursFormatter(ShopDomain shopDomain) {

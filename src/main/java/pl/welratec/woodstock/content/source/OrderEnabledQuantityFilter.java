@@ -4,9 +4,9 @@ import app.model.Product;
 import app.model.Shop;
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OrderEnabledQuantityFilter extends k_2 implements b_2 {
+final class OrderEnabledQuantityFilter extends Lambda implements b_2 {
     final Shop shop;
 
     OrderEnabledQuantityFilter(Shop shop) {

@@ -12,7 +12,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
  * Maps one product of the given shop to its presentation model, attaching only the variants that
  * belong to it and are in stock.
  */
-final class ProductMapper extends h.e.b.k_2<ShopPresentation.Product>
+final class ProductMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Product>
         implements h.e.a.b_2<Product, ShopPresentation.Product> {
     final ShopDomain this$0;
     final Shop $shop;

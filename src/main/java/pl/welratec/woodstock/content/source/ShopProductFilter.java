@@ -4,9 +4,9 @@ import app.model.Product;
 import app.model.Shop;
 import h.e.a.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ShopProductFilter extends k_2 implements b_2 {
+final class ShopProductFilter extends Lambda implements b_2 {
     final Shop shop;
 
     ShopProductFilter(Shop shop) {

@@ -7,7 +7,7 @@ import app.model.Product;
  * Keeps only the cart items whose id is listed among the variant ids of the product given at
  * construction.
  */
-final class VariantIdFilter extends h.e.b.k_2 implements h.e.a.b_2 {
+final class VariantIdFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     final Product $product;
 
     VariantIdFilter(Product product) {

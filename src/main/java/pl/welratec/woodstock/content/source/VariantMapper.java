@@ -7,7 +7,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
  * Turns a variant into its presentation form, with the name translated into the language of the
  * shop domain that owns the product mapper.
  */
-final class VariantMapper extends h.e.b.k_2<ShopPresentation.Product.ProductVariant>
+final class VariantMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Product.ProductVariant>
         implements h.e.a.b_2<CartItem, ShopPresentation.Product.ProductVariant> {
     final ProductMapper this$0;
 

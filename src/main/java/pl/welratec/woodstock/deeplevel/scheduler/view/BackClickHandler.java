@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.deeplevel.scheduler.view;
 
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * No-argument listener for the header back button. It delegates to the fragment's navigateBack.
  */
-final class BackClickHandler extends k_2 implements h.e.a.a_2 {
+final class BackClickHandler extends Lambda implements h.e.a.a_2 {
     final SchedulerFragment fragment;
 
     BackClickHandler(SchedulerFragment fragment) {

@@ -1,14 +1,14 @@
 package pl.welratec.woodstock.deeplevel.scheduler.view;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Two-argument listener for schedule events. Both arguments are cast to String and passed to
  * openEntertainment on the presenter.
  */
-final class EntertainmentClickHandler extends k_2 implements h.e.a.c_2 {
+final class EntertainmentClickHandler extends Lambda implements h.e.a.c_2 {
     final SchedulerFragment fragment;
 
     EntertainmentClickHandler(SchedulerFragment fragment) {

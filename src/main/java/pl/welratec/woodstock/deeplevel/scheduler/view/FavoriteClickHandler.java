@@ -1,14 +1,14 @@
 package pl.welratec.woodstock.deeplevel.scheduler.view;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Three-argument listener. The third argument is unboxed as a Boolean, so a null there throws
  * NullPointerException.
  */
-final class FavoriteClickHandler extends k_2 implements h.e.a.d_2 {
+final class FavoriteClickHandler extends Lambda implements h.e.a.d_2 {
     final SchedulerFragment fragment;
 
     FavoriteClickHandler(SchedulerFragment fragment) {

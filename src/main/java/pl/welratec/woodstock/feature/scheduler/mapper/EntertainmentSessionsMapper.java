@@ -2,7 +2,7 @@ package pl.welratec.woodstock.feature.scheduler.mapper;
 
 import h.a.B;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 import h.k.l_2;
 
 import org.joda.time.DateTime;
@@ -13,7 +13,7 @@ import pl.welratec.lineapp.scheduler.model.Scheduler;
  * Yields one festival date per session entry of the entertainment, each built by SessionItemMapper
  * from its start date.
  */
-final class EntertainmentSessionsMapper extends k_2<h.k.k_2<? extends DateTime>> implements h.e.a.b_2<Scheduler.Entertainment, h.k.k_2<? extends DateTime>> {
+final class EntertainmentSessionsMapper extends Lambda<h.k.k_2<? extends DateTime>> implements h.e.a.b_2<Scheduler.Entertainment, h.k.k_2<? extends DateTime>> {
 
     public static final EntertainmentSessionsMapper INSTANCE = new EntertainmentSessionsMapper();
 

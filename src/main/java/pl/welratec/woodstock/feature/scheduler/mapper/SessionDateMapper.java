@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
 /**
  * Last mapper in toSessionDates; each date comes from DateTime.toDate.
  */
-final class SessionDateMapper extends k_2<Date> implements h.e.a.b_2<DateTime, Date> {
+final class SessionDateMapper extends Lambda<Date> implements h.e.a.b_2<DateTime, Date> {
 
     public static final SessionDateMapper INSTANCE = new SessionDateMapper();
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.joda.time.DateTime;
 
@@ -9,7 +9,7 @@ import org.joda.time.DateTime;
  * Applied in toSessionDates after EntertainmentSessionsMapper; the day of the year is the key that
  * keeps one date per festival day.
  */
-final class SessionDetailsMapper extends k_2<DateTime.Property> implements h.e.a.b_2<DateTime, DateTime.Property> {
+final class SessionDetailsMapper extends Lambda<DateTime.Property> implements h.e.a.b_2<DateTime, DateTime.Property> {
 
     public static final SessionDetailsMapper INSTANCE = new SessionDetailsMapper();
 

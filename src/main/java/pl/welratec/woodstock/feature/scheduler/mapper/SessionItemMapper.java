@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import pl.welratec.woodstock.screen.FestivalDateKt;
  * Uses only the session's start date; the map key, end date and duration are dropped before
  * toFestivalDate.
  */
-final class SessionItemMapper extends k_2<DateTime> implements h.e.a.b_2<Map.Entry<String, Scheduler.Session>, DateTime> {
+final class SessionItemMapper extends Lambda<DateTime> implements h.e.a.b_2<Map.Entry<String, Scheduler.Session>, DateTime> {
     public static final SessionItemMapper INSTANCE = new SessionItemMapper();
 
     SessionItemMapper() {

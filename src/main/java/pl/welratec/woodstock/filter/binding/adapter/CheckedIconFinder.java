@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import pl.welratec.woodstock.R;
 
-final class CheckedIconFinder extends h.e.b.k_2<ImageView> implements h.e.a.a_2<ImageView> {
+final class CheckedIconFinder extends kotlin.jvm.internal.Lambda<ImageView> implements h.e.a.a_2<ImageView> {
     final View view;
 
     CheckedIconFinder(View itemView) {

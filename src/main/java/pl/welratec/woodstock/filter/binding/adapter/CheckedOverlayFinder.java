@@ -4,7 +4,7 @@ import android.view.View;
 
 import pl.welratec.woodstock.R;
 
-final class CheckedOverlayFinder extends h.e.b.k_2<View> implements h.e.a.a_2<View> {
+final class CheckedOverlayFinder extends kotlin.jvm.internal.Lambda<View> implements h.e.a.a_2<View> {
     final View view;
 
     CheckedOverlayFinder(View itemView) {

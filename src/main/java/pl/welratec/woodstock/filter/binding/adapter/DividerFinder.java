@@ -4,7 +4,7 @@ import android.view.View;
 
 import pl.welratec.woodstock.R;
 
-final class DividerFinder extends h.e.b.k_2<View> implements h.e.a.a_2<View> {
+final class DividerFinder extends kotlin.jvm.internal.Lambda<View> implements h.e.a.a_2<View> {
     final View view;
 
     DividerFinder(View itemView) {

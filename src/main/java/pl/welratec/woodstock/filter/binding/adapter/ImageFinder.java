@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import pl.welratec.woodstock.R;
 
-final class ImageFinder extends h.e.b.k_2<ImageView> implements h.e.a.a_2<ImageView> {
+final class ImageFinder extends kotlin.jvm.internal.Lambda<ImageView> implements h.e.a.a_2<ImageView> {
     final View view;
 
     ImageFinder(View itemView) {

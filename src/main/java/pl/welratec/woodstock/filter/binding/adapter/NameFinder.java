@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import pl.welratec.woodstock.R;
 
-final class NameFinder extends h.e.b.k_2<TextView> implements h.e.a.a_2<TextView> {
+final class NameFinder extends kotlin.jvm.internal.Lambda<TextView> implements h.e.a.a_2<TextView> {
     final View view;
 
     NameFinder(View itemView) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-final class BottomNavigationIconProvider extends h.e.b.k_2<Drawable> implements h.e.a.a_2<Drawable> {
+final class BottomNavigationIconProvider extends kotlin.jvm.internal.Lambda<Drawable> implements h.e.a.a_2<Drawable> {
 
     final View itemView;
 

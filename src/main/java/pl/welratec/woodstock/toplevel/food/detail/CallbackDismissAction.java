@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
-final class CallbackDismissAction extends h.e.b.k_2 implements h.e.a.a_2 {
+final class CallbackDismissAction extends kotlin.jvm.internal.Lambda implements h.e.a.a_2 {
     final h.e.a.a_2 callback;
     final androidx.appcompat.app.l_2 dialog;
 

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 /**
  * No-argument action that dismisses the dialog it was built with.
  */
-final class DismissDialogActionC extends h.e.b.k_2 implements h.e.a.a_2 {
+final class DismissDialogActionC extends kotlin.jvm.internal.Lambda implements h.e.a.a_2 {
     final androidx.appcompat.app.l_2 dialog;
 
     DismissDialogActionC(androidx.appcompat.app.l_2 dialog) {

@@ -6,7 +6,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
  * Shared stateless callback that takes a ShopPresentation.Product, not an order status, and
  * ignores it.
  */
-final class NoOpOrderStatusConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
+final class NoOpOrderStatusConsumer extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     public static final NoOpOrderStatusConsumer INSTANCE = new NoOpOrderStatusConsumer();
 
     NoOpOrderStatusConsumer() {

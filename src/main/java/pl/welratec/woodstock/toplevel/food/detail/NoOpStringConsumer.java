@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 /**
  * Shared stateless one-argument callback that accepts a String and does nothing with it.
  */
-final class NoOpStringConsumer extends h.e.b.k_2 implements h.e.a.b_2 {
+final class NoOpStringConsumer extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     NoOpStringConsumer() {

@@ -5,7 +5,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
 /**
  * One-argument callback that opens the fragment's shopping dialog for the product id it receives.
  */
-final class ProductIdHandler extends h.e.b.k_2 implements h.e.a.b_2 {
+final class ProductIdHandler extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     final ShopDetailProductsFragment fragment;
     final ShopPresentation.Seller callback;
 

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 
 import pl.welratec.woodstock.config.ShopPresentation;
 
-final class ProductSelectedHandler extends h.e.b.k_2 implements h.e.a.b_2 {
+final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
     final ShopDetailProductsFragment fragment;
     final ShopPresentation.Seller callback;
 
