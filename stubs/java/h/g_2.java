@@ -7,12 +7,12 @@ public final class g_2 {
     }
 
     /** lazy(initializer) */
-    public static <T> e_2<T> a(h.e.a.a_2<? extends T> initializer) {
+    public static <T> e_2<T> a(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return wrap(kotlin.LazyKt.lazy(initializer));
     }
 
     /** lazy(mode, initializer) */
-    public static <T> e_2<T> a(kotlin.LazyThreadSafetyMode mode, h.e.a.a_2<? extends T> initializer) {
+    public static <T> e_2<T> a(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
         return wrap(kotlin.LazyKt.lazy(mode, initializer));
     }
 

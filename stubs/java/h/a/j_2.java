@@ -2,7 +2,7 @@
 // it hands every call on to kotlin-stdlib (kotlin.collections.CollectionsKt).
 package h.a;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class j_2 {
 
     /** joinToString$default */
     public static <T> String a(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, int limit, CharSequence truncated, b_2<? super T, ? extends CharSequence> transform,
+            CharSequence postfix, int limit, CharSequence truncated, Function1<? super T, ? extends CharSequence> transform,
             int mask, Object unused) {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit,

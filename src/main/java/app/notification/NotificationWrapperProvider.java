@@ -2,13 +2,13 @@ package app.notification;
 
 import app.notification.onesignal.OneSignalNotificationService;
 
-import h.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the notification wrapper
  */
-final class NotificationWrapperProvider extends Lambda<OneSignalNotificationService> implements a_2<OneSignalNotificationService> {
+final class NotificationWrapperProvider extends Lambda<OneSignalNotificationService> implements Function0<OneSignalNotificationService> {
     public static final NotificationWrapperProvider INSTANCE = new NotificationWrapperProvider();
 
     NotificationWrapperProvider() {
@@ -16,7 +16,7 @@ final class NotificationWrapperProvider extends Lambda<OneSignalNotificationServ
     }
 
     @Override
-    public final OneSignalNotificationService b() {
+    public final OneSignalNotificationService invoke() {
         // Returns a new service on every call, so sharing one service depends on the caller
         // invoking this only once.
         return new OneSignalNotificationService();

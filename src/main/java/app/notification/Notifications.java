@@ -8,7 +8,7 @@ import app.notification.service.NotificationService;
 import app.notification2.NotificationDispatcher;
 import app.reminder.service.EventReminderScheduler;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
@@ -81,7 +81,7 @@ public final class Notifications {
     /**
      * Show notification
      */
-    public static final void showNotification(Context context, b_2<? super NotificationDsl, Unit> notification) {
+    public static final void showNotification(Context context, Function1<? super NotificationDsl, Unit> notification) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(notification, "notification");
         // A new dispatcher is created on every call; the block fills a fresh NotificationDsl

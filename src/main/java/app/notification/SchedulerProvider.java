@@ -2,13 +2,13 @@ package app.notification;
 
 import app.reminder.job.EventReminderSchedulerImpl;
 
-import h.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the reminder scheduler
  */
-final class SchedulerProvider extends Lambda<EventReminderSchedulerImpl> implements a_2<EventReminderSchedulerImpl> {
+final class SchedulerProvider extends Lambda<EventReminderSchedulerImpl> implements Function0<EventReminderSchedulerImpl> {
     public static final SchedulerProvider INSTANCE = new SchedulerProvider();
 
     SchedulerProvider() {
@@ -16,7 +16,7 @@ final class SchedulerProvider extends Lambda<EventReminderSchedulerImpl> impleme
     }
 
     @Override
-    public final EventReminderSchedulerImpl b() {
+    public final EventReminderSchedulerImpl invoke() {
         // Each call builds a new scheduler, so sharing one relies on the caller invoking this only
         // once.
         return new EventReminderSchedulerImpl();

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 import app.notification.api.Notifier;
 import app.notification.dsl.NotificationDsl;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
@@ -96,11 +96,11 @@ public final class NotificationDispatcher implements Notifier {
         return activity;
     }
 
-    public void show(b_2<? super NotificationDsl, Unit> block) {
+    public void show(Function1<? super NotificationDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // Mask 7 takes the default channel, content and action.
         NotificationDsl notificationDsl = new NotificationDsl(null, null, null, 7, null);
-        block.a(notificationDsl);
+        block.invoke(notificationDsl);
         // The channel is created before the notification is posted, since on API 26 and later a
         // notification for a missing channel is not shown.
         createChannel(notificationDsl.getChannel());

@@ -6,8 +6,8 @@ import android.content.Context
 /**
  * The manager is fetched from the owner's context on each call and is never cached here.
  */
-internal class NotificationManagerProvider(private val owner: NotificationDispatcher) : h.e.a.a_2<NotificationManager> {
+internal class NotificationManagerProvider(private val owner: NotificationDispatcher) : () -> NotificationManager {
 
-    override fun b(): NotificationManager = NotificationDispatcher.getContext(owner).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    override fun invoke(): NotificationManager = NotificationDispatcher.getContext(owner).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 }

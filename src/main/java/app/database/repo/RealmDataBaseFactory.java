@@ -1,11 +1,11 @@
 package app.database.repo;
 
-import h.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import m.a.a.f.a.storage.RealmSetup;
 
-final class RealmDataBaseFactory extends Lambda<RealmSetup> implements a_2<RealmSetup> {
+final class RealmDataBaseFactory extends Lambda<RealmSetup> implements Function0<RealmSetup> {
    public static final RealmDataBaseFactory INSTANCE = new RealmDataBaseFactory();
 
    RealmDataBaseFactory() {
@@ -17,7 +17,7 @@ final class RealmDataBaseFactory extends Lambda<RealmSetup> implements a_2<Realm
     * realmSetup field.
     */
    @Override
-   public final RealmSetup b() {
+   public final RealmSetup invoke() {
       return new RealmSetup();
    }
 }

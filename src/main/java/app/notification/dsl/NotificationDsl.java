@@ -2,7 +2,7 @@ package app.notification.dsl;
 
 import android.content.Intent;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import h.e.b.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -374,30 +374,30 @@ public final class NotificationDsl {
         return this.channel;
     }
 
-    public final void configureChannel(b_2<? super ChannelDsl, Unit> block) {
+    public final void configureChannel(Function1<? super ChannelDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block receives the existing channel, so its changes are visible through getChannel.
-        block.a(this.channel);
+        block.invoke(this.channel);
     }
 
     public final ContentDsl getContent() {
         return this.content;
     }
 
-    public final void configureContent(b_2<? super ContentDsl, Unit> block) {
+    public final void configureContent(Function1<? super ContentDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block mutates the content object held by this instance.
-        block.a(this.content);
+        block.invoke(this.content);
     }
 
     public final ActionDsl getAction() {
         return this.action;
     }
 
-    public final void configureAction(b_2<? super ActionDsl, Unit> block) {
+    public final void configureAction(Function1<? super ActionDsl, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         // The block mutates the action object held by this instance.
-        block.a(this.action);
+        block.invoke(this.action);
     }
 
     public NotificationDsl(ChannelDsl channel, ContentDsl content, ActionDsl action) {

@@ -6,7 +6,7 @@ import app.feed.model.ScreenType;
 /**
  * Keeps items whose type maps to a ScreenType that reports isFavorites().
  */
-final class FavoritesFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class FavoritesFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final FavoritesFilter INSTANCE = new FavoritesFilter();
 
 	FavoritesFilter() {
@@ -18,7 +18,7 @@ final class FavoritesFilter extends kotlin.jvm.internal.Lambda implements h.e.a.
 	}
 
 	@Override
-	public Object a(Object item) {
+	public Object invoke(Object item) {
 		return this.test((FeedItem) item);
 	}
 }

@@ -5,7 +5,7 @@ import app.feed.model.FeedItem;
 /**
  * Predicate that keeps a feed item only while getRemoved() is false.
  */
-final class NotRemovedFavoritesFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class NotRemovedFavoritesFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final NotRemovedFavoritesFilter INSTANCE = new NotRemovedFavoritesFilter();
 
 	NotRemovedFavoritesFilter() {
@@ -17,7 +17,7 @@ final class NotRemovedFavoritesFilter extends kotlin.jvm.internal.Lambda impleme
 	}
 
 	@Override
-	public Object a(Object item) {
+	public Object invoke(Object item) {
 		return this.test((FeedItem) item);
 	}
 }

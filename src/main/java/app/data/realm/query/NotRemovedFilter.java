@@ -5,7 +5,7 @@ import app.feed.model.FeedItem;
 /**
  * Predicate that keeps a feed item only while getRemoved() is false.
  */
-final class NotRemovedFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class NotRemovedFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final NotRemovedFilter INSTANCE = new NotRemovedFilter();
 
 	NotRemovedFilter() {
@@ -17,7 +17,7 @@ final class NotRemovedFilter extends kotlin.jvm.internal.Lambda implements h.e.a
 	}
 
 	@Override
-	public Object a(Object item) {
+	public Object invoke(Object item) {
 		return this.test((FeedItem) item);
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-final class ColonSplitter extends kotlin.jvm.internal.Lambda<List<? extends String>> implements h.e.a.b_2<String, List<? extends String>> {
+final class ColonSplitter extends kotlin.jvm.internal.Lambda<List<? extends String>> implements kotlin.jvm.functions.Function1<String, List<? extends String>> {
     public static final ColonSplitter INSTANCE = new ColonSplitter();
 
     ColonSplitter() {
@@ -12,7 +12,7 @@ final class ColonSplitter extends kotlin.jvm.internal.Lambda<List<? extends Stri
     }
 
     @Override
-    public final List<String> a(String it) {
+    public final List<String> invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Keys are split on ":". An id that itself contains ":" yields more than two pieces.
         return h.l.h_2.a(it, new String[]{":"}, false, 0, 6, null);

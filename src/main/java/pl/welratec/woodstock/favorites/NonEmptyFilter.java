@@ -2,7 +2,7 @@ package pl.welratec.woodstock.favorites;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class NonEmptyFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class NonEmptyFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
 
     NonEmptyFilter() {
@@ -10,7 +10,7 @@ final class NonEmptyFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return isNotEmpty((String) o);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.config.FavoriteEvent;
 
-final class ToEntertainmentMapper extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class ToEntertainmentMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ToEntertainmentMapper INSTANCE = new ToEntertainmentMapper();
 
     ToEntertainmentMapper() {
@@ -14,7 +14,7 @@ final class ToEntertainmentMapper extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return toEntertainment((List) o);
     }
 

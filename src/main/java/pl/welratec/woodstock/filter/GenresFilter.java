@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.filter;
 
 import h.a.d_2;
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-final class GenresFilter extends Lambda implements b_2 {
+final class GenresFilter extends Lambda implements Function1 {
     final String[] genreIds;
     
     GenresFilter(String[] strArr) {
@@ -18,7 +18,7 @@ final class GenresFilter extends Lambda implements b_2 {
     }
     
     @Override
-	public Object a(Object obj) {
+	public Object invoke(Object obj) {
 		return Boolean.valueOf(matches((Entertainment) obj));
 	}
 

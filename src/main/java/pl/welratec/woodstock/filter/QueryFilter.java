@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.filter;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-final class QueryFilter extends Lambda implements b_2 {
+final class QueryFilter extends Lambda implements Function1 {
     final String query;
     
     QueryFilter(String str) {
@@ -15,7 +15,7 @@ final class QueryFilter extends Lambda implements b_2 {
     }
     
     @Override
-	public Object a(Object obj) {
+	public Object invoke(Object obj) {
 		return Boolean.valueOf(matches((Entertainment) obj));
 	}
 

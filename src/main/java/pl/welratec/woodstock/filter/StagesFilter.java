@@ -1,13 +1,13 @@
 package pl.welratec.woodstock.filter;
 
 import h.a.d_2;
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import pl.welratec.woodstock.config.Entertainment;
 
-final class StagesFilter extends Lambda implements b_2 {
+final class StagesFilter extends Lambda implements Function1 {
     final String[] stageIds;
     
     StagesFilter(String[] strArr) {
@@ -16,7 +16,7 @@ final class StagesFilter extends Lambda implements b_2 {
     }
     
     @Override
-	public Object a(Object obj) {
+	public Object invoke(Object obj) {
 		return Boolean.valueOf(matches((Entertainment) obj));
 	}
 

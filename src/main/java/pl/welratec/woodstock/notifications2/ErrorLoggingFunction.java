@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Receives failures from loading or combining notification data. It is stateless, so one shared
  * instance is used.
  */
-final class ErrorLoggingFunction extends i_2 implements h.e.a.b_2 {
+final class ErrorLoggingFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     public static final ErrorLoggingFunction INSTANCE = new ErrorLoggingFunction();
 
     ErrorLoggingFunction() {
@@ -16,7 +16,7 @@ final class ErrorLoggingFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         logError((Throwable) o);
         return Unit.INSTANCE;
     }

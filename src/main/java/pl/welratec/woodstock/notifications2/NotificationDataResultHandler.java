@@ -9,13 +9,13 @@ import kotlin.Unit;
  * Forwards each combined result to scheduleEventFor on the domain instance passed to the
  * constructor.
  */
-final class NotificationDataResultHandler extends i_2 implements h.e.a.b_2 {
+final class NotificationDataResultHandler extends i_2 implements kotlin.jvm.functions.Function1 {
     NotificationDataResultHandler(NotificationSchedulerDomainImpl domain) {
         super(1, domain);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         handleNotificationData((NotificationSchedulerDomainImpl.EventNotificationData) o);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.routing;
 
-import h.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.settings.store.AppSettings;
 import pl.welratec.woodstock.config.SectionsConfig;
 
-final class OnboardingCondition extends Lambda implements a_2 {
+final class OnboardingCondition extends Lambda implements Function0 {
 
 	final SectionsConfig sectionsConfig;
 	final AppSettings settingsPreferences;
@@ -18,7 +18,7 @@ final class OnboardingCondition extends Lambda implements a_2 {
 	}
 
 	@Override
-	public Object b() {
+	public Object invoke() {
 		return Boolean.valueOf(check());
 	}
 

@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.routing;
 
-import h.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class SplashCondition extends Lambda implements a_2 {
+final class SplashCondition extends Lambda implements Function0 {
     public static final SplashCondition INSTANCE = new SplashCondition();
     
     SplashCondition() {
@@ -11,7 +11,7 @@ final class SplashCondition extends Lambda implements a_2 {
     }
     
     @Override
-	public Object b() {
+	public Object invoke() {
 		return Boolean.valueOf(check());
 	}
 

@@ -1,16 +1,16 @@
 package pl.welratec.woodstock.routing;
 
-import h.e.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class TopLevelCondition extends Lambda implements a_2 {
+final class TopLevelCondition extends Lambda implements Function0 {
     public static final TopLevelCondition INSTANCE = new TopLevelCondition();
     
     TopLevelCondition() {
         super(0);
     }
     @Override
-    public Object b() {
+    public Object invoke() {
 		return Boolean.valueOf(check());
 	}
 

@@ -6,9 +6,9 @@ package pl.welratec.lineapp.navigation.flow;
  */
 public final class FilteredFlowScreen implements FlowScreen {
     private final Class<?> screenClass;
-    private final h.e.a.a_2<Boolean> filter;
+    private final kotlin.jvm.functions.Function0<Boolean> filter;
 
-    FilteredFlowScreen(Class screenType, h.e.a.a_2 filterBlock) {
+    FilteredFlowScreen(Class screenType, kotlin.jvm.functions.Function0 filterBlock) {
         this.screenClass = screenType;
         this.filter = filterBlock;
     }
@@ -19,7 +19,7 @@ public final class FilteredFlowScreen implements FlowScreen {
     }
 
     @Override
-    public h.e.a.a_2<Boolean> getFilter() {
+    public kotlin.jvm.functions.Function0<Boolean> getFilter() {
         return filter;
     }
 }

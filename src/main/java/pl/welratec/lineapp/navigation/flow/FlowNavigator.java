@@ -45,7 +45,7 @@ public abstract class FlowNavigator {
      */
     private final FlowScreen findFirstMatchingScreen() {
         for (FlowScreen screen : getRemainingScreens()) {
-            if (screen.getFilter().b()) {
+            if (screen.getFilter().invoke()) {
                 return screen;
             }
         }

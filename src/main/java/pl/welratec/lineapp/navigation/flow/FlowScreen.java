@@ -8,5 +8,5 @@ public interface FlowScreen {
     /**
      * Tested each time navigation runs, not when the step is registered.
      */
-    public h.e.a.a_2<Boolean> getFilter();
+    public kotlin.jvm.functions.Function0<Boolean> getFilter();
 }

@@ -28,7 +28,7 @@ final public class FlowScreenRegistry {
     /**
      * Returns this so registrations can be chained in flow order.
      */
-    public final FlowScreenRegistry addFilteredScreen(Class<?> screen, h.e.a.a_2<Boolean> filter) {
+    public final FlowScreenRegistry addFilteredScreen(Class<?> screen, kotlin.jvm.functions.Function0<Boolean> filter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filter, "filter");
         addScreen(new FilteredFlowScreen(screen, filter));

@@ -9,7 +9,7 @@ import pl.welratec.lineapp.navigation.NavigationFragment;
  * Deferred call to showActiveScreen. It reads the tracker's fragment when it runs, not when it is
  * created.
  */
-final class NotifyFragmentAction extends Lambda implements h.e.a.a_2 {
+final class NotifyFragmentAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final SelectedFragmentTracker tracker;
 
     NotifyFragmentAction(SelectedFragmentTracker tracker) {
@@ -25,7 +25,7 @@ final class NotifyFragmentAction extends Lambda implements h.e.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         notifyFragment();
         return Unit.INSTANCE;
     }

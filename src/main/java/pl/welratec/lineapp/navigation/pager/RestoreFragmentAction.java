@@ -11,7 +11,7 @@ import pl.welratec.lineapp.navigation.screens.NavigationBundlesKt;
 /**
  * Deferred call to restoreNavigation. PendingPageSelector runs it only when the fragment is resumed.
  */
-final class RestoreFragmentAction extends Lambda implements h.e.a.a_2 {
+final class RestoreFragmentAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final NavigationFragment fragment;
     final Bundle bundle;
 
@@ -28,7 +28,7 @@ final class RestoreFragmentAction extends Lambda implements h.e.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         restoreFragmentState();
         return Unit.INSTANCE;
     }

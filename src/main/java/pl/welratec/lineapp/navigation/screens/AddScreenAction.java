@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Deferred add used by addScreenIf. It runs only when the condition is true.
  */
-final class AddScreenAction extends Lambda implements h.e.a.a_2 {
+final class AddScreenAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final ScreenListBuilder builder;
     final String title;
@@ -26,7 +26,7 @@ final class AddScreenAction extends Lambda implements h.e.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         addTopLevelScreen();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.model.CartItem;
 /**
  * Keeps variants with a quantity above zero; a zero or negative quantity counts as out of stock.
  */
-final class InStockPredicate extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class InStockPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final InStockPredicate INSTANCE = new InStockPredicate();
 
     InStockPredicate() {
@@ -13,7 +13,7 @@ final class InStockPredicate extends kotlin.jvm.internal.Lambda implements h.e.a
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return hasStock((CartItem) o);
     }
 

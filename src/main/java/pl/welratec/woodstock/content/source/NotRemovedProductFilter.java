@@ -1,11 +1,11 @@
 package pl.welratec.woodstock.content.source;
 
 import app.model.Product;
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class NotRemovedProductFilter extends Lambda implements b_2 {
+final class NotRemovedProductFilter extends Lambda implements Function1 {
     public static final NotRemovedProductFilter INSTANCE = new NotRemovedProductFilter();
 
     NotRemovedProductFilter() {
@@ -13,7 +13,7 @@ final class NotRemovedProductFilter extends Lambda implements b_2 {
     }
 
     @Override
-    public Object a(Object input) {
+    public Object invoke(Object input) {
         return isNotRemoved((Product) input);
     }
 

@@ -4,13 +4,13 @@ package pl.welratec.woodstock.content.source;
  * Wraps the subject's onError so that a source failure reaches the subject's subscribers; the name
  * strings identify that method.
  */
-final class OnErrorAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
+final class OnErrorAdapter extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
     OnErrorAdapter(io.reactivex.subjects.BehaviorSubject subject) {
         super(1, subject);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         emitError((Throwable) o);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,13 +6,13 @@ import java.util.List;
  * Wraps the subject's onNext so that each list the source yields is pushed into the subject; the
  * name strings identify that method.
  */
-final class OnNextAdapter extends h.e.b.i_2 implements h.e.a.b_2 {
+final class OnNextAdapter extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
     OnNextAdapter(io.reactivex.subjects.BehaviorSubject subject) {
         super(1, subject);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         emit((List) o);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package pl.welratec.woodstock.content.source;
 
 import app.model.OpeningHours;
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import h.l.h_2;
 
-final class OpeningHoursFormatter extends Lambda<String> implements b_2<OpeningHours, String> {
+final class OpeningHoursFormatter extends Lambda<String> implements Function1<OpeningHours, String> {
     final ShopDomain owner;
 
     OpeningHoursFormatter(ShopDomain shopDomain) {
@@ -15,7 +15,7 @@ final class OpeningHoursFormatter extends Lambda<String> implements b_2<OpeningH
     }
 
     @Override
-    public final String a(OpeningHours openingHours) {
+    public final String invoke(OpeningHours openingHours) {
         try {
             Intrinsics.checkNotNullExpressionValue(openingHours, "");
             String format = ShopDomain.getDayNameFormat(this.owner).format(ShopDomain.getDateFormat(this.owner).parse(openingHours.getDate()));

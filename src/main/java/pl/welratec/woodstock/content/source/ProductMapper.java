@@ -13,7 +13,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
  * belong to it and are in stock.
  */
 final class ProductMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Product>
-        implements h.e.a.b_2<Product, ShopPresentation.Product> {
+        implements kotlin.jvm.functions.Function1<Product, ShopPresentation.Product> {
     final ShopDomain this$0;
     final Shop $shop;
     final List $variants;
@@ -26,7 +26,7 @@ final class ProductMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Pr
     }
 
     @Override
-    public final ShopPresentation.Product a(Product product) {
+    public final ShopPresentation.Product invoke(Product product) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         int realmGet$firebaseId = product.realmGet$firebaseId();
         String translationFor = product.getName().translationFor(ShopDomain.getLanguage(this.this$0));

@@ -2,11 +2,11 @@ package pl.welratec.woodstock.content.source;
 
 import app.model.Product;
 import app.model.Shop;
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ShopProductFilter extends Lambda implements b_2 {
+final class ShopProductFilter extends Lambda implements Function1 {
     final Shop shop;
 
     ShopProductFilter(Shop shop) {
@@ -15,7 +15,7 @@ final class ShopProductFilter extends Lambda implements b_2 {
     }
 
     @Override
-    public Object a(Object input) {
+    public Object invoke(Object input) {
         return isInShop((Product) input);
     }
 

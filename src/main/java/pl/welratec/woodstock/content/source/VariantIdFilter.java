@@ -7,7 +7,7 @@ import app.model.Product;
  * Keeps only the cart items whose id is listed among the variant ids of the product given at
  * construction.
  */
-final class VariantIdFilter extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class VariantIdFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final Product $product;
 
     VariantIdFilter(Product product) {
@@ -16,7 +16,7 @@ final class VariantIdFilter extends kotlin.jvm.internal.Lambda implements h.e.a.
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return isVariantSelected((CartItem) o);
     }
 

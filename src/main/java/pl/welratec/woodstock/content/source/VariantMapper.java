@@ -8,7 +8,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
  * shop domain that owns the product mapper.
  */
 final class VariantMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Product.ProductVariant>
-        implements h.e.a.b_2<CartItem, ShopPresentation.Product.ProductVariant> {
+        implements kotlin.jvm.functions.Function1<CartItem, ShopPresentation.Product.ProductVariant> {
     final ProductMapper this$0;
 
     VariantMapper(ProductMapper productMapper) {
@@ -17,7 +17,7 @@ final class VariantMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Pr
     }
 
     @Override
-    public final ShopPresentation.Product.ProductVariant a(CartItem variant) {
+    public final ShopPresentation.Product.ProductVariant invoke(CartItem variant) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variant, "variant");
         int realmGet$firebaseId = variant.firebaseId;
         String translationFor = variant.getName().translationFor(ShopDomain.getLanguage(this.this$0.this$0));

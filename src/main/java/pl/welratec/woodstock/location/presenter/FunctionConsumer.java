@@ -2,14 +2,14 @@ package pl.welratec.woodstock.location.presenter;
 
 import io.reactivex.functions.Consumer;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a one-argument function to a consumer
 final class FunctionConsumer implements Consumer {
-    private final b_2 function;
+    private final Function1 function;
 
-    FunctionConsumer(b_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
@@ -19,6 +19,6 @@ final class FunctionConsumer implements Consumer {
      */
     @Override
     public final void accept(Object value) {
-        Intrinsics.checkNotNullExpressionValue(function.a(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(value), "invoke(...)");
     }
 }

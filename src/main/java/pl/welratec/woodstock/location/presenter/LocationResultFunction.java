@@ -2,7 +2,7 @@ package pl.welratec.woodstock.location.presenter;
 
 import android.location.Location;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import h.e.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 import h.j.e_2;
@@ -10,7 +10,7 @@ import h.j.e_2;
 /**
  * Forwards each emitted Location to LocationCopyPresenter.onLocationResult.
  */
-final class LocationResultFunction extends i_2 implements b_2 {
+final class LocationResultFunction extends i_2 implements Function1 {
     LocationResultFunction(LocationCopyPresenter presenter) {
         super(1, presenter);
     }
@@ -19,7 +19,7 @@ final class LocationResultFunction extends i_2 implements b_2 {
      * Any value that is not a Location throws ClassCastException here.
      */
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.handleLocation((Location) value);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.location.presenter;
 
-import h.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import h.e.b.i_2;
 import h.j.e_2;
 
@@ -8,7 +8,7 @@ import h.j.e_2;
  * A single stateless instance is reused by every subscription, and each Throwable is passed on to
  * Timber.e.
  */
-final class ThrowableLogger extends i_2 implements b_2 {
+final class ThrowableLogger extends i_2 implements Function1 {
     public static final ThrowableLogger INSTANCE;
 
     ThrowableLogger() {
@@ -16,7 +16,7 @@ final class ThrowableLogger extends i_2 implements b_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.logError((Throwable) value);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,13 +11,13 @@ import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
  * Function object that passes each emitted presentation to the presenter given here, through
  * handleResult.
  */
-final class DataResultReference extends i_2 implements h.e.a.b_2 {
+final class DataResultReference extends i_2 implements kotlin.jvm.functions.Function1 {
     DataResultReference(SchedulerPresenter presenter) {
         super(1, presenter);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // The call's own result is not used. Every call returns the same fixed object.
         invoke((SchedulerPresentation) o);
         return Unit.INSTANCE;

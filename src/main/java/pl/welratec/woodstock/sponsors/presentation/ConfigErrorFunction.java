@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Same forwarding as SponsorsErrorFunction, but used for failures of the configuration stream.
  * Both end in the same handleError.
  */
-final class ConfigErrorFunction extends i_2 implements h.e.a.b_2 {
+final class ConfigErrorFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     ConfigErrorFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -30,7 +30,7 @@ final class ConfigErrorFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         handleError3((Throwable) p1);
         return Unit.INSTANCE;
     }

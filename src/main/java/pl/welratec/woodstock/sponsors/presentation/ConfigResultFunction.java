@@ -11,7 +11,7 @@ import pl.welratec.woodstock.component.LineappComponent;
  * Callable that hands the loaded component to the presenter's static onConfigurationLoaded entry
  * point, which picks sections and may start the sponsor load.
  */
-final class ConfigResultFunction extends i_2 implements h.e.a.b_2 {
+final class ConfigResultFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     ConfigResultFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -32,7 +32,7 @@ final class ConfigResultFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a LineappComponent, or the cast throws ClassCastException.
         onConfigurationLoaded((LineappComponent) p1);
         return Unit.INSTANCE;

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
  * result is not returned.
  */
 final class ConsumerAdapter implements io.reactivex.functions.Consumer {
-    private final h.e.a.b_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    ConsumerAdapter(h.e.a.b_2 function) {
+    ConsumerAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.checkNotNullExpressionValue(this.function.a(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

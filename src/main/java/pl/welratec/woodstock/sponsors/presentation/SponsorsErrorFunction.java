@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Callable that hands a failure from the sponsor stream to the presenter's static handleError
  * entry point.
  */
-final class SponsorsErrorFunction extends i_2 implements h.e.a.b_2 {
+final class SponsorsErrorFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     SponsorsErrorFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -31,7 +31,7 @@ final class SponsorsErrorFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a Throwable, or the cast throws ClassCastException.
         handleError2((Throwable) p1);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import java.util.List;
  * Callable that hands a loaded sponsor list to the presenter through the static
  * SponsorsPresenter.onSponsorsLoaded entry point.
  */
-final class SponsorsResultFunction extends i_2 implements h.e.a.b_2 {
+final class SponsorsResultFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     SponsorsResultFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -35,7 +35,7 @@ final class SponsorsResultFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // The untyped argument is cast to List, so any other type throws ClassCastException here.
         onSponsorsLoaded((List) p1);
         return Unit.INSTANCE;

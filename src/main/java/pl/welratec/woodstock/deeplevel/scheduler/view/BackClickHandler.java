@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * No-argument listener for the header back button. It delegates to the fragment's navigateBack.
  */
-final class BackClickHandler extends Lambda implements h.e.a.a_2 {
+final class BackClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     final SchedulerFragment fragment;
 
     BackClickHandler(SchedulerFragment fragment) {
@@ -16,7 +16,7 @@ final class BackClickHandler extends Lambda implements h.e.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         onBackClick();
         return Unit.INSTANCE;
     }

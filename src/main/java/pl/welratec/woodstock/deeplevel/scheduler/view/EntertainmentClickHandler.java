@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Two-argument listener for schedule events. Both arguments are cast to String and passed to
  * openEntertainment on the presenter.
  */
-final class EntertainmentClickHandler extends Lambda implements h.e.a.c_2 {
+final class EntertainmentClickHandler extends Lambda implements kotlin.jvm.functions.Function2 {
     final SchedulerFragment fragment;
 
     EntertainmentClickHandler(SchedulerFragment fragment) {
@@ -18,7 +18,7 @@ final class EntertainmentClickHandler extends Lambda implements h.e.a.c_2 {
     }
 
     @Override
-    public Object a(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         onEntertainmentClick((String) p1, (String) p2);
         return Unit.INSTANCE;
     }

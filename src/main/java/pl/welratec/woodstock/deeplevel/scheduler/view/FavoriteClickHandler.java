@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Three-argument listener. The third argument is unboxed as a Boolean, so a null there throws
  * NullPointerException.
  */
-final class FavoriteClickHandler extends Lambda implements h.e.a.d_2 {
+final class FavoriteClickHandler extends Lambda implements kotlin.jvm.functions.Function3 {
     final SchedulerFragment fragment;
 
     FavoriteClickHandler(SchedulerFragment fragment) {
@@ -18,7 +18,7 @@ final class FavoriteClickHandler extends Lambda implements h.e.a.d_2 {
     }
 
     @Override
-    public Object a(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         onFavoriteClick((String) p1, (String) p2, ((Boolean) p3).booleanValue());
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Stateless one-argument function that hands each error to Timber.e, so one shared INSTANCE is
  * enough.
  */
-final class ThrowableLogReference extends i_2 implements h.e.a.b_2 {
+final class ThrowableLogReference extends i_2 implements kotlin.jvm.functions.Function1 {
     public static final ThrowableLogReference INSTANCE = new ThrowableLogReference();
 
     ThrowableLogReference() {
@@ -16,7 +16,7 @@ final class ThrowableLogReference extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // The argument must be a Throwable. Anything else fails with ClassCastException.
         log((Throwable) o);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import pl.welratec.lineapp.scheduler.model.Scheduler;
  * Yields one festival date per session entry of the entertainment, each built by SessionItemMapper
  * from its start date.
  */
-final class EntertainmentSessionsMapper extends Lambda<h.k.k_2<? extends DateTime>> implements h.e.a.b_2<Scheduler.Entertainment, h.k.k_2<? extends DateTime>> {
+final class EntertainmentSessionsMapper extends Lambda<h.k.k_2<? extends DateTime>> implements kotlin.jvm.functions.Function1<Scheduler.Entertainment, h.k.k_2<? extends DateTime>> {
 
     public static final EntertainmentSessionsMapper INSTANCE = new EntertainmentSessionsMapper();
 
@@ -22,7 +22,7 @@ final class EntertainmentSessionsMapper extends Lambda<h.k.k_2<? extends DateTim
     }
 
     @Override
-    public final h.k.k_2<DateTime> a(Scheduler.Entertainment it) {
+    public final h.k.k_2<DateTime> invoke(Scheduler.Entertainment it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         return l_2.d(B.b(it.getSessions()), SessionItemMapper.INSTANCE);

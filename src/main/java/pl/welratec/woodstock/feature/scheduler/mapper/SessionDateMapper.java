@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
 /**
  * Last mapper in toSessionDates; each date comes from DateTime.toDate.
  */
-final class SessionDateMapper extends Lambda<Date> implements h.e.a.b_2<DateTime, Date> {
+final class SessionDateMapper extends Lambda<Date> implements kotlin.jvm.functions.Function1<DateTime, Date> {
 
     public static final SessionDateMapper INSTANCE = new SessionDateMapper();
 
@@ -19,7 +19,7 @@ final class SessionDateMapper extends Lambda<Date> implements h.e.a.b_2<DateTime
     }
 
     @Override
-    public final Date a(DateTime it) {
+    public final Date invoke(DateTime it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.toDate();
     }

@@ -9,7 +9,7 @@ import org.joda.time.DateTime;
  * Applied in toSessionDates after EntertainmentSessionsMapper; the day of the year is the key that
  * keeps one date per festival day.
  */
-final class SessionDetailsMapper extends Lambda<DateTime.Property> implements h.e.a.b_2<DateTime, DateTime.Property> {
+final class SessionDetailsMapper extends Lambda<DateTime.Property> implements kotlin.jvm.functions.Function1<DateTime, DateTime.Property> {
 
     public static final SessionDetailsMapper INSTANCE = new SessionDetailsMapper();
 
@@ -18,7 +18,7 @@ final class SessionDetailsMapper extends Lambda<DateTime.Property> implements h.
     }
 
     @Override
-    public final DateTime.Property a(DateTime it) {
+    public final DateTime.Property invoke(DateTime it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.dayOfYear();
     }

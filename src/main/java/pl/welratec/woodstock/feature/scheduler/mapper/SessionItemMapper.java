@@ -14,7 +14,7 @@ import pl.welratec.woodstock.screen.FestivalDateKt;
  * Uses only the session's start date; the map key, end date and duration are dropped before
  * toFestivalDate.
  */
-final class SessionItemMapper extends Lambda<DateTime> implements h.e.a.b_2<Map.Entry<String, Scheduler.Session>, DateTime> {
+final class SessionItemMapper extends Lambda<DateTime> implements kotlin.jvm.functions.Function1<Map.Entry<String, Scheduler.Session>, DateTime> {
     public static final SessionItemMapper INSTANCE = new SessionItemMapper();
 
     SessionItemMapper() {
@@ -22,7 +22,7 @@ final class SessionItemMapper extends Lambda<DateTime> implements h.e.a.b_2<Map.
     }
 
     @Override
-    public final DateTime a(Map.Entry<String, Scheduler.Session> session) {
+    public final DateTime invoke(Map.Entry<String, Scheduler.Session> session) {
         Intrinsics.checkNotNullParameter(session, "session");
         String date = session.getValue().getStartDate();
         DateTime sessionInfo = new DateTime(date);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import pl.welratec.woodstock.R;
 
-final class CheckedIconFinder extends kotlin.jvm.internal.Lambda<ImageView> implements h.e.a.a_2<ImageView> {
+final class CheckedIconFinder extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
     final View view;
 
     CheckedIconFinder(View itemView) {
@@ -14,7 +14,7 @@ final class CheckedIconFinder extends kotlin.jvm.internal.Lambda<ImageView> impl
     }
 
     @Override
-    public final ImageView b() {
+    public final ImageView invoke() {
         // Returns null when the id is absent; a view of another type makes the cast throw.
         return (ImageView) this.view.findViewById(R.id.item_filter_genre_checked_overlay_icon);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pl.welratec.woodstock.R;
 
-final class CheckedOverlayFinder extends kotlin.jvm.internal.Lambda<View> implements h.e.a.a_2<View> {
+final class CheckedOverlayFinder extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     final View view;
 
     CheckedOverlayFinder(View itemView) {
@@ -13,7 +13,7 @@ final class CheckedOverlayFinder extends kotlin.jvm.internal.Lambda<View> implem
     }
 
     @Override
-    public final View b() {
+    public final View invoke() {
         // Looks up the overlay shown for selected genres; returns null if the layout lacks this
         // id.
         return this.view.findViewById(R.id.item_filter_genre_checked_overlay);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pl.welratec.woodstock.R;
 
-final class ContainerFinder extends kotlin.jvm.internal.Lambda<View> implements h.e.a.a_2<View> {
+final class ContainerFinder extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     final View view;
 
     ContainerFinder(View itemView) {
@@ -13,7 +13,7 @@ final class ContainerFinder extends kotlin.jvm.internal.Lambda<View> implements 
     }
 
     @Override
-    public final View b() {
+    public final View invoke() {
         // Searches only this item view's subtree for R.id.container and returns null when no match
         // exists.
         return this.view.findViewById(R.id.container);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pl.welratec.woodstock.R;
 
-final class DividerFinder extends kotlin.jvm.internal.Lambda<View> implements h.e.a.a_2<View> {
+final class DividerFinder extends kotlin.jvm.internal.Lambda<View> implements kotlin.jvm.functions.Function0<View> {
     final View view;
 
     DividerFinder(View itemView) {
@@ -13,7 +13,7 @@ final class DividerFinder extends kotlin.jvm.internal.Lambda<View> implements h.
     }
 
     @Override
-    public final View b() {
+    public final View invoke() {
         // Finds the divider inside this item view only and returns null when the layout has none.
         return this.view.findViewById(R.id.divider);
     }

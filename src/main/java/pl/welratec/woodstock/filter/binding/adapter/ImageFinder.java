@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import pl.welratec.woodstock.R;
 
-final class ImageFinder extends kotlin.jvm.internal.Lambda<ImageView> implements h.e.a.a_2<ImageView> {
+final class ImageFinder extends kotlin.jvm.internal.Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
     final View view;
 
     ImageFinder(View itemView) {
@@ -14,7 +14,7 @@ final class ImageFinder extends kotlin.jvm.internal.Lambda<ImageView> implements
     }
 
     @Override
-    public final ImageView b() {
+    public final ImageView invoke() {
         // The cast to ImageView throws if R.id.image names another view type; the result is null
         // when the id is absent.
         return (ImageView) this.view.findViewById(R.id.image);

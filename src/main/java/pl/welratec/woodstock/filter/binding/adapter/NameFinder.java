@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import pl.welratec.woodstock.R;
 
-final class NameFinder extends kotlin.jvm.internal.Lambda<TextView> implements h.e.a.a_2<TextView> {
+final class NameFinder extends kotlin.jvm.internal.Lambda<TextView> implements kotlin.jvm.functions.Function0<TextView> {
     final View view;
 
     NameFinder(View itemView) {
@@ -14,7 +14,7 @@ final class NameFinder extends kotlin.jvm.internal.Lambda<TextView> implements h
     }
 
     @Override
-    public final TextView b() {
+    public final TextView invoke() {
         // The cast to TextView throws if R.id.name is another view type; the result is null when
         // the id is absent.
         return (TextView) this.view.findViewById(R.id.name);

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * This function object is bound to one presenter. Applying it casts the argument to Throwable and
  * calls onConfigurationError.
  */
-final class ConfigurationErrorFunction extends i_2 implements h.e.a.b_2 {
+final class ConfigurationErrorFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     ConfigurationErrorFunction(OnboardingPresenter onboardingPresenter) {
         super(1, onboardingPresenter);
     }
@@ -34,7 +34,7 @@ final class ConfigurationErrorFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // An argument that is not a Throwable throws ClassCastException.
         invoke((Throwable) p1);
         return Unit.INSTANCE;

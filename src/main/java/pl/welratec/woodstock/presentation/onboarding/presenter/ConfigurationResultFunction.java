@@ -11,7 +11,7 @@ import pl.welratec.woodstock.component.LineappComponent;
  * This function object is bound to one presenter. Applying it casts the argument to
  * LineAppComponent and calls onConfigurationResult on that presenter.
  */
-final class ConfigurationResultFunction extends i_2 implements h.e.a.b_2 {
+final class ConfigurationResultFunction extends i_2 implements kotlin.jvm.functions.Function1 {
     ConfigurationResultFunction(OnboardingPresenter onboardingPresenter) {
         super(1, onboardingPresenter);
     }
@@ -36,7 +36,7 @@ final class ConfigurationResultFunction extends i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object p1) {
+    public Object invoke(Object p1) {
         // An argument of any other type throws ClassCastException here.
         invoke((LineappComponent) p1);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-final class BottomNavigationIconProvider extends kotlin.jvm.internal.Lambda<Drawable> implements h.e.a.a_2<Drawable> {
+final class BottomNavigationIconProvider extends kotlin.jvm.internal.Lambda<Drawable> implements kotlin.jvm.functions.Function0<Drawable> {
 
     final View itemView;
 
@@ -14,7 +14,7 @@ final class BottomNavigationIconProvider extends kotlin.jvm.internal.Lambda<Draw
     }
 
     @Override
-    public final Drawable b() {
+    public final Drawable invoke() {
         // The result is null when the resource cannot be loaded.
         Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemView.getContext(), pl.welratec.woodstock.R.drawable.bottom_navigation_shop);
         if (drawable != null) {

@@ -1,17 +1,17 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
-final class CallbackDismissAction extends kotlin.jvm.internal.Lambda implements h.e.a.a_2 {
-    final h.e.a.a_2 callback;
+final class CallbackDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 callback;
     final androidx.appcompat.app.l_2 dialog;
 
-    CallbackDismissAction(h.e.a.a_2 callback, androidx.appcompat.app.l_2 dialog) {
+    CallbackDismissAction(kotlin.jvm.functions.Function0 callback, androidx.appcompat.app.l_2 dialog) {
         super(0);
         this.callback = callback;
         this.dialog = dialog;
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.runAndDismiss();
         return kotlin.Unit.INSTANCE;
     }
@@ -20,7 +20,7 @@ final class CallbackDismissAction extends kotlin.jvm.internal.Lambda implements 
      * The callback runs before the dismiss. If it throws, the dialog stays open.
      */
     public final void runAndDismiss() {
-        this.callback.b();
+        this.callback.invoke();
         this.dialog.dismiss();
     }
 }

@@ -4,13 +4,13 @@ package pl.welratec.woodstock.toplevel.food.detail;
  * Bound to one ShoppingCartIconView. It routes a stream error to the view's private onError, which
  * only hands it to Timber.e and leaves the badge unchanged.
  */
-final class CartErrorReference extends h.e.b.i_2 implements h.e.a.b_2 {
+final class CartErrorReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
     CartErrorReference(ShoppingCartIconView receiver) {
         super(1, receiver);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invokeError((Throwable) o);
         return kotlin.Unit.INSTANCE;
     }

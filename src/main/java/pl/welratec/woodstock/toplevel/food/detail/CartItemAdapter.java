@@ -37,17 +37,17 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
     /**
      * Optional. When null, tapping a row's remove icon does nothing.
      */
-    private h.e.a.b_2<? super ShoppingCartItem, kotlin.Unit> onProductClick;
+    private kotlin.jvm.functions.Function1<? super ShoppingCartItem, kotlin.Unit> onProductClick;
 
-    public final h.e.a.b_2<ShoppingCartItem, kotlin.Unit> getOnProductClick() {
-        return (h.e.a.b_2<ShoppingCartItem, kotlin.Unit>) this.onProductClick;
+    public final kotlin.jvm.functions.Function1<ShoppingCartItem, kotlin.Unit> getOnProductClick() {
+        return (kotlin.jvm.functions.Function1<ShoppingCartItem, kotlin.Unit>) this.onProductClick;
     }
 
     public final UiConfig getUiConfig() {
         return this.uiConfig;
     }
 
-    public final void setOnProductClick(h.e.a.b_2<? super ShoppingCartItem, kotlin.Unit> onProductClick) {
+    public final void setOnProductClick(kotlin.jvm.functions.Function1<? super ShoppingCartItem, kotlin.Unit> onProductClick) {
         this.onProductClick = onProductClick;
     }
 

@@ -6,13 +6,13 @@ import pl.welratec.woodstock.cart.ShoppingCartStatus;
  * Bound to one ShoppingCartIconView. It lets a subscriber outside the view reach that view's
  * private onCartStatusChange through the static access method.
  */
-final class CartStatusReference extends h.e.b.i_2 implements h.e.a.b_2 {
+final class CartStatusReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
     CartStatusReference(ShoppingCartIconView receiver) {
         super(1, receiver);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // The cast throws for anything other than a ShoppingCartStatus.
         invokeCartStatus((ShoppingCartStatus) o);
         return kotlin.Unit.INSTANCE;

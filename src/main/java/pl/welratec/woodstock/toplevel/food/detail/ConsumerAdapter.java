@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
 final class ConsumerAdapter implements io.reactivex.functions.Consumer {
-    private final h.e.a.b_2 consumer;
+    private final kotlin.jvm.functions.Function1 consumer;
 
-    ConsumerAdapter(h.e.a.b_2 consumer) {
+    ConsumerAdapter(kotlin.jvm.functions.Function1 consumer) {
         this.consumer = consumer;
     }
 
@@ -12,7 +12,7 @@ final class ConsumerAdapter implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object it) {
-        Object result = this.consumer.a(it);
+        Object result = this.consumer.invoke(it);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.toplevel.food.detail;
 
 public final class ConsumerAdapter2 implements io.reactivex.functions.Consumer {
-    private final h.e.a.b_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    public ConsumerAdapter2(h.e.a.b_2 action) {
+    public ConsumerAdapter2(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
@@ -12,6 +12,6 @@ public final class ConsumerAdapter2 implements io.reactivex.functions.Consumer {
      */
     @Override
     public final void accept(Object t) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action.a(t), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action.invoke(t), "invoke(...)");
     }
 }

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 /**
  * No-argument action that dismisses the dialog it was built with.
  */
-final class DismissDialogActionB extends kotlin.jvm.internal.Lambda implements h.e.a.a_2 {
+final class DismissDialogActionB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final androidx.appcompat.app.l_2 dialog;
 
     DismissDialogActionB(androidx.appcompat.app.l_2 dialog) {
@@ -12,7 +12,7 @@ final class DismissDialogActionB extends kotlin.jvm.internal.Lambda implements h
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.dismissDialog();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 /**
  * Function reference that passes each Throwable to showErrorOn for the view given at construction.
  */
-final class ErrorFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
+final class ErrorFunctionReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
     ErrorFunctionReference(ShopOrderStatusView view) {
         super(1, view);
     }
@@ -19,7 +19,7 @@ final class ErrorFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.onError2((Throwable) o);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
  * Shared stateless callback that takes a ShopPresentation.Product, not an order status, and
  * ignores it.
  */
-final class NoOpOrderStatusConsumer extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class NoOpOrderStatusConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpOrderStatusConsumer INSTANCE = new NoOpOrderStatusConsumer();
 
     NoOpOrderStatusConsumer() {
@@ -14,7 +14,7 @@ final class NoOpOrderStatusConsumer extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((ShopPresentation.Product) o);
         return kotlin.Unit.INSTANCE;
     }

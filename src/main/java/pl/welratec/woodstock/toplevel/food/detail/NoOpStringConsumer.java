@@ -3,7 +3,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 /**
  * Shared stateless one-argument callback that accepts a String and does nothing with it.
  */
-final class NoOpStringConsumer extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class NoOpStringConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     NoOpStringConsumer() {
@@ -11,7 +11,7 @@ final class NoOpStringConsumer extends kotlin.jvm.internal.Lambda implements h.e
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
         return kotlin.Unit.INSTANCE;
     }

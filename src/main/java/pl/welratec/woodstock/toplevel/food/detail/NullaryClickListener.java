@@ -8,9 +8,9 @@ import android.view.View;
 final class NullaryClickListener implements View.OnClickListener {
     final ShoppingDialogs owner;
     final Integer index;
-    final h.e.a.a_2 action;
+    final kotlin.jvm.functions.Function0 action;
 
-    NullaryClickListener(ShoppingDialogs owner, Integer index, h.e.a.a_2 action) {
+    NullaryClickListener(ShoppingDialogs owner, Integer index, kotlin.jvm.functions.Function0 action) {
         this.owner = owner;
         this.index = index;
         this.action = action;
@@ -18,6 +18,6 @@ final class NullaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.action.b();
+        this.action.invoke();
     }
 }

@@ -6,7 +6,7 @@ import pl.welratec.woodstock.order.remote.OrderStatus;
  * Function reference that passes each OrderStatus to showStatusOn for the view given at
  * construction.
  */
-final class OrderStatusFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 {
+final class OrderStatusFunctionReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
     OrderStatusFunctionReference(ShopOrderStatusView view) {
         super(1, view);
     }
@@ -22,7 +22,7 @@ final class OrderStatusFunctionReference extends h.e.b.i_2 implements h.e.a.b_2 
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         this.onOrderStatus2((OrderStatus) o);
         return kotlin.Unit.INSTANCE;
     }

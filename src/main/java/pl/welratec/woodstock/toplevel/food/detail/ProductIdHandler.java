@@ -5,7 +5,7 @@ import pl.welratec.woodstock.config.ShopPresentation;
 /**
  * One-argument callback that opens the fragment's shopping dialog for the product id it receives.
  */
-final class ProductIdHandler extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class ProductIdHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ShopDetailProductsFragment fragment;
     final ShopPresentation.Seller callback;
 
@@ -16,7 +16,7 @@ final class ProductIdHandler extends kotlin.jvm.internal.Lambda implements h.e.a
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((String) o);
         return kotlin.Unit.INSTANCE;
     }

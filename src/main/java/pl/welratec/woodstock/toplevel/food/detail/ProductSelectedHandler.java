@@ -2,7 +2,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
 
 import pl.welratec.woodstock.config.ShopPresentation;
 
-final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda implements h.e.a.b_2 {
+final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final ShopDetailProductsFragment fragment;
     final ShopPresentation.Seller callback;
 
@@ -13,7 +13,7 @@ final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((ShopPresentation.Product) o);
         return kotlin.Unit.INSTANCE;
     }

@@ -20,9 +20,9 @@ final class RemoveProductClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The callback is read from the adapter at click time, so one set after binding still
         // applies. With none set, the click does nothing.
-        h.e.a.b_2<ShoppingCartItem, kotlin.Unit> onProductClick = this.holder.adapter.getOnProductClick();
+        kotlin.jvm.functions.Function1<ShoppingCartItem, kotlin.Unit> onProductClick = this.holder.adapter.getOnProductClick();
         if (onProductClick != null) {
-            kotlin.Unit result = onProductClick.a(product);
+            kotlin.Unit result = onProductClick.invoke(product);
         }
 
     }

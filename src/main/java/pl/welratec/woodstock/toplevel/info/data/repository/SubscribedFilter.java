@@ -5,7 +5,7 @@ import java.util.List;
 import pl.welratec.woodstock.config.Entertainment;
 import pl.welratec.woodstock.config.EventDate;
 
-class SubscribedFilter implements h.e.a.b_2<Entertainment, Boolean> {
+class SubscribedFilter implements kotlin.jvm.functions.Function1<Entertainment, Boolean> {
     final InfoRepository owner;
     final List subscriptions;
 
@@ -15,7 +15,7 @@ class SubscribedFilter implements h.e.a.b_2<Entertainment, Boolean> {
     }
 
     @Override
-    public Boolean a(Entertainment it) {
+    public Boolean invoke(Entertainment it) {
         EventDate eventDate = it.getDate();
         // The key has the shape "eventId:dateId", e.g. "42:7". Subscription entries must be
         // Strings in exactly that form.
