@@ -37,7 +37,7 @@ public final class ShoppingNotificationHandler {
         if (type == null) {
             type = "";
         }
-        if (!h.a.j_2.b(new String[]{"shop_order_ready", "shop_order_cancelled", "shop_order_collected"})
+        if (!kotlin.collections.CollectionsKt.listOf(new String[]{"shop_order_ready", "shop_order_cancelled", "shop_order_collected"})
                 .contains(type)) {
             return;
         }

@@ -19,7 +19,7 @@ public final class ConfigByLanguage {
         SectionsConfig config = configs.get(language);
         // Which entry counts as first follows the map's iteration order, so the fallback depends
         // on the Map implementation passed in.
-        return config == null ? h.a.j_2.b(configs.entrySet()).getValue() : config;
+        return config == null ? kotlin.collections.CollectionsKt.first(configs.entrySet()).getValue() : config;
     }
 
     public ConfigByLanguage(@NotNull Map<Language, SectionsConfig> configs) {

@@ -24,6 +24,6 @@ final class ToEntertainmentMapper extends kotlin.jvm.internal.Lambda implements 
      */
     public final FavoriteEvent toEntertainment(List<String> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FavoriteEvent(h.a.j_2.d(it), h.a.j_2.f(it));
+        return new FavoriteEvent(kotlin.collections.CollectionsKt.first(it), kotlin.collections.CollectionsKt.last(it));
     }
 }

@@ -27,7 +27,7 @@ public final class EntertainmentFilter {
 		if (INSTANCE.noFilters(query, festivalId, stagesIds, genresIds)) {
 			return (List<Entertainment>) entertainments;
 		}
-		return l_2.c(l_2.b(l_2.b(l_2.b(l_2.b(h.a.j_2.a((Iterable) entertainments), new QueryFilter(query)), new FestivalDateFilter(festivalId)), new StagesFilter(stagesIds)), new GenresFilter(genresIds)));
+		return l_2.c(l_2.b(l_2.b(l_2.b(l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) entertainments), new QueryFilter(query)), new FestivalDateFilter(festivalId)), new StagesFilter(stagesIds)), new GenresFilter(genresIds)));
 	}
 
 	public static final List<Entertainment> filterByQuery(List<? extends Entertainment> entertainments, String queryText) {

@@ -31,7 +31,7 @@ final class GenresFilter extends Lambda implements Function1 {
 		}
 		List list = it.getGenresIds();
 		Intrinsics.checkNotNullExpressionValue(list, "it.genresIds");
-		return !h.a.j_2.b((Iterable) list,
+		return !kotlin.collections.CollectionsKt.intersect((Iterable) list,
 				(Iterable) d_2.d(strArr)).isEmpty();
 	}
 }

@@ -72,7 +72,7 @@ public abstract class FlowNavigator {
      * to the first enabled step.
      */
     private final List<FlowScreen> getRemainingScreens() {
-        return h.a.j_2.b(getScreens(), findCurrentIndex() + 1);
+        return kotlin.collections.CollectionsKt.drop(getScreens(), findCurrentIndex() + 1);
     }
 
 

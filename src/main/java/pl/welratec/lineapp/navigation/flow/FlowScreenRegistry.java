@@ -1,6 +1,6 @@
 package pl.welratec.lineapp.navigation.flow;
 
-import h.a.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ final public class FlowScreenRegistry {
     private FlowScreenRegistry(){}
 
     public final List<FlowScreen> getScreens() {
-        return j_2.h((Iterable) screens);
+        return CollectionsKt.toList((Iterable) screens);
     }
 
     /**

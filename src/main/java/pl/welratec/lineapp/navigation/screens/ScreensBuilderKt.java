@@ -13,6 +13,6 @@ public final class ScreensBuilderKt {
         Intrinsics.checkNotNullParameter(block, "block");
         ScreenListBuilder builder = new ScreenListBuilder();
         block.invoke(builder);
-        return h.a.j_2.h((Iterable) builder);
+        return kotlin.collections.CollectionsKt.toList((Iterable) builder);
     }
 }

@@ -15,8 +15,8 @@ final class ImageUrlsMapper<T, R> implements io.reactivex.functions.Function {
 
     public final List<String> apply(List<Option> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-        Iterable iterable = h.a.j_2.a((Iterable) list, (Comparator) new PositionComparator());
-        ArrayList<String> arrayList = new ArrayList<>(h.a.j_2.a(iterable, 10));
+        Iterable iterable = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new PositionComparator());
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Option option : (Iterable<Option>) iterable) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(option, "it");
             arrayList.add(option.getImage());

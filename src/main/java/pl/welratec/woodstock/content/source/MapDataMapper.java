@@ -80,7 +80,7 @@ final class MapDataMapper<T, R> implements io.reactivex.functions.Function {
                 }
                 Iterable coordinates = area.getCoordinates();
                 Intrinsics.checkNotNullExpressionValue(coordinates, "spot.coordinates");
-                ArrayList latLngs = new ArrayList(h.a.j_2.a(coordinates, 10));
+                ArrayList latLngs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coordinates, 10));
                 for (Coordinates point : (Iterable<Coordinates>) coordinates) {
                     Intrinsics.checkNotNullExpressionValue(point, "");
                     latLngs.add(new LatLng(point.getLatitude(), point.getLongitude()));

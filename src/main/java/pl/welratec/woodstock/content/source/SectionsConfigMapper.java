@@ -15,7 +15,7 @@ final class SectionsConfigMapper<T, R> implements io.reactivex.functions.Functio
 
     public final ConfigByLanguage apply(List<HomeScreen> list) {
         Intrinsics.checkNotNullParameter(list, "");
-        return SectionsConfigDomain.access$toSectionsConfig(this.provider, h.a.j_2.d(list));
+        return SectionsConfigDomain.access$toSectionsConfig(this.provider, kotlin.collections.CollectionsKt.first(list));
     }
 
     @Override

@@ -90,13 +90,13 @@ public final class ShopDomain {
     private final ShopPresentation toShopPresentation(List<? extends Shop> shops, List<? extends Banner2> banners,
             List<? extends Category2> categories, List<? extends MapLayer> mapLayers, List<? extends Product> products,
             List<? extends CartItem> variants) {
-        Iterable sortedBanners = h.a.j_2.a((Iterable) banners, (Comparator) new PosterPositionComparator());
-        ArrayList slides = new ArrayList<>(h.a.j_2.a(sortedBanners, 10));
+        Iterable sortedBanners = kotlin.collections.CollectionsKt.sortedWith((Iterable) banners, (Comparator) new PosterPositionComparator());
+        ArrayList slides = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedBanners, 10));
         for (Banner2 banner : (Iterable<Banner2>) sortedBanners) {
             slides.add(toSlide(banner));
         }
-        Iterable sortedShops = h.a.j_2.a((Iterable) shops, (Comparator) new ShopPositionComparator());
-        ArrayList<ShopPresentation.Seller> sellers = new ArrayList<>(h.a.j_2.a(sortedShops, 10));
+        Iterable sortedShops = kotlin.collections.CollectionsKt.sortedWith((Iterable) shops, (Comparator) new ShopPositionComparator());
+        ArrayList<ShopPresentation.Seller> sellers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedShops, 10));
         for (Shop shop : (Iterable<Shop>) sortedShops) {
             sellers.add(toShop(shop, mapLayers, categories, products, variants));
         }
@@ -121,13 +121,13 @@ public final class ShopDomain {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) name, "name.translationFor(language)");
         Iterable shopHasShopTypes = shop.getShopHasShopTypes();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shopHasShopTypes, "shopHasShopTypes");
-        ArrayList shopTypeIds = new ArrayList<>(h.a.j_2.a(shopHasShopTypes, 10));
+        ArrayList shopTypeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shopHasShopTypes, 10));
         for (ShopType shopType : (Iterable<ShopType>) shopHasShopTypes) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shopType, "it");
             shopTypeIds.add(shopType.getShopTypeId());
         }
         // Resolve each shop type id to its category, or null when none matches
-        ArrayList shopTypes = new ArrayList<>(h.a.j_2.a(shopTypeIds, 10));
+        ArrayList shopTypes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shopTypeIds, 10));
         Iterator idIterator = shopTypeIds.iterator();
         while (idIterator.hasNext()) {
             String shopTypeId = (String) idIterator.next();
@@ -144,7 +144,7 @@ public final class ShopDomain {
         }
         // A shop type with no matching category yields an empty name, which is dropped from the
         // tags below. A category whose translated name is empty is dropped too.
-        ArrayList shopTypeNames = new ArrayList<>(h.a.j_2.a(shopTypes, 10));
+        ArrayList shopTypeNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shopTypes, 10));
         Iterator categoryIterator = shopTypes.iterator();
         while (categoryIterator.hasNext()) {
             Category2 category = (Category2) categoryIterator.next();
@@ -169,7 +169,7 @@ public final class ShopDomain {
         RealmList<OpeningHours> openingHours = shop.getOpeningHours();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(openingHours, "openingHours");
         // Opening hours are joined one entry per line, each formatted by OpeningHoursFormatter.
-        String openingHoursText = h.a.j_2.a(openingHours, "\n", null, null, 0, null, new OpeningHoursFormatter(this), 30, null);
+        String openingHoursText = kotlin.collections.CollectionsKt.joinToString(openingHours, "\n", "", "", -1, "...", new OpeningHoursFormatter(this));
         // Only the first map layer whose id equals the shop's place is used. Without a match an
         // empty layer is used instead, so the name, spot and image lookups below still have a
         // layer to read.
@@ -192,17 +192,17 @@ public final class ShopDomain {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spots, "place.spots");
         // The position comes from the first spot and its first coordinate. When there is no spot,
         // no coordinate list, or no coordinate, Coordinates.empty() is used instead.
-        Area spot = h.a.j_2.e(spots);
+        Area spot = kotlin.collections.CollectionsKt.firstOrNull(spots);
         RealmList<Coordinates> coordinates;
         Coordinates coordinate;
-        if (spot == null || (coordinates = spot.getCoordinates()) == null || (coordinate = h.a.j_2.e(coordinates)) == null) {
+        if (spot == null || (coordinates = spot.getCoordinates()) == null || (coordinate = kotlin.collections.CollectionsKt.firstOrNull(coordinates)) == null) {
             coordinate = Coordinates.empty();
         }
         String placeImage = place.getImage();
         // Products pass ProductNotRemovedFilter, ShopProductFilter and OrderEnabledQuantityFilter
         // in that order, are sorted by ProductPositionComparator, then mapped with this shop's
         // variants.
-        List shopProducts = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.k.l_2.b(h.a.j_2.a((Iterable) products), NotRemovedProductFilter.INSTANCE),
+        List shopProducts = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) products), NotRemovedProductFilter.INSTANCE),
                 new ShopProductFilter(shop)), new OrderEnabledQuantityFilter(shop)), new ProductPositionComparator()), new ProductMapper(this, shop, variants)));
         boolean orderEnabled = shop.orderEnabled;
         String id = shop.getId();

@@ -19,7 +19,7 @@ final class UiConfigFirstMapper<T, R> implements io.reactivex.functions.Function
     public final UiConfig apply(List<AppSettings> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         UiConfigDomain uiConfigDomain = this.$source;
-        Object first = h.a.j_2.d(list);
+        Object first = kotlin.collections.CollectionsKt.first(list);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "list.first()");
         return UiConfigDomain.mapToUiConfig(uiConfigDomain, (AppSettings) first);
     }

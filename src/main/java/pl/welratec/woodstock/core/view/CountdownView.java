@@ -135,7 +135,7 @@ public final class CountdownView extends LinearLayout {
     }
 
     public final void setColors(UiConfig uiConfig) {
-        for (TextView tv : h.a.j_2.b(new TextView[]{
+        for (TextView tv : kotlin.collections.CollectionsKt.listOf(new TextView[]{
                 (TextView) this.findCachedView(ViewIds.countdown_title),
                 (TextView) this.findCachedView(ViewIds.countdown_units_days),
                 (TextView) this.findCachedView(ViewIds.countdown_units_hours),

@@ -61,7 +61,7 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 	// An info page marked as a link overrides the poster's own reference type.
 	private final String resolveReferenceType(Banner poster, List<? extends ContentItem> infoPages) {
 		Object obj;
-		Iterator iterator = h.a.j_2.a(infoPages).iterator();
+		Iterator iterator = kotlin.collections.CollectionsKt.asSequence(infoPages).iterator();
 
 		// This finds the first info page whose id equals the poster's reference id. obj stays null
 		// when nothing matches, including for an empty list, and Objects.equals lets a null id
@@ -103,19 +103,19 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 	private final List<DatePresentation> toDatePresentations(List<? extends Entertainment> entertainments) {
 		return h.k.l_2.c(
 			h.k.l_2.b(
-				h.k.l_2.d(h.k.l_2.a(h.k.l_2.c(h.a.j_2.a(entertainments), SessionsMapper.instance),
+				h.k.l_2.d(h.k.l_2.a(h.k.l_2.c(kotlin.collections.CollectionsKt.asSequence(entertainments), SessionsMapper.instance),
 					DateDetailsMapper.instance), DateMapper.instance)));
 	}
 
 	private final List<PosterPresentation> toPosterPresentations(List<? extends Banner> posters, List<? extends ContentItem> infoPages) {
 		return h.k.l_2.c(
-			h.k.l_2.b(h.k.l_2.d(h.a.j_2.a(posters),
+			h.k.l_2.b(h.k.l_2.d(kotlin.collections.CollectionsKt.asSequence(posters),
 				new PosterMapper(this, infoPages))));
 	}
 
 	private final List<ArtistPresentation> toArtistPresentations(List<? extends Entertainment> entertainments, List<? extends Genre> genres, List<? extends MapLayer> places) {
 		return h.k.l_2.c(h.k.l_2
-			.b(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a(entertainments), ArtistFilter.instance),
+			.b(h.k.l_2.d(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence(entertainments), ArtistFilter.instance),
 				new EntertainmentMapper(this, genres, places))));
 	}
 
@@ -145,13 +145,13 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 
 	private final List<GenrePresentation> toGenrePresentations(List<? extends Genre> genres) {
 		return h.k.l_2.c(
-			h.k.l_2.b(h.k.l_2.d(h.a.j_2.a(genres), new GenreMapper(this))));
+			h.k.l_2.b(h.k.l_2.d(kotlin.collections.CollectionsKt.asSequence(genres), new GenreMapper(this))));
 	}
 
 	private final List<PlacePresentation> toPlacePresentations(List<? extends MapLayer> places) {
 		return h.k.l_2
 			.c(h.k.l_2
-				.b(h.k.l_2.d(h.k.l_2.b(h.a.j_2.a(places), StageFilter.instance),
+				.b(h.k.l_2.d(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence(places), StageFilter.instance),
 					new PlaceMapper(this))));
 	}
 

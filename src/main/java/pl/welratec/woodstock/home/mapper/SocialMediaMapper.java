@@ -18,9 +18,9 @@ final class SocialMediaMapper<T, R> implements Function<List<Link>, List<SocialM
 
 	@Override
 	public final List<SocialMediaPresentation> apply(List<Link> list) {
-		Iterable sortedLinks = h.a.j_2.a(list, (Comparator)(new NameComparator()));
+		Iterable sortedLinks = kotlin.collections.CollectionsKt.sortedWith(list, (Comparator)(new NameComparator()));
 		Iterator iterator = sortedLinks.iterator();
-		List<SocialMediaPresentation> result = new ArrayList<>(h.a.j_2.a(sortedLinks, 10));
+		List<SocialMediaPresentation> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLinks, 10));
 
 		// The output keeps the sorted order, with exactly one entry per link.
 		while(iterator.hasNext()) {

@@ -57,7 +57,7 @@ public final class MapBoundsRepository implements BoundsDomain {
      */
     @Override
     public io.reactivex.Single<LatLngBounds> observeBounds() {
-        io.reactivex.Single bounds = ((io.reactivex.Flowable) this.placeRepository.observeQuery(MapLayer.class)).first((Object) h.a.j_2.a()).map(new PlaceCoordinatesMapper(this)).map(LatLngBoundsMapper.instance);
+        io.reactivex.Single bounds = ((io.reactivex.Flowable) this.placeRepository.observeQuery(MapLayer.class)).first((Object) kotlin.collections.CollectionsKt.emptyList()).map(new PlaceCoordinatesMapper(this)).map(LatLngBoundsMapper.instance);
 
         Intrinsics.checkNotNullExpressionValue((Object) bounds, "repository.observeQuery(\u2026ons.getLatLngBounds(it) }");
         return bounds;

@@ -28,18 +28,18 @@ final class PlaceCoordinatesMapper<T, R> implements io.reactivex.functions.Funct
         Collection arrayList = new ArrayList();
         for (MapLayer place : list) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) place, "place");
-            h.a.j_2.a(arrayList, (Iterable) place.getSpots());
+            kotlin.collections.CollectionsKt.addAll(arrayList, (Iterable) place.getSpots());
         }
 
         Collection arrayList2 = new ArrayList();
         for (Area spot : (List<Area>) arrayList) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) spot, "spot");
-            h.a.j_2.a(arrayList2, (Iterable) spot.getCoordinates());
+            kotlin.collections.CollectionsKt.addAll(arrayList2, (Iterable) spot.getCoordinates());
         }
 
         Iterable<Coordinates> iterable = (List) arrayList2;
 
-        Collection arrayList3 = new ArrayList(h.a.j_2.a(iterable, 10));
+        Collection arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
 
         while (it.hasNext()) {
@@ -50,7 +50,7 @@ final class PlaceCoordinatesMapper<T, R> implements io.reactivex.functions.Funct
 
             arrayList3.add(MapBoundsRepository.latLngOf(repository, coordinates));
         }
-        return h.a.j_2.h((List) arrayList3);
+        return kotlin.collections.CollectionsKt.toList((List) arrayList3);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class TentMapProvider implements TentDomain {
         stringProvider.getString(R.string.your_tent),
         null,
         Integer.valueOf(R.drawable.ic_tent_24dp),
-        h.a.j_2.a("my-tent-place"),
+        kotlin.collections.CollectionsKt.listOf("my-tent-place"),
         100);
   }
 
@@ -72,7 +72,7 @@ public final class TentMapProvider implements TentDomain {
         ColorUtils.toHexString(uiConfig.getBorderColor()),
         Integer.valueOf(2),
         ColorUtils.toHexString(uiConfig.getFillColor()),
-        h.a.j_2.a(coordinate),
+        kotlin.collections.CollectionsKt.listOf(coordinate),
         null,
         null,
         768,

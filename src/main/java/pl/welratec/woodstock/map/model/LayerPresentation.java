@@ -92,7 +92,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
 
   public LayerPresentation() {
     // Mask 63 sets all six bits, so every field takes its default: nulls, position 0, and the list
-    // from h.a.j_2.a().
+    // from kotlin.collections.CollectionsKt.emptyList().
     this((String)null, (String)null, (String)null, (Integer)null, (List)null, 0, 63, (g_2)null);
   }
 
@@ -114,7 +114,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
         (mask & 2) != 0 ? null : name,
         (mask & 4) != 0 ? null : imageUrl,
         (mask & 8) != 0 ? null : imageRes,
-        (mask & 16) != 0 ? h.a.j_2.a() : spotsIds,
+        (mask & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : spotsIds,
         (mask & 32) != 0 ? 0 : position);
   }
 

@@ -162,7 +162,7 @@ public final class PlacePresentation {
     // Only bits 128, 256 and 512 are read, so the first seven arguments pass through whatever bits
     // are set. For example, mask 768 nulls both descriptors but keeps the coordinates.
     this(placeId, name, type, spotName, borderColor, borderWeight, fillColor,
-        (mask & 128) != 0 ? h.a.j_2.a() : coordinates,
+        (mask & 128) != 0 ? kotlin.collections.CollectionsKt.emptyList() : coordinates,
         (mask & 256) != 0 ? null : markerBitmapDescriptor,
         (mask & 512) != 0 ? null : markerSelectedBitmapDescriptor);
   }

@@ -25,7 +25,7 @@ final class GenreMapper<T, R> implements Function {
     public final List<GenrePresentation> apply(List<Genre> genres) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genres, "list");
         // The output list is sized from the input list up front.
-        ArrayList<GenrePresentation> presentations = new ArrayList<>(h.a.j_2.a(genres, 10));
+        ArrayList<GenrePresentation> presentations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(genres, 10));
 
         for (Genre genre : genres) {
             String id = genre.getId();

@@ -39,7 +39,7 @@ final class StageMapper<T, R> implements Function {
         }
 
         // Sized from the stage layers only, not from all layers.
-        ArrayList<StagePresentation> presentations = new ArrayList<>(h.a.j_2.a(stageLayers, 10));
+        ArrayList<StagePresentation> presentations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stageLayers, 10));
         for (MapLayer layer : stageLayers) {
             String id = layer.getId();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) id, "it.id");

@@ -31,7 +31,7 @@ public final class OnboardingPresentationFactory {
 
     public final List<OnboardingPresentation> createPresentations(UiConfig uiConfig) {
         Iterable<Integer> iterable = new d_2(0, this.imageResIds.length - 1);
-        ArrayList<OnboardingPresentation> arrayList = new ArrayList<>(h.a.j_2.a(iterable, 10));
+        ArrayList<OnboardingPresentation> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<Integer> it = iterable.iterator();
         while (it.hasNext()) {
             int id = ((A) it).nextInt();

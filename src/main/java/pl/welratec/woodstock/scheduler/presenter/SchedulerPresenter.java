@@ -69,9 +69,9 @@ public final class SchedulerPresenter implements ScheduleListener {
                 if (controller != null) {
                     Date date = SelectedDate.INSTANCE.getSelectedDate();
                     // If no date has been chosen yet, one is taken from the loaded list by
-                    // h.a.j_2.d.
+                    // kotlin.collections.CollectionsKt.first.
                     if (date == null) {
-                        date = h.a.j_2.d(data.getDates());
+                        date = kotlin.collections.CollectionsKt.first(data.getDates());
                     }
 
                     controller.showSelectedDate(date);

@@ -24,7 +24,7 @@ final class EntertainmentMapper<T, R> implements Function<List<? extends Enterta
     public final List<Scheduler.Entertainment> apply(List<? extends Entertainment> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
-        ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable)list, 10));
 
         Iterator iterator = list.iterator();
 

@@ -23,7 +23,7 @@ final class FavoriteMapper<T, R> implements Function<List<FavoriteEvent>, List<?
     public final List<Scheduler.Favorite> apply(List<FavoriteEvent> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
-        ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable)list, 10));
 
         Iterator iterator = list.iterator();
 

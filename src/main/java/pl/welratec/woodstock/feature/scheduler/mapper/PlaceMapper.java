@@ -24,7 +24,7 @@ final class PlaceMapper<T, R> implements Function<List<? extends MapLayer>, List
     public final List<Scheduler.Place> apply(List<? extends MapLayer> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
 
-        ArrayList result = new ArrayList(h.a.j_2.a((Iterable)list, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable)list, 10));
 
         Iterator iterator = list.iterator();
 

@@ -44,7 +44,7 @@ public final class ScheduleRepository {
     private final List<Date> toSessionDates(List<Scheduler.Entertainment> entertainments) {
         return l_2.c(l_2.b(
                 l_2.d(
-                        l_2.a(l_2.c(h.a.j_2.a((Iterable)entertainments), EntertainmentSessionsMapper.INSTANCE), SessionDetailsMapper.INSTANCE),
+                        l_2.a(l_2.c(kotlin.collections.CollectionsKt.asSequence((Iterable)entertainments), EntertainmentSessionsMapper.INSTANCE), SessionDetailsMapper.INSTANCE),
                         SessionDateMapper.INSTANCE
                 )
         ));
