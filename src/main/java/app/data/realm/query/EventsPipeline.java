@@ -12,7 +12,7 @@ final class EventsPipeline<T, R> implements io.reactivex.functions.Function {
 
 	// Keeps the items that are not removed and belong to the events screen.
 	public final List<FeedItem> apply(List<FeedItem> emptyScreenList) {
-		return h.k.l_2.c(h.k.l_2.b(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) emptyScreenList), NotRemovedEventsFilter.INSTANCE), EventsFilter.INSTANCE));
+		return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) emptyScreenList), NotRemovedEventsFilter.INSTANCE), EventsFilter.INSTANCE));
 	}
 
 	@Override

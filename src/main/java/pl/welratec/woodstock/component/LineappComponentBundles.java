@@ -33,7 +33,7 @@ public final class LineappComponentBundles {
         builder.setUiConfig(uiConfig);
         // Only the PL and EN sections are stored, so no other language survives a save and
         // restore.
-        builder.setSections(new ConfigByLanguage(h.a.B.a(TuplesKt.to(Language.PL, pl), TuplesKt.to(Language.EN, en))));
+        builder.setSections(new ConfigByLanguage(kotlin.collections.MapsKt.mapOf(TuplesKt.to(Language.PL, pl), TuplesKt.to(Language.EN, en))));
         return builder.build();
     }
 

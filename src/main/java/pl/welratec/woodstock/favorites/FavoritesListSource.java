@@ -20,6 +20,6 @@ final class FavoritesListSource<T> implements SingleOnSubscribe<List<FavoriteEve
     public final void subscribe(SingleEmitter<List<FavoriteEvent>> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Stored keys are "entertainmentId:sessionId"; empty ones are skipped.
-        emitter.onSuccess(h.k.l_2.c(h.k.l_2.d(h.k.l_2.d(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) FavoritesRepositoryImpl.getFavoritesPreferences(repository).getFavoriteIds()), NonEmptyFilter.INSTANCE), ColonSplitter.INSTANCE), ToEntertainmentMapper.INSTANCE)));
+        emitter.onSuccess(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) FavoritesRepositoryImpl.getFavoritesPreferences(repository).getFavoriteIds()), NonEmptyFilter.INSTANCE), ColonSplitter.INSTANCE), ToEntertainmentMapper.INSTANCE)));
     }
 }

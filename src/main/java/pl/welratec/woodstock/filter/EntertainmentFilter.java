@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.filter;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.k.l_2;
+import kotlin.sequences.SequencesKt;
 import h.l.h_2;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class EntertainmentFilter {
 		if (INSTANCE.noFilters(query, festivalId, stagesIds, genresIds)) {
 			return (List<Entertainment>) entertainments;
 		}
-		return l_2.c(l_2.b(l_2.b(l_2.b(l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) entertainments), new QueryFilter(query)), new FestivalDateFilter(festivalId)), new StagesFilter(stagesIds)), new GenresFilter(genresIds)));
+		return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) entertainments), new QueryFilter(query)), new FestivalDateFilter(festivalId)), new StagesFilter(stagesIds)), new GenresFilter(genresIds)));
 	}
 
 	public static final List<Entertainment> filterByQuery(List<? extends Entertainment> entertainments, String queryText) {

@@ -40,7 +40,7 @@ final class ProductMapper extends kotlin.jvm.internal.Lambda<ShopPresentation.Pr
         RealmList<String> gallery = product.getGallery();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gallery, "it.gallery");
         // Variants of this product that are in stock, sorted by position
-        List variants = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) this.$variants), new VariantIdFilter(product)), InStockPredicate.INSTANCE), new VariantPositionComparator()), new VariantMapper(this)));
+        List variants = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.sortedWith(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) this.$variants), new VariantIdFilter(product)), InStockPredicate.INSTANCE), new VariantPositionComparator()), new VariantMapper(this)));
         // Every product carries the id of its shop as the seller id.
         String id = this.$shop.getId();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object) id, "id");

@@ -202,7 +202,7 @@ public final class ShopDomain {
         // Products pass ProductNotRemovedFilter, ShopProductFilter and OrderEnabledQuantityFilter
         // in that order, are sorted by ProductPositionComparator, then mapped with this shop's
         // variants.
-        List shopProducts = h.k.l_2.c(h.k.l_2.d(h.k.l_2.a(h.k.l_2.b(h.k.l_2.b(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence((Iterable) products), NotRemovedProductFilter.INSTANCE),
+        List shopProducts = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.sortedWith(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence((Iterable) products), NotRemovedProductFilter.INSTANCE),
                 new ShopProductFilter(shop)), new OrderEnabledQuantityFilter(shop)), new ProductPositionComparator()), new ProductMapper(this, shop, variants)));
         boolean orderEnabled = shop.orderEnabled;
         String id = shop.getId();

@@ -101,21 +101,21 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 	}
 
 	private final List<DatePresentation> toDatePresentations(List<? extends Entertainment> entertainments) {
-		return h.k.l_2.c(
-			h.k.l_2.b(
-				h.k.l_2.d(h.k.l_2.a(h.k.l_2.c(kotlin.collections.CollectionsKt.asSequence(entertainments), SessionsMapper.instance),
+		return kotlin.sequences.SequencesKt.toList(
+			kotlin.sequences.SequencesKt.sorted(
+				kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.distinctBy(kotlin.sequences.SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence(entertainments), SessionsMapper.instance),
 					DateDetailsMapper.instance), DateMapper.instance)));
 	}
 
 	private final List<PosterPresentation> toPosterPresentations(List<? extends Banner> posters, List<? extends ContentItem> infoPages) {
-		return h.k.l_2.c(
-			h.k.l_2.b(h.k.l_2.d(kotlin.collections.CollectionsKt.asSequence(posters),
+		return kotlin.sequences.SequencesKt.toList(
+			kotlin.sequences.SequencesKt.sorted(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(posters),
 				new PosterMapper(this, infoPages))));
 	}
 
 	private final List<ArtistPresentation> toArtistPresentations(List<? extends Entertainment> entertainments, List<? extends Genre> genres, List<? extends MapLayer> places) {
-		return h.k.l_2.c(h.k.l_2
-			.b(h.k.l_2.d(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence(entertainments), ArtistFilter.instance),
+		return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt
+			.sorted(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(entertainments), ArtistFilter.instance),
 				new EntertainmentMapper(this, genres, places))));
 	}
 
@@ -144,14 +144,14 @@ public final class ArtistPresentationProvider implements HomeDataSource {
 	}
 
 	private final List<GenrePresentation> toGenrePresentations(List<? extends Genre> genres) {
-		return h.k.l_2.c(
-			h.k.l_2.b(h.k.l_2.d(kotlin.collections.CollectionsKt.asSequence(genres), new GenreMapper(this))));
+		return kotlin.sequences.SequencesKt.toList(
+			kotlin.sequences.SequencesKt.sorted(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(genres), new GenreMapper(this))));
 	}
 
 	private final List<PlacePresentation> toPlacePresentations(List<? extends MapLayer> places) {
-		return h.k.l_2
-			.c(h.k.l_2
-				.b(h.k.l_2.d(h.k.l_2.b(kotlin.collections.CollectionsKt.asSequence(places), StageFilter.instance),
+		return kotlin.sequences.SequencesKt
+			.toList(kotlin.sequences.SequencesKt
+				.sorted(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(places), StageFilter.instance),
 					new PlaceMapper(this))));
 	}
 

@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.feature.scheduler.mapper;
 
-import h.a.B;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import h.k.l_2;
+import kotlin.sequences.SequencesKt;
 
 import org.joda.time.DateTime;
 
@@ -13,7 +13,7 @@ import pl.welratec.lineapp.scheduler.model.Scheduler;
  * Yields one festival date per session entry of the entertainment, each built by SessionItemMapper
  * from its start date.
  */
-final class EntertainmentSessionsMapper extends Lambda<h.k.k_2<? extends DateTime>> implements kotlin.jvm.functions.Function1<Scheduler.Entertainment, h.k.k_2<? extends DateTime>> {
+final class EntertainmentSessionsMapper extends Lambda<kotlin.sequences.Sequence<? extends DateTime>> implements kotlin.jvm.functions.Function1<Scheduler.Entertainment, kotlin.sequences.Sequence<? extends DateTime>> {
 
     public static final EntertainmentSessionsMapper INSTANCE = new EntertainmentSessionsMapper();
 
@@ -22,9 +22,9 @@ final class EntertainmentSessionsMapper extends Lambda<h.k.k_2<? extends DateTim
     }
 
     @Override
-    public final h.k.k_2<DateTime> invoke(Scheduler.Entertainment it) {
+    public final kotlin.sequences.Sequence<DateTime> invoke(Scheduler.Entertainment it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return l_2.d(B.b(it.getSessions()), SessionItemMapper.INSTANCE);
+        return SequencesKt.map(MapsKt.asSequence(it.getSessions()), SessionItemMapper.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package pl.welratec.woodstock.feature.scheduler.mapper;
 import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.k.l_2;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -42,9 +42,9 @@ public final class ScheduleRepository {
      * produces.
      */
     private final List<Date> toSessionDates(List<Scheduler.Entertainment> entertainments) {
-        return l_2.c(l_2.b(
-                l_2.d(
-                        l_2.a(l_2.c(kotlin.collections.CollectionsKt.asSequence((Iterable)entertainments), EntertainmentSessionsMapper.INSTANCE), SessionDetailsMapper.INSTANCE),
+        return SequencesKt.toList(SequencesKt.sorted(
+                SequencesKt.map(
+                        SequencesKt.distinctBy(SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence((Iterable)entertainments), EntertainmentSessionsMapper.INSTANCE), SessionDetailsMapper.INSTANCE),
                         SessionDateMapper.INSTANCE
                 )
         ));
