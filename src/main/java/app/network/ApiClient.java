@@ -59,7 +59,7 @@ public final class ApiClient {
                 throw th;
             } finally {
                 // closes the body, keeping a failure of the parsing as cause
-                h.d.b_2.a(body, cause);
+                kotlin.io.CloseableKt.closeFinally(body, cause);
             }
             return result;
         } catch (com.google.gson.JsonSyntaxException e) {

@@ -15,6 +15,6 @@ final class ColonSplitter extends kotlin.jvm.internal.Lambda<List<? extends Stri
     public final List<String> invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Keys are split on ":". An id that itself contains ":" yields more than two pieces.
-        return h.l.h_2.a(it, new String[]{":"}, false, 0, 6, null);
+        return kotlin.text.StringsKt.split(it, new String[]{":"}, false, 0);
     }
 }

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
-import h.l.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +85,7 @@ public final class EntertainmentFilter {
 
 	private final boolean matchesText(String str, String query) {
 		if (str != null) {
-			if (h_2.a((CharSequence) str, (CharSequence) query, true)) {
+			if (StringsKt.contains((CharSequence) str, (CharSequence) query, true)) {
 				return true;
 			}
 		}

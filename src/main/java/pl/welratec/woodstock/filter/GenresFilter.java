@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.filter;
 
-import h.a.d_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +32,6 @@ final class GenresFilter extends Lambda implements Function1 {
 		List list = it.getGenresIds();
 		Intrinsics.checkNotNullExpressionValue(list, "it.genresIds");
 		return !kotlin.collections.CollectionsKt.intersect((Iterable) list,
-				(Iterable) d_2.d(strArr)).isEmpty();
+				(Iterable) ArraysKt.toSet(strArr)).isEmpty();
 	}
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.filter;
 
-import h.a.d_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +24,6 @@ final class StagesFilter extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(it, "it");
 
 		String[] strArr = stageIds;
-		return (strArr.length == 0) || d_2.a(strArr, it.getSubtitle());
+		return (strArr.length == 0) || ArraysKt.contains(strArr, it.getSubtitle());
 	}
 }

@@ -4,7 +4,7 @@ import app.model.OpeningHours;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import h.l.h_2;
+import kotlin.text.StringsKt;
 
 final class OpeningHoursFormatter extends Lambda<String> implements Function1<OpeningHours, String> {
     final ShopDomain owner;
@@ -21,10 +21,10 @@ final class OpeningHoursFormatter extends Lambda<String> implements Function1<Op
             String format = ShopDomain.getDayNameFormat(this.owner).format(ShopDomain.getDateFormat(this.owner).parse(openingHours.getDate()));
             String openingHour = openingHours.realmGet$openingHour();
             Intrinsics.checkNotNullExpressionValue((Object) openingHour, "it.openingHour");
-            openingHour = (String) h_2.a(openingHour, new char[0], false, 0, 6, null).get(0);
+            openingHour = (String) StringsKt.split(openingHour, new char[0], false, 0).get(0);
             String closingHour = openingHours.realmGet$closingHour();
             Intrinsics.checkNotNullExpressionValue((Object) closingHour, "it.closingHour");
-            return format + " " + openingHour + "-" + ((String) h_2.a(closingHour, new char[0], false, 0, 6, null).get(0));
+            return format + " " + openingHour + "-" + ((String) StringsKt.split(closingHour, new char[0], false, 0).get(0));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

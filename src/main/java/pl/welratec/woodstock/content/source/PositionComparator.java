@@ -15,6 +15,6 @@ public final class PositionComparator<T> implements Comparator<T> {
         Integer valueOf = Integer.valueOf(option.getPosition());
         Option option2 = (Option) t2;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(option2, "it");
-        return h.b.a_2.a(valueOf, Integer.valueOf(option2.getPosition()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, Integer.valueOf(option2.getPosition()));
     }
 }

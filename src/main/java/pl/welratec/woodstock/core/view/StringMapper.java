@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.core.view;
 
-import h.l.h_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +19,6 @@ final class StringMapper extends Lambda<String> implements Function1<String, Str
   @Override
   public final String invoke(String it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    return h_2.c(it);
+    return StringsKt.capitalize(it);
   }
 }

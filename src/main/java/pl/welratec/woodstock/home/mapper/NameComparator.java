@@ -11,6 +11,6 @@ public final class NameComparator<T> implements Comparator<T> {
 		String name = it.getName();
 		it = (Link)b;
 		// Both arguments are cast to Link, so any other element type throws ClassCastException.
-		return h.b.a_2.a(name, it.getName());
+		return kotlin.comparisons.ComparisonsKt.compareValues(name, it.getName());
 	}
 }

@@ -93,7 +93,7 @@ public final class LocationCopyPresenter implements SelectionListener {
     }
 
     private List<String> loadCopy( int copyArrayId) {
-        return h.a.d_2.a(stringProvider.getStringArray2(copyArrayId));
+        return kotlin.collections.ArraysKt.toList(stringProvider.getStringArray2(copyArrayId));
     }
 
     /**

@@ -62,15 +62,15 @@ public final class SocialLinksKt {
       try {
          Intent intent;
          // For status links the id is the last "/" segment, so ".../user/status/123" gives "123".
-         if (h.l.h_2.a((CharSequence)url, (CharSequence)"status", false, 2, (Object)null)) {
-            List parts = h.l.h_2.a(url, new String[]{"/"}, false, 0, 6, null);
+         if (kotlin.text.StringsKt.contains((CharSequence)url, (CharSequence)"status", false)) {
+            List parts = kotlin.text.StringsKt.split(url, new String[]{"/"}, false, 0);
             String statusId = (String)parts.get(parts.size() - 1);
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://status?status_id=" + statusId));
          } else {
-            String path = h.l.h_2.a(url, "https://twitter.com/", "", false, 4, null);
+            String path = kotlin.text.StringsKt.replace(url, "https://twitter.com/", "", false);
             String screenName = path;
-            if (h.l.h_2.a((CharSequence)path, (CharSequence)"?", false, 2, (Object)null)) {
-               screenName = (String)h.l.h_2.a(path, new String[]{"?"}, false, 0, 6, null).get(0);
+            if (kotlin.text.StringsKt.contains((CharSequence)path, (CharSequence)"?", false)) {
+               screenName = (String)kotlin.text.StringsKt.split(path, new String[]{"?"}, false, 0).get(0);
             }
 
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=" + screenName));

@@ -64,8 +64,8 @@ public final class FAQDetailsFragment extends BaseFragment implements ItemView, 
         // Integer.toHexString drops leading zeros and keeps alpha first: opaque 0xFF336699 gives
         // "ff336699", while a transparent color gives fewer than 8 digits.
         String hexColor = Integer.toHexString(uiConfig.getTextColor());
-        String color = h.l.h_2.b(hexColor, 6);
-        desc = h.l.h_2.a("\n            <link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" />\n            <style>\n                body { color: #"
+        String color = kotlin.text.StringsKt.takeLast(hexColor, 6);
+        desc = kotlin.text.StringsKt.trimIndent("\n            <link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\" />\n            <style>\n                body { color: #"
                 + color
                 + "; }\n                a { color: #"
                 + color
