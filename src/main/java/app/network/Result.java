@@ -1,6 +1,6 @@
 package app.network;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Reader;
@@ -15,7 +15,7 @@ public abstract class Result<T> {
     /**
      * Every nested kind passes null here; the argument is never read.
      */
-    public Result(g_2 marker) {
+    public Result(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,6 +1,6 @@
 package app.config.model;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
@@ -54,7 +54,7 @@ public class AppSettings implements SyncableEntity {
     }
 
     // Default-argument constructor: each set bit of the mask replaces that argument by its default
-    public AppSettings(Integer num, Integer num2, Integer num3, Integer num4, Integer num5, Integer num6, Integer num7, Long l, String str, String str2, int i, g_2 marker) {
+    public AppSettings(Integer num, Integer num2, Integer num3, Integer num4, Integer num5, Integer num6, Integer num7, Long l, String str, String str2, int i, DefaultConstructorMarker marker) {
         // Bits 1 to 64 cover the seven colors in argument order, 128 is startDate, 256 is latitude
         // and 512 is longitude. For example, mask 384 (128+256) gives startDate 0 and latitude ""
         // and keeps the other arguments as passed. A defaulted color is null, but a defaulted

@@ -1,6 +1,6 @@
 package app.config.model;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
@@ -34,7 +34,7 @@ public class HomeScreen implements SyncableEntity {
     }
 
     // Default-argument constructor: bit 1 of the mask selects an empty section list
-    public HomeScreen(RealmList realmList, int i, g_2 marker) {
+    public HomeScreen(RealmList realmList, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new RealmList() : realmList);
     }
 

@@ -7,7 +7,7 @@ import h.e.b.u;
 import h.e_2;
 import h.g_2;
 import h.j.i_2;
-import h.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import app.database.model.CacheManager;
 import app.database.firebase.FirebaseSync;
@@ -26,7 +26,7 @@ public final class RealmCacheManager implements CacheManager {
    }
 
    public RealmCacheManager() {
-      this.realmSetup = g_2.a(j_2.NONE, RealmDataBaseFactory.INSTANCE);
+      this.realmSetup = g_2.a(LazyThreadSafetyMode.NONE, RealmDataBaseFactory.INSTANCE);
    }
 
    private final RealmSetup getRealmSetup() {

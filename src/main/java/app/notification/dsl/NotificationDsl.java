@@ -3,7 +3,7 @@ package app.notification.dsl;
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function1;
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -125,7 +125,7 @@ public final class NotificationDsl {
             this.chanelColor = chanelColor;
         }
 
-        public ChannelDsl(String str, String str2, String str3, boolean z, boolean z2, int i, int i2, g_2 g_22) {
+        public ChannelDsl(String str, String str2, String str3, boolean z, boolean z2, int i, int i2, DefaultConstructorMarker g_22) {
             // Each set bit of i2 substitutes the default for one parameter: 1 id, 2 name, 4
             // description, 8 vibration, 16 light, 32 color.
             this((i2 & 1) != 0 ? "lineapp_global_notification_chanel" : str, (i2 & 2) != 0 ? "General" : str2, (i2 & 4) != 0 ? "General notifications" : str3, (i2 & 8) != 0 ? true : z, (i2 & 16) != 0 ? true : z2, (i2 & 32) != 0 ? -16776961 : i);
@@ -255,7 +255,7 @@ public final class NotificationDsl {
             this.text = text;
         }
 
-        public ContentDsl(int i, String str, String str2, int i2, g_2 g_22) {
+        public ContentDsl(int i, String str, String str2, int i2, DefaultConstructorMarker g_22) {
             // Bit 1 defaults the icon to 0, bit 2 the title to "Hello", bit 4 the text to "World".
             // Mask 7 from the no-argument constructor takes all three.
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "Hello" : str, (i2 & 4) != 0 ? "World" : str2);
@@ -333,7 +333,7 @@ public final class NotificationDsl {
             this.intent = intent;
         }
 
-        public ActionDsl(int i, Intent intent, int i2, g_2 g_22) {
+        public ActionDsl(int i, Intent intent, int i2, DefaultConstructorMarker g_22) {
             // Bit 1 defaults the id to 0 and bit 2 the intent to null. Mask 3 takes both.
             this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? null : intent);
         }
@@ -409,7 +409,7 @@ public final class NotificationDsl {
         this.action = action;
     }
 
-    public NotificationDsl(ChannelDsl channelDsl, ContentDsl contentDsl, ActionDsl actionDsl, int i, g_2 g_22) {
+    public NotificationDsl(ChannelDsl channelDsl, ContentDsl contentDsl, ActionDsl actionDsl, int i, DefaultConstructorMarker g_22) {
         // Bits 1, 2 and 4 select a new default channel, content and action. Each instance builds
         // its own, so two NotificationDsl objects never share a default part.
         this((i & 1) != 0 ? new ChannelDsl(null, null, null, false, false, 0, 63, null) : channelDsl, (i & 2) != 0 ? new ContentDsl(0, null, null, 7, null) : contentDsl, (i & 4) != 0 ? new ActionDsl(0, null, 3, null) : actionDsl);

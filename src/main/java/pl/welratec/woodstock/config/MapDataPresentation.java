@@ -55,7 +55,7 @@ public final class MapDataPresentation {
     }
 
     // Each set bit of mask replaces the matching list with an empty one.
-    public MapDataPresentation(List markers, List polylines, List polygons, int mask, h.e.b.g_2 marker) {
+    public MapDataPresentation(List markers, List polylines, List polygons, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 selects markers, bit 2 polylines and bit 4 polygons. For example, mask 5 replaces
         // markers and polygons but keeps the given polylines.
         this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : markers, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : polylines, (mask & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : polygons);

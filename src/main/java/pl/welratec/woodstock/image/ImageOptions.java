@@ -19,7 +19,7 @@ public final class ImageOptions {
      * Default-argument constructor: each bit of mask set (1 width, 2 height, 4 crop) takes that
      * option's default (null, null, false).
      */
-    public ImageOptions(Integer width, Integer height, boolean crop, int mask, h.e.b.g_2 marker) {
+    public ImageOptions(Integer width, Integer height, boolean crop, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : width, (mask & 2) != 0 ? null : height, (mask & 4) != 0 ? false : crop);
     }
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.routing;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import pl.welratec.woodstock.deeplevel.entertainment.view.EntertainmentFragment;
 import pl.welratec.woodstock.deeplevel.entertainmentlist.view.EntertainmentListFragment;
@@ -37,7 +37,7 @@ public final class ReferenceRouter {
                 case UNKNOWN:
                     return null;
                 default:
-                    throw new k_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.cart.notification;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One cart entry. The variant id is an Integer and may be null, while product id and quantity are
@@ -28,7 +28,7 @@ public final class CartItem {
 
     // Default-argument constructor: bit 2 of the mask drops the variant id.
     public CartItem(int product_id, Integer product_variant_id,
-                    int quantity, int mask, g_2 marker) {
+                    int quantity, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 matters. With mask 2 or 3 the variant id becomes null whatever was passed,
         // and with mask 0 or 1 it is kept.
         this(product_id, (mask & 2) != 0 ? null : product_variant_id, quantity);

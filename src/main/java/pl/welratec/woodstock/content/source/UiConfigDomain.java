@@ -19,7 +19,7 @@ public final class UiConfigDomain {
         private Companion() {
         }
 
-        public Companion(h.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -42,7 +42,7 @@ public final class SocialMediaView extends androidx.appcompat.widget.AppCompatIm
      * Mask bits 2, 4 and 8 replace attrs, defStyle and imageUuid with null, 0 and null. Mask 6
      * keeps only the given imageUuid.
      */
-    public SocialMediaView(Context context, AttributeSet attrs, int defStyle, String imageUuid, int mask, h.e.b.g_2 defaultConstructorMarker) {
+    public SocialMediaView(Context context, AttributeSet attrs, int defStyle, String imageUuid, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle, (mask & 8) != 0 ? null : imageUuid);
     }
 }

@@ -47,7 +47,7 @@ public final class SponsorView extends androidx.appcompat.widget.AppCompatImageV
      * Mask bit 2 nulls attrs, bit 4 zeroes defStyle and bit 8 nulls imageUuid. Mask 10 keeps only
      * defStyle.
      */
-    public SponsorView(Context context, AttributeSet attrs, int defStyle, String imageUuid, int mask, h.e.b.g_2 defaultConstructorMarker) {
+    public SponsorView(Context context, AttributeSet attrs, int defStyle, String imageUuid, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle, (mask & 8) != 0 ? null : imageUuid);
     }
 }

@@ -218,7 +218,7 @@ public final class LocationCopyPresenter implements SelectionListener {
         private Companion() {
         }
 
-        public Companion(h.e.b.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

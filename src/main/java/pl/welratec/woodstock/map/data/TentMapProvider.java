@@ -8,7 +8,7 @@ import app.model.MapLayer;
 
 import app.text.ColorUtils;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,7 +97,7 @@ public final class TentMapProvider implements TentDomain {
     private Companion() {}
 
     // Kotlin's synthetic constructor for the companion object
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

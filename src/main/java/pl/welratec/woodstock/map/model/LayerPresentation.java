@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.map.model;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
   public LayerPresentation() {
     // Mask 63 sets all six bits, so every field takes its default: nulls, position 0, and the list
     // from kotlin.collections.CollectionsKt.emptyList().
-    this((String)null, (String)null, (String)null, (Integer)null, (List)null, 0, 63, (g_2)null);
+    this((String)null, (String)null, (String)null, (Integer)null, (List)null, 0, 63, (DefaultConstructorMarker)null);
   }
 
   public LayerPresentation(String id, String name, String imageUrl, Integer imageRes, List<String> placesIds, int position) {
@@ -109,7 +109,7 @@ public final class LayerPresentation implements Comparable<LayerPresentation> {
   }
 
   // Kotlin default-arguments constructor: each set bit of mask selects the default value of one parameter
-  public LayerPresentation(String id, String name, String imageUrl, Integer imageRes, List spotsIds, int position, int mask, g_2 marker) {
+  public LayerPresentation(String id, String name, String imageUrl, Integer imageRes, List spotsIds, int position, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : id,
         (mask & 2) != 0 ? null : name,
         (mask & 4) != 0 ? null : imageUrl,

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -158,7 +158,7 @@ public final class PlacePresentation {
 
   // Kotlin default-arguments constructor: each set bit of mask selects the default value of one parameter
   public PlacePresentation(String placeId, String name, String type, String spotName, String borderColor, Integer borderWeight, String fillColor, List coordinates,
-                    BitmapDescriptor markerBitmapDescriptor, BitmapDescriptor markerSelectedBitmapDescriptor, int mask, g_2 marker) {
+                    BitmapDescriptor markerBitmapDescriptor, BitmapDescriptor markerSelectedBitmapDescriptor, int mask, DefaultConstructorMarker marker) {
     // Only bits 128, 256 and 512 are read, so the first seven arguments pass through whatever bits
     // are set. For example, mask 768 nulls both descriptors but keeps the coordinates.
     this(placeId, name, type, spotName, borderColor, borderWeight, fillColor,

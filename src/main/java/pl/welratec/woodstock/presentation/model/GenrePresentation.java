@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.model;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class GenrePresentation implements Comparable<GenrePresentation> {
 
     // default-argument constructor: bit 16 of the mask leaves selected false
     public GenrePresentation(String id, String name, String image, int position, boolean selected, int
-            mask, g_2 constructorMarker) {
+            mask, DefaultConstructorMarker constructorMarker) {
         // Example: mask 16 with selected true still gives false, while mask 0 keeps the value
         // passed in.
         this(id, name, image, position, (mask & 16) != 0 ? false : selected);

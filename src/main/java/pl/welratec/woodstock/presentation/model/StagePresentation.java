@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.presentation.model;
 
-import h.e.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class StagePresentation implements Comparable<StagePresentation> {
 
     // default-argument constructor: bit 32 of the mask leaves selected false
     public StagePresentation(String id, String name, String image, int position,
-                             String backgroundColor, boolean selected, int mask, g_2 constructorMarker) {
+                             String backgroundColor, boolean selected, int mask, DefaultConstructorMarker constructorMarker) {
         // Example: mask 32 with selected true gives false, while mask 0 keeps the value passed in.
         this(id, name, image, position, backgroundColor, (mask & 32) != 0 ? false : selected);
     }
