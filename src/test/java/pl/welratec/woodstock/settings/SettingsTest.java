@@ -82,14 +82,7 @@ public class SettingsTest {
     public void reminderOffsetReschedulesFavouriteReminders() throws Exception {
         tabs = AppScreens.startTabs("en");
         View northBandHeart = tabs.findViewById(R.id.artist_favourite);
-        northBandHeart.performClick();
-        AppStart.settle(tabs);
-        View settings = openSettingsFromProfile();
-
-        settings.findViewById(R.id.settings_concert_notifications_container).performClick();
-        AppStart.settle(tabs);
-        shadowOf(dialogList()).performItemClick(2);
-        AppStart.settle(tabs);
+        View settings = favouriteThenPickOffset(northBandHeart, 2);
 
         assertTrue(AppScreens.texts(settings).contains("15 minutes before"));
         JobRequest job = reminders().iterator().next();
@@ -104,14 +97,7 @@ public class SettingsTest {
     public void anOffsetLongerThanTheTimeLeftRemindsAtOnce() throws Exception {
         AppScreens.at("2025-08-01T17:20:00.000+02:00");
         tabs = AppScreens.startTabs("en");
-        tabs.findViewById(R.id.artist_favourite).performClick();
-        AppStart.settle(tabs);
-        View settings = openSettingsFromProfile();
-
-        settings.findViewById(R.id.settings_concert_notifications_container).performClick();
-        AppStart.settle(tabs);
-        shadowOf(dialogList()).performItemClick(11);
-        AppStart.settle(tabs);
+        favouriteThenPickOffset(tabs.findViewById(R.id.artist_favourite), 11);
 
         JobRequest job = reminders().iterator().next();
         assertEquals(60, job.getExtras().getInt("MINUTES_BEFORE", 0));
@@ -140,6 +126,18 @@ public class SettingsTest {
         assertEquals("http://admin.app-docs.example/docs/privacy.pdf", shadowOf(tabs).getNextStartedActivity().getDataString());
         settings.findViewById(R.id.terms_of_service_container).performClick();
         assertEquals("http://admin.app-docs.example/docs/terms.pdf", shadowOf(tabs).getNextStartedActivity().getDataString());
+    }
+
+    /** Taps the heart, then picks the reminder offset at that place of the settings' list (5, 10, ... 60 minutes). */
+    private View favouriteThenPickOffset(View heart, int offset) throws Exception {
+        heart.performClick();
+        AppStart.settle(tabs);
+        View settings = openSettingsFromProfile();
+        settings.findViewById(R.id.settings_concert_notifications_container).performClick();
+        AppStart.settle(tabs);
+        shadowOf(dialogList()).performItemClick(offset);
+        AppStart.settle(tabs);
+        return settings;
     }
 
     private View openSettings(String language) throws Exception {
