@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.presentation.onboarding;
 
-import h.a.A;
-import h.i.d_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,11 +30,11 @@ public final class OnboardingPresentationFactory {
     }
 
     public final List<OnboardingPresentation> createPresentations(UiConfig uiConfig) {
-        Iterable<Integer> iterable = new d_2(0, this.imageResIds.length - 1);
+        Iterable<Integer> iterable = new IntRange(0, this.imageResIds.length - 1);
         ArrayList<OnboardingPresentation> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<Integer> it = iterable.iterator();
         while (it.hasNext()) {
-            int id = ((A) it).nextInt();
+            int id = ((IntIterator) it).nextInt();
             // The loop value is both the array index and the card id. Every card gets the same two
             // colors from uiConfig.
             arrayList.add(new OnboardingPresentation(id, this.imageResIds[id], this.gfxResIds[id], this.titleResIds[id], this.buttonTextResIds[id], isMiddleIndex(id, this.imageResIds.length), uiConfig.getPrimaryColor(), uiConfig.getPrimaryBackgroundColor()));
