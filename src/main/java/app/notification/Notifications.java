@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
-import h.e_2;
-import h.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import h.j.i_2;
 import kotlin.Unit;
 
@@ -23,8 +23,8 @@ import kotlin.Unit;
 public final class Notifications {
     static final i_2[] $$delegatedProperties;
     public static final Notifications INSTANCE;
-    private static final e_2 notification$delegate;
-    private static final e_2 scheduler$delegate;
+    private static final Lazy notification$delegate;
+    private static final Lazy scheduler$delegate;
 
     static {
         // The array is filled before the getters can run, and its order must match their indexes:
@@ -42,12 +42,12 @@ public final class Notifications {
         // Every static field is assigned in this block, so all of them are set before any static
         // method below runs.
         INSTANCE = new Notifications();
-        notification$delegate = g_2.a(NotificationWrapperProvider.INSTANCE);
-        scheduler$delegate = g_2.a(SchedulerProvider.INSTANCE);
+        notification$delegate = LazyKt.lazy(NotificationWrapperProvider.INSTANCE);
+        scheduler$delegate = LazyKt.lazy(SchedulerProvider.INSTANCE);
     }
 
     private final NotificationService getNotification() {
-        e_2 delegate = notification$delegate;
+        Lazy delegate = notification$delegate;
         i_2 property = $$delegatedProperties[0];
         // The object built by NotificationWrapperProvider must be a NotificationService, or this
         // cast throws.
@@ -55,7 +55,7 @@ public final class Notifications {
     }
 
     private final EventReminderScheduler getScheduler() {
-        e_2 delegate = scheduler$delegate;
+        Lazy delegate = scheduler$delegate;
         i_2 property = $$delegatedProperties[1];
         // The object built by SchedulerProvider must be an EventReminderScheduler, or this cast
         // throws.

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.p;
 import h.e.b.u;
-import h.e_2;
-import h.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import h.j.i_2;
 import kotlin.Unit;
 
@@ -30,13 +30,13 @@ public final class NotificationDispatcher implements Notifier {
     static final i_2[] $$delegatedProperties;
 
     private final Context context;
-    private final e_2 notificationManager$delegate;
+    private final Lazy notificationManager$delegate;
 
     /**
      * Notification manager
      */
     private final NotificationManager getNotificationManager() {
-        e_2 delegate = this.notificationManager$delegate;
+        Lazy delegate = this.notificationManager$delegate;
         i_2 property = $$delegatedProperties[0];
         return (NotificationManager) delegate.getValue();
     }
@@ -114,7 +114,7 @@ public final class NotificationDispatcher implements Notifier {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The provider receives this dispatcher and reads the context through getContext.
-        this.notificationManager$delegate = g_2.a(new NotificationManagerProvider(this));
+        this.notificationManager$delegate = LazyKt.lazy(new NotificationManagerProvider(this));
     }
 
     static {

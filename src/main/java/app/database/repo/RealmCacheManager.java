@@ -4,8 +4,8 @@ import android.content.Context;
 
 import h.e.b.p;
 import h.e.b.u;
-import h.e_2;
-import h.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import h.j.i_2;
 import kotlin.LazyThreadSafetyMode;
 
@@ -15,7 +15,7 @@ import m.a.a.f.a.storage.RealmSetup;
 
 public final class RealmCacheManager implements CacheManager {
    static final i_2[] properties;
-   private final e_2 realmSetup;
+   private final Lazy realmSetup;
 
    static {
       i_2[] delegatedProperties = new i_2[1];
@@ -26,11 +26,11 @@ public final class RealmCacheManager implements CacheManager {
    }
 
    public RealmCacheManager() {
-      this.realmSetup = g_2.a(LazyThreadSafetyMode.NONE, RealmDataBaseFactory.INSTANCE);
+      this.realmSetup = LazyKt.lazy(LazyThreadSafetyMode.NONE, RealmDataBaseFactory.INSTANCE);
    }
 
    private final RealmSetup getRealmSetup() {
-      e_2 lazy = this.realmSetup;
+      Lazy lazy = this.realmSetup;
       i_2 property = properties[0];
       return (RealmSetup)lazy.getValue();
    }

@@ -120,12 +120,12 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
         // Property metadata for the lazily looked-up views.
         static final h.j.i_2[] properties;
         private final CardView card;
-        private final h.e_2 name$delegate;
-        private final h.e_2 image$delegate;
-        private final h.e_2 container$delegate;
-        private final h.e_2 divider$delegate;
-        private final h.e_2 checkedOverlay$delegate;
-        private final h.e_2 checkedIcon$delegate;
+        private final kotlin.Lazy name$delegate;
+        private final kotlin.Lazy image$delegate;
+        private final kotlin.Lazy container$delegate;
+        private final kotlin.Lazy divider$delegate;
+        private final kotlin.Lazy checkedOverlay$delegate;
+        private final kotlin.Lazy checkedIcon$delegate;
 
         static {
             // Slot order must match the indexes the getters read: 0 name, 1 image, 2 container, 3
@@ -159,16 +159,16 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
             // The root of filter_genre must be a CardView; any other root type makes this cast
             // throw when the holder is created.
             this.card = (CardView) itemView;
-            this.name$delegate = h.g_2.a(new NameFinder(itemView));
-            this.image$delegate = h.g_2.a(new ImageFinder(itemView));
-            this.container$delegate = h.g_2.a(new ContainerFinder(itemView));
-            this.divider$delegate = h.g_2.a(new DividerFinder(itemView));
-            this.checkedOverlay$delegate = h.g_2.a(new CheckedOverlayFinder(itemView));
-            this.checkedIcon$delegate = h.g_2.a(new CheckedIconFinder(itemView));
+            this.name$delegate = kotlin.LazyKt.lazy(new NameFinder(itemView));
+            this.image$delegate = kotlin.LazyKt.lazy(new ImageFinder(itemView));
+            this.container$delegate = kotlin.LazyKt.lazy(new ContainerFinder(itemView));
+            this.divider$delegate = kotlin.LazyKt.lazy(new DividerFinder(itemView));
+            this.checkedOverlay$delegate = kotlin.LazyKt.lazy(new CheckedOverlayFinder(itemView));
+            this.checkedIcon$delegate = kotlin.LazyKt.lazy(new CheckedIconFinder(itemView));
         }
 
         public final View getDivider() {
-            h.e_2 delegate = this.divider$delegate;
+            kotlin.Lazy delegate = this.divider$delegate;
             h.j.i_2 property = properties[3];
             return (View) delegate.getValue();
         }
@@ -178,25 +178,25 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
         }
 
         public final ImageView getImage() {
-            h.e_2 delegate = this.image$delegate;
+            kotlin.Lazy delegate = this.image$delegate;
             h.j.i_2 property = properties[1];
             return (ImageView) delegate.getValue();
         }
 
         public final TextView getName() {
-            h.e_2 delegate = this.name$delegate;
+            kotlin.Lazy delegate = this.name$delegate;
             h.j.i_2 property = properties[0];
             return (TextView) delegate.getValue();
         }
 
         public final View getCheckedOverlay() {
-            h.e_2 delegate = this.checkedOverlay$delegate;
+            kotlin.Lazy delegate = this.checkedOverlay$delegate;
             h.j.i_2 property = properties[4];
             return (View) delegate.getValue();
         }
 
         public final ImageView getCheckedIcon() {
-            h.e_2 delegate = this.checkedIcon$delegate;
+            kotlin.Lazy delegate = this.checkedIcon$delegate;
             h.j.i_2 property = properties[5];
             return (ImageView) delegate.getValue();
         }
