@@ -23,7 +23,7 @@ public final class SponsorsPresenter implements SponsorsContract {
      */
     static final i_2[] propertyDelegates;
     // Not-null delegate backing sectionsConfig.
-    private final h.g.c_2 sectionsConfigDelegate;
+    private final kotlin.properties.ReadWriteProperty sectionsConfigDelegate;
     /**
      * True until the first sponsor list arrives. resume() reads it.
      */
@@ -57,10 +57,10 @@ public final class SponsorsPresenter implements SponsorsContract {
         this.lineAppComponentProvider = lineAppComponentProvider;
         this.language = language;
         this.scheduler = scheduler;
-        h.g.a_2 delegates = h.g.a_2.a;
+        kotlin.properties.Delegates delegates = kotlin.properties.Delegates.INSTANCE;
         // Holds no value until onConfigurationLoaded stores one. handleError and renderSections
         // read it as well.
-        this.sectionsConfigDelegate = delegates.a();
+        this.sectionsConfigDelegate = delegates.notNull();
         this.firstLoad = new AtomicBoolean(true);
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
@@ -130,11 +130,11 @@ public final class SponsorsPresenter implements SponsorsContract {
 
     private final void setSectionsConfig(SectionsConfig sectionsConfig) {
         // The value is stored through the delegate and not in a field of its own.
-        this.sectionsConfigDelegate.a(this, propertyDelegates[0], sectionsConfig);
+        this.sectionsConfigDelegate.setValue(this, propertyDelegates[0], sectionsConfig);
     }
 
     private final SectionsConfig getSectionsConfig() {
-        return (SectionsConfig) this.sectionsConfigDelegate.a(this, propertyDelegates[0]);
+        return (SectionsConfig) this.sectionsConfigDelegate.getValue(this, propertyDelegates[0]);
     }
 
     private final void loadSponsors() {

@@ -27,7 +27,7 @@ public final class OnboardingPresenter implements PresentationDomain {
     private final ComponentManager lineAppComponentProvider;
     private final OnboardingPresentationFactory presentationDomain;
     private final AppSettings preferences;
-    private final h.g.c_2 sectionsConfigDelegate;
+    private final kotlin.properties.ReadWriteProperty sectionsConfigDelegate;
     private final io.reactivex.disposables.CompositeDisposable disposables;
     private PresentationView view;
 
@@ -44,7 +44,7 @@ public final class OnboardingPresenter implements PresentationDomain {
         this.lineAppComponentProvider = lineAppComponentProvider;
         this.preferences = preferences;
         this.language = language;
-        this.sectionsConfigDelegate = h.g.a_2.a.a();
+        this.sectionsConfigDelegate = kotlin.properties.Delegates.INSTANCE.notNull();
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
@@ -95,11 +95,11 @@ public final class OnboardingPresenter implements PresentationDomain {
     }
 
     private final void setSectionsConfig(SectionsConfig sectionsConfig) {
-        this.sectionsConfigDelegate.a(this, delegatedProperties[0], sectionsConfig);
+        this.sectionsConfigDelegate.setValue(this, delegatedProperties[0], sectionsConfig);
     }
 
     private final SectionsConfig getSectionsConfig() {
-        return (SectionsConfig) this.sectionsConfigDelegate.a(this, delegatedProperties[0]);
+        return (SectionsConfig) this.sectionsConfigDelegate.getValue(this, delegatedProperties[0]);
     }
 
     /**
