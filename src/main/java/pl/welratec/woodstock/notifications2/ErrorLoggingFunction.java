@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.notifications2;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import h.e.b.u;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Receives failures from loading or combining notification data. It is stateless, so one shared
  * instance is used.
  */
-final class ErrorLoggingFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class ErrorLoggingFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     public static final ErrorLoggingFunction INSTANCE = new ErrorLoggingFunction();
 
     ErrorLoggingFunction() {
@@ -26,12 +26,12 @@ final class ErrorLoggingFunction extends i_2 implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(timber.log.Timber.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.notifications2;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Forwards each combined result to scheduleEventFor on the domain instance passed to the
  * constructor.
  */
-final class NotificationDataResultHandler extends i_2 implements kotlin.jvm.functions.Function1 {
+final class NotificationDataResultHandler extends FunctionReference implements kotlin.jvm.functions.Function1 {
     NotificationDataResultHandler(NotificationSchedulerDomainImpl domain) {
         super(1, domain);
     }
@@ -22,16 +22,16 @@ final class NotificationDataResultHandler extends i_2 implements kotlin.jvm.func
 
     public final void handleNotificationData(NotificationSchedulerDomainImpl.EventNotificationData p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        NotificationSchedulerDomainImpl.scheduleEventFor((NotificationSchedulerDomainImpl) c, p1);
+        NotificationSchedulerDomainImpl.scheduleEventFor((NotificationSchedulerDomainImpl) receiver, p1);
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(NotificationSchedulerDomainImpl.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onNotificationDataResult(Lpl/welratec/woodstock/shareddomain/domain/notification/NotificationSchedulerDomainImpl$EventNotificationData;)V";
     }
 

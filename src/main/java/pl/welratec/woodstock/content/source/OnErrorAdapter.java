@@ -4,7 +4,7 @@ package pl.welratec.woodstock.content.source;
  * Wraps the subject's onError so that a source failure reaches the subject's subscribers; the name
  * strings identify that method.
  */
-final class OnErrorAdapter extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
+final class OnErrorAdapter extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     OnErrorAdapter(io.reactivex.subjects.BehaviorSubject subject) {
         super(1, subject);
     }
@@ -21,17 +21,17 @@ final class OnErrorAdapter extends h.e.b.i_2 implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onError(Ljava/lang/Throwable;)V";
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return h.e.b.u.a(io.reactivex.subjects.BehaviorSubject.class);
     }
 
     public final void emitError(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p1");
-        ((io.reactivex.subjects.BehaviorSubject) super.c).onError(th);
+        ((io.reactivex.subjects.BehaviorSubject) super.receiver).onError(th);
     }
 }

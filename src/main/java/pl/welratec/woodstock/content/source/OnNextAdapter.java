@@ -6,7 +6,7 @@ import java.util.List;
  * Wraps the subject's onNext so that each list the source yields is pushed into the subject; the
  * name strings identify that method.
  */
-final class OnNextAdapter extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
+final class OnNextAdapter extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     OnNextAdapter(io.reactivex.subjects.BehaviorSubject subject) {
         super(1, subject);
     }
@@ -23,17 +23,17 @@ final class OnNextAdapter extends h.e.b.i_2 implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onNext(Ljava/lang/Object;)V";
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return h.e.b.u.a(io.reactivex.subjects.BehaviorSubject.class);
     }
 
     public final void emit(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p1");
-        ((io.reactivex.subjects.BehaviorSubject) super.c).onNext(list);
+        ((io.reactivex.subjects.BehaviorSubject) super.receiver).onNext(list);
     }
 }

@@ -3,14 +3,14 @@ package pl.welratec.woodstock.location.presenter;
 import android.location.Location;
 
 import kotlin.jvm.functions.Function1;
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import h.j.e_2;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Forwards each emitted Location to LocationCopyPresenter.onLocationResult.
  */
-final class LocationResultFunction extends i_2 implements Function1 {
+final class LocationResultFunction extends FunctionReference implements Function1 {
     LocationResultFunction(LocationCopyPresenter presenter) {
         super(1, presenter);
     }
@@ -26,20 +26,20 @@ final class LocationResultFunction extends i_2 implements Function1 {
 
     public final void handleLocation( Location p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        LocationCopyPresenter.onLocationResult((LocationCopyPresenter) this.c, p1);
+        LocationCopyPresenter.onLocationResult((LocationCopyPresenter) this.receiver, p1);
     }
 
     /**
-     * e, g and getName name the target as onLocationResult on LocationCopyPresenter, with a
+     * getOwner, getSignature and getName name the target as onLocationResult on LocationCopyPresenter, with a
      * descriptor that takes a Location and returns void.
      */
     @Override
-    public final e_2 e() {
+    public final KDeclarationContainer getOwner() {
         return h.e.b.u.a(LocationCopyPresenter.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onLocationResult(Landroid/location/Location;)V";
     }
 

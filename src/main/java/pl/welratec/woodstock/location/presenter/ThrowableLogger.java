@@ -1,14 +1,14 @@
 package pl.welratec.woodstock.location.presenter;
 
 import kotlin.jvm.functions.Function1;
-import h.e.b.i_2;
-import h.j.e_2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * A single stateless instance is reused by every subscription, and each Throwable is passed on to
  * Timber.e.
  */
-final class ThrowableLogger extends i_2 implements Function1 {
+final class ThrowableLogger extends FunctionReference implements Function1 {
     public static final ThrowableLogger INSTANCE;
 
     ThrowableLogger() {
@@ -26,16 +26,16 @@ final class ThrowableLogger extends i_2 implements Function1 {
     }
 
     /**
-     * e, g and getName name the target as method "e" on Timber, taking a Throwable and returning
+     * getOwner, getSignature and getName name the target as method "e" on Timber, taking a Throwable and returning
      * void.
      */
     @Override
-    public final e_2 e() {
+    public final KDeclarationContainer getOwner() {
         return h.e.b.u.a(timber.log.Timber.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 

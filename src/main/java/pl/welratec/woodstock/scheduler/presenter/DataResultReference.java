@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.scheduler.presenter;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
  * Function object that passes each emitted presentation to the presenter given here, through
  * handleResult.
  */
-final class DataResultReference extends i_2 implements kotlin.jvm.functions.Function1 {
+final class DataResultReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
     DataResultReference(SchedulerPresenter presenter) {
         super(1, presenter);
     }
@@ -28,16 +28,16 @@ final class DataResultReference extends i_2 implements kotlin.jvm.functions.Func
      */
     public final void invoke(SchedulerPresentation p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        SchedulerPresenter.handleResult((SchedulerPresenter) c, p1);
+        SchedulerPresenter.handleResult((SchedulerPresenter) receiver, p1);
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(SchedulerPresenter.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onDataResult(Lpl/welratec/woodstock/deeplevel/scheduler/model/SchedulerPresentation;)V";
     }
 

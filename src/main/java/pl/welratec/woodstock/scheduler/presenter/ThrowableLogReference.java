@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.scheduler.presenter;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import h.e.b.u;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Stateless one-argument function that hands each error to Timber.e, so one shared INSTANCE is
  * enough.
  */
-final class ThrowableLogReference extends i_2 implements kotlin.jvm.functions.Function1 {
+final class ThrowableLogReference extends FunctionReference implements kotlin.jvm.functions.Function1 {
     public static final ThrowableLogReference INSTANCE = new ThrowableLogReference();
 
     ThrowableLogReference() {
@@ -27,12 +27,12 @@ final class ThrowableLogReference extends i_2 implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(timber.log.Timber.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "e(Ljava/lang/Throwable;)V";
     }
 

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Same forwarding as SponsorsErrorFunction, but used for failures of the configuration stream.
  * Both end in the same handleError.
  */
-final class ConfigErrorFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class ConfigErrorFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     ConfigErrorFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -20,12 +20,12 @@ final class ConfigErrorFunction extends i_2 implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(SponsorsPresenter.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "handleError(Ljava/lang/Throwable;)V";
     }
 
@@ -37,6 +37,6 @@ final class ConfigErrorFunction extends i_2 implements kotlin.jvm.functions.Func
 
     public final void handleError3(Throwable p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        SponsorsPresenter.handleError((SponsorsPresenter) this.c, p1);
+        SponsorsPresenter.handleError((SponsorsPresenter) this.receiver, p1);
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import pl.welratec.woodstock.component.LineappComponent;
  * Callable that hands the loaded component to the presenter's static onConfigurationLoaded entry
  * point, which picks sections and may start the sponsor load.
  */
-final class ConfigResultFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class ConfigResultFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     ConfigResultFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -22,12 +22,12 @@ final class ConfigResultFunction extends i_2 implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(SponsorsPresenter.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onConfigurationResult(Lpl/welratec/woodstock/di/LineAppComponent;)V";
     }
 
@@ -40,6 +40,6 @@ final class ConfigResultFunction extends i_2 implements kotlin.jvm.functions.Fun
 
     public final void onConfigurationLoaded(LineappComponent p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        SponsorsPresenter.onConfigurationLoaded((SponsorsPresenter) this.c, p1);
+        SponsorsPresenter.onConfigurationLoaded((SponsorsPresenter) this.receiver, p1);
     }
 }

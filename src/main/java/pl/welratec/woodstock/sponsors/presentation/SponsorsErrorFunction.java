@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Callable that hands a failure from the sponsor stream to the presenter's static handleError
  * entry point.
  */
-final class SponsorsErrorFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class SponsorsErrorFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     SponsorsErrorFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -20,12 +20,12 @@ final class SponsorsErrorFunction extends i_2 implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(SponsorsPresenter.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         // JVM descriptor form: one Throwable parameter, void return.
         return "handleError(Ljava/lang/Throwable;)V";
     }
@@ -39,6 +39,6 @@ final class SponsorsErrorFunction extends i_2 implements kotlin.jvm.functions.Fu
 
     public final void handleError2(Throwable p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        SponsorsPresenter.handleError((SponsorsPresenter) this.c, p1);
+        SponsorsPresenter.handleError((SponsorsPresenter) this.receiver, p1);
     }
 }

@@ -1,6 +1,6 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import h.e.b.u;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import java.util.List;
  * Callable that hands a loaded sponsor list to the presenter through the static
  * SponsorsPresenter.onSponsorsLoaded entry point.
  */
-final class SponsorsResultFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class SponsorsResultFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     SponsorsResultFunction(SponsorsPresenter presenter) {
         super(1, presenter);
     }
@@ -22,7 +22,7 @@ final class SponsorsResultFunction extends i_2 implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return u.a(SponsorsPresenter.class);
     }
 
@@ -30,7 +30,7 @@ final class SponsorsResultFunction extends i_2 implements kotlin.jvm.functions.F
      * JVM descriptor form: one List parameter, void return.
      */
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onSponsorsResult(Ljava/util/List;)V";
     }
 
@@ -43,6 +43,6 @@ final class SponsorsResultFunction extends i_2 implements kotlin.jvm.functions.F
 
     public final void onSponsorsLoaded(List<String> p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        SponsorsPresenter.onSponsorsLoaded((SponsorsPresenter) this.c, p1);
+        SponsorsPresenter.onSponsorsLoaded((SponsorsPresenter) this.receiver, p1);
     }
 }

@@ -1,15 +1,15 @@
 package pl.welratec.woodstock.presentation.onboarding.presenter;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import h.e.b.u;
-import h.j.e_2;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
 
 /**
  * This function object is bound to one presenter. Applying it casts the argument to Throwable and
  * calls onConfigurationError.
  */
-final class ConfigurationErrorFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class ConfigurationErrorFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     ConfigurationErrorFunction(OnboardingPresenter onboardingPresenter) {
         super(1, onboardingPresenter);
     }
@@ -20,7 +20,7 @@ final class ConfigurationErrorFunction extends i_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final e_2 e() {
+    public final KDeclarationContainer getOwner() {
         return u.a(OnboardingPresenter.class);
     }
 
@@ -29,7 +29,7 @@ final class ConfigurationErrorFunction extends i_2 implements kotlin.jvm.functio
      * method.
      */
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onConfigurationError(Ljava/lang/Throwable;)V";
     }
 
@@ -41,6 +41,6 @@ final class ConfigurationErrorFunction extends i_2 implements kotlin.jvm.functio
     }
 
     public final void invoke(Throwable p1) {
-        OnboardingPresenter.onConfigurationError((OnboardingPresenter) this.c, p1);
+        OnboardingPresenter.onConfigurationError((OnboardingPresenter) this.receiver, p1);
     }
 }

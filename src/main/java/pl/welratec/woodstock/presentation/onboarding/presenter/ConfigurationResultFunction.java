@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.presentation.onboarding.presenter;
 
-import h.e.b.i_2;
+import kotlin.jvm.internal.FunctionReference;
 import h.e.b.u;
-import h.j.e_2;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
 
 import pl.welratec.woodstock.component.LineappComponent;
@@ -11,7 +11,7 @@ import pl.welratec.woodstock.component.LineappComponent;
  * This function object is bound to one presenter. Applying it casts the argument to
  * LineAppComponent and calls onConfigurationResult on that presenter.
  */
-final class ConfigurationResultFunction extends i_2 implements kotlin.jvm.functions.Function1 {
+final class ConfigurationResultFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
     ConfigurationResultFunction(OnboardingPresenter onboardingPresenter) {
         super(1, onboardingPresenter);
     }
@@ -22,7 +22,7 @@ final class ConfigurationResultFunction extends i_2 implements kotlin.jvm.functi
     }
 
     @Override
-    public final e_2 e() {
+    public final KDeclarationContainer getOwner() {
         return u.a(OnboardingPresenter.class);
     }
 
@@ -31,7 +31,7 @@ final class ConfigurationResultFunction extends i_2 implements kotlin.jvm.functi
      * change if that method does.
      */
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onConfigurationResult(Lpl/welratec/woodstock/di/LineAppComponent;)V";
     }
 
@@ -43,6 +43,6 @@ final class ConfigurationResultFunction extends i_2 implements kotlin.jvm.functi
     }
 
     public final void invoke(LineappComponent p1) {
-        OnboardingPresenter.onConfigurationResult((OnboardingPresenter) this.c, p1);
+        OnboardingPresenter.onConfigurationResult((OnboardingPresenter) this.receiver, p1);
     }
 }

@@ -4,7 +4,7 @@ package pl.welratec.woodstock.toplevel.food.detail;
  * Bound to one ShoppingCartIconView. It routes a stream error to the view's private onError, which
  * only hands it to Timber.e and leaves the badge unchanged.
  */
-final class CartErrorReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
+final class CartErrorReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     CartErrorReference(ShoppingCartIconView receiver) {
         super(1, receiver);
     }
@@ -17,16 +17,16 @@ final class CartErrorReference extends h.e.b.i_2 implements kotlin.jvm.functions
 
     public final void invokeError(Throwable error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p1");
-        ShoppingCartIconView.access$onError((ShoppingCartIconView) c, error);
+        ShoppingCartIconView.access$onError((ShoppingCartIconView) receiver, error);
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return h.e.b.u.a(ShoppingCartIconView.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onError(Ljava/lang/Throwable;)V";
     }
 

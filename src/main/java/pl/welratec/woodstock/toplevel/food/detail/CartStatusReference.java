@@ -6,7 +6,7 @@ import pl.welratec.woodstock.cart.ShoppingCartStatus;
  * Bound to one ShoppingCartIconView. It lets a subscriber outside the view reach that view's
  * private onCartStatusChange through the static access method.
  */
-final class CartStatusReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
+final class CartStatusReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     CartStatusReference(ShoppingCartIconView receiver) {
         super(1, receiver);
     }
@@ -20,16 +20,16 @@ final class CartStatusReference extends h.e.b.i_2 implements kotlin.jvm.function
 
     public final void invokeCartStatus(ShoppingCartStatus status) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "p1");
-        ShoppingCartIconView.access$onCartStatusChange((ShoppingCartIconView) c, status);
+        ShoppingCartIconView.access$onCartStatusChange((ShoppingCartIconView) receiver, status);
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return h.e.b.u.a(ShoppingCartIconView.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onCartStatusChange(Lpl/welratec/woodstock/feature/shopping/ShoppingCartStatus;)V";
     }
 

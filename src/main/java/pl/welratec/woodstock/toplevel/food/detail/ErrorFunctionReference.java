@@ -3,18 +3,18 @@ package pl.welratec.woodstock.toplevel.food.detail;
 /**
  * Function reference that passes each Throwable to showErrorOn for the view given at construction.
  */
-final class ErrorFunctionReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
+final class ErrorFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     ErrorFunctionReference(ShopOrderStatusView view) {
         super(1, view);
     }
 
     public final void onError2(Throwable error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p1");
-        ShopOrderStatusView.showErrorOn((ShopOrderStatusView) this.c, error);
+        ShopOrderStatusView.showErrorOn((ShopOrderStatusView) this.receiver, error);
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return h.e.b.u.a(ShopOrderStatusView.class);
     }
 
@@ -25,7 +25,7 @@ final class ErrorFunctionReference extends h.e.b.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onError(Ljava/lang/Throwable;)V";
     }
 

@@ -6,18 +6,18 @@ import pl.welratec.woodstock.order.remote.OrderStatus;
  * Function reference that passes each OrderStatus to showStatusOn for the view given at
  * construction.
  */
-final class OrderStatusFunctionReference extends h.e.b.i_2 implements kotlin.jvm.functions.Function1 {
+final class OrderStatusFunctionReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     OrderStatusFunctionReference(ShopOrderStatusView view) {
         super(1, view);
     }
 
     public final void onOrderStatus2(OrderStatus status) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "p1");
-        ShopOrderStatusView.showStatusOn((ShopOrderStatusView) this.c, status);
+        ShopOrderStatusView.showStatusOn((ShopOrderStatusView) this.receiver, status);
     }
 
     @Override
-    public final h.j.e_2 e() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return h.e.b.u.a(ShopOrderStatusView.class);
     }
 
@@ -28,10 +28,10 @@ final class OrderStatusFunctionReference extends h.e.b.i_2 implements kotlin.jvm
     }
 
     /**
-     * g() and getName() report the target as onOrderStatus, while calls go through onOrderStatus2.
+     * getSignature() and getName() report the target as onOrderStatus, while calls go through onOrderStatus2.
      */
     @Override
-    public final String g() {
+    public final String getSignature() {
         return "onOrderStatus(Lpl/welratec/woodstock/feature/shopping/repository/OrderStatus;)V";
     }
 
