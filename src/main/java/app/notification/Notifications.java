@@ -10,18 +10,18 @@ import app.reminder.service.EventReminderScheduler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.p;
-import h.e.b.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import h.j.i_2;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
  * Facade to handle all notifications parts
  */
 public final class Notifications {
-    static final i_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Notifications INSTANCE;
     private static final Lazy notification$delegate;
     private static final Lazy scheduler$delegate;
@@ -29,14 +29,14 @@ public final class Notifications {
     static {
         // The array is filled before the getters can run, and its order must match their indexes:
         // 0 for notification, 1 for scheduler.
-        i_2[] properties = new i_2[2];
-        p notificationProperty = new p(u.a(Notifications.class), "notification",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl notificationProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Notifications.class), "notification",
                 "getNotification()Lcom/example/lineapp/notification/receiver/NotificationWrapper;");
-        u.a(notificationProperty);
+        Reflection.property1(notificationProperty);
         properties[0] = notificationProperty;
-        p schedulerProperty = new p(u.a(Notifications.class), "scheduler",
+        PropertyReference1Impl schedulerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Notifications.class), "scheduler",
                 "getScheduler()Lcom/example/lineapp/notification/scheduler/NotificationScheduler;");
-        u.a(schedulerProperty);
+        Reflection.property1(schedulerProperty);
         properties[1] = schedulerProperty;
         $$delegatedProperties = properties;
         // Every static field is assigned in this block, so all of them are set before any static
@@ -48,7 +48,7 @@ public final class Notifications {
 
     private final NotificationService getNotification() {
         Lazy delegate = notification$delegate;
-        i_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         // The object built by NotificationWrapperProvider must be a NotificationService, or this
         // cast throws.
         return (NotificationService) delegate.getValue();
@@ -56,7 +56,7 @@ public final class Notifications {
 
     private final EventReminderScheduler getScheduler() {
         Lazy delegate = scheduler$delegate;
-        i_2 property = $$delegatedProperties[1];
+        KProperty property = $$delegatedProperties[1];
         // The object built by SchedulerProvider must be an EventReminderScheduler, or this cast
         // throws.
         return (EventReminderScheduler) delegate.getValue();

@@ -13,11 +13,11 @@ import app.notification.dsl.NotificationDsl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.p;
-import h.e.b.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import h.j.i_2;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.Unit;
  */
 public final class NotificationDispatcher implements Notifier {
 
-    static final i_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     private final Context context;
     private final Lazy notificationManager$delegate;
@@ -37,7 +37,7 @@ public final class NotificationDispatcher implements Notifier {
      */
     private final NotificationManager getNotificationManager() {
         Lazy delegate = this.notificationManager$delegate;
-        i_2 property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (NotificationManager) delegate.getValue();
     }
 
@@ -119,9 +119,9 @@ public final class NotificationDispatcher implements Notifier {
 
     static {
         // Index 0 must match the one read by getNotificationManager.
-        i_2[] properties = new i_2[1];
-        p value = new p(u.a(NotificationDispatcher.class), "notificationManager", "getNotificationManager()Landroid/app/NotificationManager;");
-        u.a(value);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl value = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), "notificationManager", "getNotificationManager()Landroid/app/NotificationManager;");
+        Reflection.property1(value);
         properties[0] = value;
         $$delegatedProperties = properties;
     }

@@ -5,7 +5,7 @@ import com.google.firebase.database.Query;
 import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.j.c_2;
+import kotlin.reflect.KClass;
 
 import app.database.model.SyncableEntity;
 import m.a.a.f.a.mapper.Mappable;
@@ -16,7 +16,7 @@ public final class FirebaseObservables {
    private FirebaseObservables() {
    }
 
-   public final <F extends Mappable> Observable<Long> observeQuery(Query query, c_2<? extends F> clazz) {
+   public final <F extends Mappable> Observable<Long> observeQuery(Query query, KClass<? extends F> clazz) {
       Intrinsics.checkNotNullParameter(query, "query");
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       // No Firebase listener is added here. QueryObservable adds one each time the result is
@@ -26,7 +26,7 @@ public final class FirebaseObservables {
       return observable;
    }
 
-   public final <F extends Mappable, D extends SyncableEntity> Observable<Long> observeSync(String source, Query query, c_2<? extends F> fbClass, c_2<? extends D> dbClass) {
+   public final <F extends Mappable, D extends SyncableEntity> Observable<Long> observeSync(String source, Query query, KClass<? extends F> fbClass, KClass<? extends D> dbClass) {
       Intrinsics.checkNotNullParameter(source, "source");
       Intrinsics.checkNotNullParameter(query, "query");
       Intrinsics.checkNotNullParameter(fbClass, "fbClass");

@@ -5,8 +5,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.u;
-import h.j.c_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.database.model.DataStore;
 import app.database.model.SyncableEntity;
@@ -61,13 +61,13 @@ public final class FirebaseSync {
     * Listens on the whole path with no timestamp filter, so the full node is delivered on every
     * change.
     */
-   private final void syncSource(String source, c_2<? extends Mappable> clazz) {
+   private final void syncSource(String source, KClass<? extends Mappable> clazz) {
       DatabaseReference reference = database.getReference(source);
       Intrinsics.checkNotNullExpressionValue(reference, "firebase.getReference(source)");
       disposables.add(FirebaseObservables.INSTANCE.observeQuery(reference, clazz).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
    }
 
-   private final void syncWithLocal(String source, c_2<? extends Mappable> fbClass, c_2<? extends SyncableEntity> dbClass) {
+   private final void syncWithLocal(String source, KClass<? extends Mappable> fbClass, KClass<? extends SyncableEntity> dbClass) {
       // The lower bound is read once, when the sync starts. Later local saves do not move it for
       // this listener.
       Query query = this.queryUpdatedSince(source, repository.getLatestUpdatedAt(source));
@@ -88,9 +88,9 @@ public final class FirebaseSync {
     * that subscription.
     */
    public final void syncAll() {
-      this.syncWithLocal("empty_screens", u.a(EmptyState.class), u.a(FeedItem.class));
-      this.syncSource("config", u.a(FirebaseConfig.class));
-      this.syncSource("sections", u.a(FirebaseSections.class));
+      this.syncWithLocal("empty_screens", Reflection.getOrCreateKotlinClass(EmptyState.class), Reflection.getOrCreateKotlinClass(FeedItem.class));
+      this.syncSource("config", Reflection.getOrCreateKotlinClass(FirebaseConfig.class));
+      this.syncSource("sections", Reflection.getOrCreateKotlinClass(FirebaseSections.class));
       this.syncClassSince("entertainments", Entertainment.class, repository.getLatestUpdatedAt("entertainments"));
       this.syncClassSince("genres", Genre.class, repository.getLatestUpdatedAt("genres"));
       this.syncClassSince("infopages", ContentItem.class, repository.getLatestUpdatedAt("infopages"));

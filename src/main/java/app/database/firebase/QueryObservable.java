@@ -6,13 +6,13 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.j.c_2;
+import kotlin.reflect.KClass;
 
 final class QueryObservable<T> implements ObservableOnSubscribe<T> {
-   final c_2 clazz;
+   final KClass clazz;
    final Query query;
 
-   QueryObservable(c_2 clazz, Query query) {
+   QueryObservable(KClass clazz, Query query) {
       this.clazz = clazz;
       this.query = query;
    }

@@ -6,15 +6,15 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.j.c_2;
+import kotlin.reflect.KClass;
 
 final class SyncObservable<T> implements ObservableOnSubscribe<T> {
-   final c_2 fbClass;
-   final c_2 dbClass;
+   final KClass fbClass;
+   final KClass dbClass;
    final String source;
    final Query query;
 
-   SyncObservable(c_2 fbClass, c_2 dbClass, String source, Query query) {
+   SyncObservable(KClass fbClass, KClass dbClass, String source, Query query) {
       this.fbClass = fbClass;
       this.dbClass = dbClass;
       this.source = source;

@@ -2,11 +2,11 @@ package app.database.repo;
 
 import android.content.Context;
 
-import h.e.b.p;
-import h.e.b.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import h.j.i_2;
+import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
 
 import app.database.model.CacheManager;
@@ -14,13 +14,13 @@ import app.database.firebase.FirebaseSync;
 import m.a.a.f.a.storage.RealmSetup;
 
 public final class RealmCacheManager implements CacheManager {
-   static final i_2[] properties;
+   static final KProperty[] properties;
    private final Lazy realmSetup;
 
    static {
-      i_2[] delegatedProperties = new i_2[1];
-      p property = new p(u.a(RealmCacheManager.class), "realmDataBase", "getRealmDataBase()Lpl/welratec/lineapp/storage/internal/realm/RealmDataBase;");
-      u.a(property);
+      KProperty[] delegatedProperties = new KProperty[1];
+      PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RealmCacheManager.class), "realmDataBase", "getRealmDataBase()Lpl/welratec/lineapp/storage/internal/realm/RealmDataBase;");
+      Reflection.property1(property);
       delegatedProperties[0] = property;
       properties = delegatedProperties;
    }
@@ -31,7 +31,7 @@ public final class RealmCacheManager implements CacheManager {
 
    private final RealmSetup getRealmSetup() {
       Lazy lazy = this.realmSetup;
-      i_2 property = properties[0];
+      KProperty property = properties[0];
       return (RealmSetup)lazy.getValue();
    }
 

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.notifications2;
 
 import kotlin.jvm.internal.FunctionReference;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ final class ErrorLoggingFunction extends FunctionReference implements kotlin.jvm
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return u.a(timber.log.Timber.class);
+        return Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.notifications2;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ final class NotificationDataResultHandler extends FunctionReference implements k
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return u.a(NotificationSchedulerDomainImpl.class);
+        return Reflection.getOrCreateKotlinClass(NotificationSchedulerDomainImpl.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ final class OnErrorAdapter extends kotlin.jvm.internal.FunctionReference impleme
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return h.e.b.u.a(io.reactivex.subjects.BehaviorSubject.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.BehaviorSubject.class);
     }
 
     public final void emitError(Throwable th) {

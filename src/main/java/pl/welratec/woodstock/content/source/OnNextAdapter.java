@@ -29,7 +29,7 @@ final class OnNextAdapter extends kotlin.jvm.internal.FunctionReference implemen
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return h.e.b.u.a(io.reactivex.subjects.BehaviorSubject.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.reactivex.subjects.BehaviorSubject.class);
     }
 
     public final void emit(List list) {

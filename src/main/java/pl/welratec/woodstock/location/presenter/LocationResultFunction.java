@@ -35,7 +35,7 @@ final class LocationResultFunction extends FunctionReference implements Function
      */
     @Override
     public final KDeclarationContainer getOwner() {
-        return h.e.b.u.a(LocationCopyPresenter.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationCopyPresenter.class);
     }
 
     @Override

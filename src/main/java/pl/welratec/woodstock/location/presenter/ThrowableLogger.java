@@ -31,7 +31,7 @@ final class ThrowableLogger extends FunctionReference implements Function1 {
      */
     @Override
     public final KDeclarationContainer getOwner() {
-        return h.e.b.u.a(timber.log.Timber.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.scheduler.presenter;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 import pl.welratec.woodstock.scheduler.model.SchedulerPresentation;
@@ -33,7 +33,7 @@ final class DataResultReference extends FunctionReference implements kotlin.jvm.
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return u.a(SchedulerPresenter.class);
+        return Reflection.getOrCreateKotlinClass(SchedulerPresenter.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package pl.welratec.woodstock.sponsors.presentation;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 import pl.welratec.woodstock.component.LineappComponent;
@@ -23,7 +23,7 @@ final class ConfigResultFunction extends FunctionReference implements kotlin.jvm
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return u.a(SponsorsPresenter.class);
+        return Reflection.getOrCreateKotlinClass(SponsorsPresenter.class);
     }
 
     @Override

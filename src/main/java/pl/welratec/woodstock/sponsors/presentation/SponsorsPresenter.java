@@ -1,9 +1,9 @@
 package pl.welratec.woodstock.sponsors.presentation;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.m_2;
-import h.e.b.u;
-import h.j.i_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,7 +21,7 @@ public final class SponsorsPresenter implements SponsorsContract {
      * Single entry describing the sectionsConfig property. Both the getter and the setter pass
      * index 0.
      */
-    static final i_2[] propertyDelegates;
+    static final KProperty[] propertyDelegates;
     // Not-null delegate backing sectionsConfig.
     private final kotlin.properties.ReadWriteProperty sectionsConfigDelegate;
     /**
@@ -40,10 +40,10 @@ public final class SponsorsPresenter implements SponsorsContract {
     private final SchedulerProvider scheduler;
 
     static {
-        i_2[] delegates = new i_2[1];
-        m_2 sectionsConfigProperty = new m_2(u.a(SponsorsPresenter.class), "sectionsConfig",
+        KProperty[] delegates = new KProperty[1];
+        MutablePropertyReference1Impl sectionsConfigProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(SponsorsPresenter.class), "sectionsConfig",
                 "getSectionsConfig()Lpl/welratec/woodstock/shareddomain/model/SectionsConfig;");
-        u.a(sectionsConfigProperty);
+        Reflection.mutableProperty1(sectionsConfigProperty);
         delegates[0] = sectionsConfigProperty;
         propertyDelegates = delegates;
     }

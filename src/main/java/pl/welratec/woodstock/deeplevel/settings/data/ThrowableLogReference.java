@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.deeplevel.settings.data;
 
 import kotlin.jvm.internal.FunctionReference;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 /**
@@ -28,7 +28,7 @@ final class ThrowableLogReference extends FunctionReference implements kotlin.jv
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return u.a(timber.log.Timber.class);
+        return Reflection.getOrCreateKotlinClass(timber.log.Timber.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.e.b.p;
-import h.e.b.u;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
     public static final class GenreViewHolder extends RecyclerView.ViewHolder {
         // Property metadata for the lazily looked-up views.
-        static final h.j.i_2[] properties;
+        static final kotlin.reflect.KProperty[] properties;
         private final CardView card;
         private final kotlin.Lazy name$delegate;
         private final kotlin.Lazy image$delegate;
@@ -130,24 +130,24 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
         static {
             // Slot order must match the indexes the getters read: 0 name, 1 image, 2 container, 3
             // divider, 4 checkedOverlay, 5 checkedIcon.
-            h.j.i_2[] props = new h.j.i_2[6];
-            p nameProperty = new p(u.a(GenreViewHolder.class), "name", "getName()Landroid/widget/TextView;");
-            u.a(nameProperty);
+            kotlin.reflect.KProperty[] props = new kotlin.reflect.KProperty[6];
+            PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenreViewHolder.class), "name", "getName()Landroid/widget/TextView;");
+            Reflection.property1(nameProperty);
             props[0] = nameProperty;
-            p imageProperty = new p(u.a(GenreViewHolder.class), "image", "getImage()Landroid/widget/ImageView;");
-            u.a(imageProperty);
+            PropertyReference1Impl imageProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenreViewHolder.class), "image", "getImage()Landroid/widget/ImageView;");
+            Reflection.property1(imageProperty);
             props[1] = imageProperty;
-            p containerProperty = new p(u.a(GenreViewHolder.class), "container", "getContainer()Landroid/view/View;");
-            u.a(containerProperty);
+            PropertyReference1Impl containerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenreViewHolder.class), "container", "getContainer()Landroid/view/View;");
+            Reflection.property1(containerProperty);
             props[2] = containerProperty;
-            p dividerProperty = new p(u.a(GenreViewHolder.class), "divider", "getDivider()Landroid/view/View;");
-            u.a(dividerProperty);
+            PropertyReference1Impl dividerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenreViewHolder.class), "divider", "getDivider()Landroid/view/View;");
+            Reflection.property1(dividerProperty);
             props[3] = dividerProperty;
-            p checkedOverlayProperty = new p(u.a(GenreViewHolder.class), "checkedOverlay", "getCheckedOverlay()Landroid/view/View;");
-            u.a(checkedOverlayProperty);
+            PropertyReference1Impl checkedOverlayProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenreViewHolder.class), "checkedOverlay", "getCheckedOverlay()Landroid/view/View;");
+            Reflection.property1(checkedOverlayProperty);
             props[4] = checkedOverlayProperty;
-            p checkedIconProperty = new p(u.a(GenreViewHolder.class), "checkedIcon", "getCheckedIcon()Landroid/widget/ImageView;");
-            u.a(checkedIconProperty);
+            PropertyReference1Impl checkedIconProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GenreViewHolder.class), "checkedIcon", "getCheckedIcon()Landroid/widget/ImageView;");
+            Reflection.property1(checkedIconProperty);
             props[5] = checkedIconProperty;
             properties = props;
         }
@@ -169,7 +169,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
         public final View getDivider() {
             kotlin.Lazy delegate = this.divider$delegate;
-            h.j.i_2 property = properties[3];
+            kotlin.reflect.KProperty property = properties[3];
             return (View) delegate.getValue();
         }
 
@@ -179,25 +179,25 @@ public final class GenreAdapter extends RecyclerView.Adapter<GenreAdapter.GenreV
 
         public final ImageView getImage() {
             kotlin.Lazy delegate = this.image$delegate;
-            h.j.i_2 property = properties[1];
+            kotlin.reflect.KProperty property = properties[1];
             return (ImageView) delegate.getValue();
         }
 
         public final TextView getName() {
             kotlin.Lazy delegate = this.name$delegate;
-            h.j.i_2 property = properties[0];
+            kotlin.reflect.KProperty property = properties[0];
             return (TextView) delegate.getValue();
         }
 
         public final View getCheckedOverlay() {
             kotlin.Lazy delegate = this.checkedOverlay$delegate;
-            h.j.i_2 property = properties[4];
+            kotlin.reflect.KProperty property = properties[4];
             return (View) delegate.getValue();
         }
 
         public final ImageView getCheckedIcon() {
             kotlin.Lazy delegate = this.checkedIcon$delegate;
-            h.j.i_2 property = properties[5];
+            kotlin.reflect.KProperty property = properties[5];
             return (ImageView) delegate.getValue();
         }
     }

@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.presentation.onboarding.presenter;
 
 import kotlin.jvm.internal.FunctionReference;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ final class ConfigurationErrorFunction extends FunctionReference implements kotl
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return u.a(OnboardingPresenter.class);
+        return Reflection.getOrCreateKotlinClass(OnboardingPresenter.class);
     }
 
     /**

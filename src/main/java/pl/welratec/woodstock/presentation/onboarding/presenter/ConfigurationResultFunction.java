@@ -1,7 +1,7 @@
 package pl.welratec.woodstock.presentation.onboarding.presenter;
 
 import kotlin.jvm.internal.FunctionReference;
-import h.e.b.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ final class ConfigurationResultFunction extends FunctionReference implements kot
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return u.a(OnboardingPresenter.class);
+        return Reflection.getOrCreateKotlinClass(OnboardingPresenter.class);
     }
 
     /**

@@ -1,8 +1,8 @@
 package pl.welratec.woodstock.presentation.onboarding.presenter;
 
-import h.e.b.m_2;
-import h.e.b.u;
-import h.j.i_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class OnboardingPresenter implements PresentationDomain {
     /**
      * There is one entry, for sectionsConfig, and both the getter and setter use index 0.
      */
-    static final i_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     private final Language language;
     private final ComponentManager lineAppComponentProvider;
     private final OnboardingPresentationFactory presentationDomain;
@@ -32,9 +32,9 @@ public final class OnboardingPresenter implements PresentationDomain {
     private PresentationView view;
 
     static {
-        i_2[] properties = new i_2[1];
-        m_2 property = new m_2(u.a(OnboardingPresenter.class), "sectionsConfig", "getSectionsConfig()Lpl/welratec/woodstock/shareddomain/model/SectionsConfig;");
-        u.a(property);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(OnboardingPresenter.class), "sectionsConfig", "getSectionsConfig()Lpl/welratec/woodstock/shareddomain/model/SectionsConfig;");
+        Reflection.mutableProperty1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }

@@ -22,7 +22,7 @@ final class CartErrorReference extends kotlin.jvm.internal.FunctionReference imp
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return h.e.b.u.a(ShoppingCartIconView.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShoppingCartIconView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class CartStatusReference extends kotlin.jvm.internal.FunctionReference im
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return h.e.b.u.a(ShoppingCartIconView.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShoppingCartIconView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class ErrorFunctionReference extends kotlin.jvm.internal.FunctionReference
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return h.e.b.u.a(ShopOrderStatusView.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShopOrderStatusView.class);
     }
 
     @Override

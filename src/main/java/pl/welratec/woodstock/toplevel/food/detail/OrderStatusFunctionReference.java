@@ -18,7 +18,7 @@ final class OrderStatusFunctionReference extends kotlin.jvm.internal.FunctionRef
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return h.e.b.u.a(ShopOrderStatusView.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShopOrderStatusView.class);
     }
 
     @Override
