@@ -72,8 +72,8 @@ public final class NotificationDispatcher implements Notifier {
     private final void createChannel(NotificationDsl.ChannelDsl channelDsl) {
         // Notification channels exist only from API 26; on older versions these channel settings
         // are not applied anywhere.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(channelDsl.getChanelId(), channelDsl.getChanelName(), 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelDsl.getChanelId(), channelDsl.getChanelName(), NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableLights(channelDsl.getLight());
             channel.enableVibration(channelDsl.getVibration());
             channel.setLightColor(channelDsl.getColor());
@@ -91,7 +91,7 @@ public final class NotificationDispatcher implements Notifier {
     private final PendingIntent createContentIntent(NotificationDsl notificationDsl) {
         // The unique id is the request code, so actions with different ids never share a pending
         // intent.
-        PendingIntent activity = PendingIntent.getActivity(this.context, notificationDsl.getAction().getUniqueId(), notificationDsl.getAction().getIntent(), 134217728);
+        PendingIntent activity = PendingIntent.getActivity(this.context, notificationDsl.getAction().getUniqueId(), notificationDsl.getAction().getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(context, act\u2026tent.FLAG_UPDATE_CURRENT)");
         return activity;
     }
