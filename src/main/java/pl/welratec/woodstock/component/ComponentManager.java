@@ -75,11 +75,11 @@ public final class ComponentManager {
        Single
           .zip(this.uiConfigDomain.observeUiConfig(), this.sectionsConfigDomain.observeSections(), new ComponentZipper(this))
           .observeOn(AndroidSchedulers.mainThread());
-    // Because of the observeOn above, results and errors reach the subject on the main thread.
+    // Because of the observeOn above, results reach the subject, and errors the current
+    // subscribers, on the main thread.
     BehaviorSubject<LineappComponent> subject = this.componentSubject;
     Function1 onNext = new OnNextAdapter(subject);
     Consumer onNextConsumer = new FunctionConsumer(onNext);
-    subject = this.componentSubject;
     Consumer<Throwable> onError = this.loadErrors::onNext;
     Disposable disposable = single.subscribe(onNextConsumer, onError);
 
