@@ -53,8 +53,8 @@ public final class LocationCopyPresenter implements SelectionListener {
         this.stringProvider = stringProvider;
         this.copyTexts = new ArrayList<>();
         this.currentCopy = new ArrayList<>();
-        // All three subscription fields start from Disposables.empty() placeholders. This lets onSelected and
-        // subscribeLocation call dispose() on them before onDismissed has ever run.
+        // All three subscription fields start from Disposables.empty() placeholders. This lets
+        // onSelected and subscribeLocation call dispose() on them before onDismissed has ever run.
         Disposable emptyDisposable = Disposables.empty();
         Intrinsics.checkNotNullExpressionValue(emptyDisposable, "Disposables.empty()");
         this.copyTimerSubscription = emptyDisposable;

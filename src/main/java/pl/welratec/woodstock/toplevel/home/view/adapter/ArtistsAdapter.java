@@ -142,8 +142,8 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.ArtistVi
 
     @Override
     public void onViewRecycled(ArtistViewHolder holder) {
-        // Disposes this holder's favourite subscription before passing the holder on to super.onViewRecycled,
-        // so an old emission stops redrawing a reused holder.
+        // Disposes this holder's favourite subscription before passing the holder on to
+        // super.onViewRecycled, so an old emission stops redrawing a reused holder.
         holder.disposable.dispose();
         super.onViewRecycled(holder);
     }
