@@ -129,13 +129,13 @@ public class SettingsTest {
     }
 
     /** Taps the heart, then picks the reminder offset at that place of the settings' list (5, 10, ... 60 minutes). */
-    private View favouriteThenPickOffset(View heart, int offset) throws Exception {
+    private View favouriteThenPickOffset(View heart, int option) throws Exception {
         heart.performClick();
         AppStart.settle(tabs);
         View settings = openSettingsFromProfile();
         settings.findViewById(R.id.settings_concert_notifications_container).performClick();
         AppStart.settle(tabs);
-        shadowOf(dialogList()).performItemClick(offset);
+        shadowOf(dialogList()).performItemClick(option);
         AppStart.settle(tabs);
         return settings;
     }
