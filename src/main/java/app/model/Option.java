@@ -7,6 +7,8 @@ import io.realm.Realm;
 import io.realm.gb;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.Objects;
+
 import app.database.model.SyncableEntity;
 
 /**
@@ -91,9 +93,8 @@ public class Option implements SyncableEntity, gb {
     }
 
     /**
-     * Compares position, id, image and name, and ignores removed and updatedAt. Every string on
-     * this side must be non-null, because equals is called on it directly. A null on the other
-     * side just gives false.
+     * Compares position, id, image and name, and ignores removed and updatedAt. The id must be
+     * non-null on this side, because equals is called on it directly; image and name may be null.
      */
     @Override
     public boolean equals(Object o) {
@@ -104,8 +105,8 @@ public class Option implements SyncableEntity, gb {
 
         return this.realmGet$position() == option.realmGet$position() &&
                this.realmGet$id().equals(option.realmGet$id()) &&
-               this.realmGet$image().equals(option.realmGet$image()) &&
-               this.realmGet$name().equals(option.realmGet$name());
+               Objects.equals(this.realmGet$image(), option.realmGet$image()) &&
+               Objects.equals(this.realmGet$name(), option.realmGet$name());
     }
 
     @Override

@@ -33,12 +33,14 @@ import app.database.repo.RealmCacheManager;
 import app.feed.model.FeedItem;
 import app.language.Language;
 import app.model.Entertainment;
+import app.model.Option;
 import app.model.Shop;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The live sync copies the festival data file into Realm, and follows its changes on the next start. */
@@ -103,6 +105,32 @@ public class ContentSyncTest {
         assertEquals("North Band Live", stored.get("e1").getName().en);
         assertFalse(stored.containsKey("e2"));
         assertEquals("Drum workshop", stored.get("e3").getName().en);
+    }
+
+    /** A sponsor that comes with no name is kept, and the next start still takes the other sponsors' changes. */
+    @Test
+    public void sponsorWithoutNameDoesNotStopTheNextSync() throws Exception {
+        new RealmCacheManager().initialize(app);
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/festival.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject sponsors = data.getAsJsonObject("sponsors");
+        JsonObject nameless = sponsors.getAsJsonObject("sp1");
+        nameless.remove("name");
+        nameless.addProperty("updated_at", nameless.get("updated_at").getAsLong() + 100);
+        File file = folder.newFile("festival.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.data.file", file.getPath());
+        FirebaseSync.instance.syncAll();
+
+        nameless.addProperty("updated_at", nameless.get("updated_at").getAsLong() + 100);
+        JsonObject renamed = sponsors.getAsJsonObject("sp2");
+        renamed.addProperty("name", "Trzeci Sponsor");
+        renamed.addProperty("updated_at", nameless.get("updated_at").getAsLong());
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        FirebaseSync.instance.syncAll();
+
+        Map<String, Option> stored = byId(RealmRepository.INSTANCE.findAll(Option.class).blockingGet());
+        assertNull(stored.get("sp1").getName());
+        assertEquals("Trzeci Sponsor", stored.get("sp2").getName());
     }
 
     private static <T extends app.database.model.SyncableEntity> Map<String, T> byId(List<T> rows) {
