@@ -68,10 +68,11 @@ public final class EventReminderSchedulerImpl implements EventReminderScheduler 
     public void cancelReminder(int requestCode, DateTime dateTime){
         JobRequest job = JobManager.instance().getJobRequest(requestCode);
         if(job != null){
-            // Cancels only when the stored job time falls on the same day as the given dateTime; otherwise
-            // the call does nothing, as it does for an unknown code.
-            DateTime jobTime = new DateTime(job.getScheduledAt() + job.getStartMs());
-            if(Intrinsics.areEqual(jobTime.withTimeAtStartOfDay(),dateTime.withTimeAtStartOfDay())){
+            // Cancels only when the event the job reminds of (its time plus MINUTES_BEFORE) falls on
+            // the same day as the given dateTime; otherwise the call does nothing, as it does for an
+            // unknown code.
+            DateTime eventTime = new DateTime(job.getScheduledAt() + job.getStartMs()).plusMinutes(job.getExtras().getInt("MINUTES_BEFORE", 0));
+            if(Intrinsics.areEqual(eventTime.withTimeAtStartOfDay(),dateTime.withTimeAtStartOfDay())){
                 JobManager.instance().cancel(requestCode);
             }
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.evernote.android.job.JobManager;
 
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +23,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderRulesTest {
+    private final DateTimeZone zone = DateTimeZone.getDefault();
 
     @After
     public void realTime() {
         AppScreens.realTime();
+        DateTimeZone.setDefault(zone);
     }
 
     /** 15 minutes before North Band (e1, 18:00) its 30-minute reminder is past; South Trio's (e2, next day) is not. */
@@ -44,5 +47,24 @@ public class ReminderRulesTest {
         assertEquals(1, JobManager.instance().getAllJobRequestsForTag("NotificationJob").size());
         assertTrue(ids.getCount("e2:s1") > 0);
         assertTrue(ids.getCount("e1:s1") <= 0);
+    }
+
+    /** Where the clock is six hours ahead of UTC, South Trio (e2) starts at midnight, so its 30-minute reminder falls on the day before; unfavouring it still cancels that reminder. */
+    @Test
+    public void reminderDueTheDayBeforeIsCancelledWithTheFavourite() throws Exception {
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(6));
+        AppScreens.at("2025-08-01T17:45:00.000+02:00");
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationSchedulerDomainImpl reminders = new NotificationSchedulerDomainImpl(ServiceLocator.getItemRepository(),
+                ServiceLocator.getItemSource(), PreferencesProvider.getNotificationPreferences(app),
+                PreferencesProvider.getSettingsPreferences(app), Language.EN);
+
+        reminders.scheduleNotification("e2", "s1", true);
+        AppStart.settle(null);
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag("NotificationJob").size());
+        reminders.scheduleNotification("e2", "s1", false);
+        AppStart.settle(null);
+
+        assertEquals(0, JobManager.instance().getAllJobRequestsForTag("NotificationJob").size());
     }
 }
