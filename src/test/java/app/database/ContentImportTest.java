@@ -2,6 +2,8 @@ package app.database;
 
 import android.app.Application;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,9 +15,11 @@ import app.data.realm.query.RealmRepository;
 import app.database.repo.RealmCacheManager;
 import app.model.Entertainment;
 import app.model.Shop;
+import m.a.a.f.a.storage.RealmProvider;
 import m.a.a.f.a.storage.RealmSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /** First launch unpacks the bundled res/raw/realm, so content is there before any sync. */
@@ -33,5 +37,15 @@ public class ContentImportTest {
         assertEquals(2, RealmRepository.INSTANCE.findAll(Shop.class).blockingGet().size());
         assertEquals(4, RealmRepository.INSTANCE.getOrWait(HomeScreen.class).blockingGet().get(0).getSections().size());
         assertTrue(RealmRepository.INSTANCE.getLatestUpdatedAt("entertainments") > 0);
+    }
+
+    /** When the realm file can't be written, the import fails, so the app keeps its first launch and tries again. */
+    @Test
+    public void unwritableRealmFileFailsTheImport() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(new File(app.getFilesDir(), RealmProvider.getRealmFileName()).mkdirs());
+
+        assertThrows(RuntimeException.class, () -> new RealmCacheManager().migrate(app,
+                app.getResources().getIdentifier("realm", "raw", app.getPackageName())));
     }
 }

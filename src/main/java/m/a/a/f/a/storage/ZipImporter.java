@@ -30,7 +30,8 @@ public class ZipImporter {
 				fout.close();
 			}
 		} catch(Exception e) {
-			e.printStackTrace();
+			// Passed on, so the caller does not take a missing or partial file as imported.
+			throw new IllegalStateException("Could not extract " + out, e);
 		}
 	}
 }
