@@ -162,14 +162,14 @@ public class CardStack extends FrameLayout implements SwipeCard.OnCardDisappearL
     @Override
     public void onDragEnd() {
         if (draggingListener != null) {
-            draggingListener.onDragStart();
+            draggingListener.onDragEnd();
         }
     }
 
     @Override
     public void onDragStart() {
         if (draggingListener != null) {
-            draggingListener.onDragEnd();
+            draggingListener.onDragStart();
         }
     }
 

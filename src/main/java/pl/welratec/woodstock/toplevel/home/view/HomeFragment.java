@@ -294,12 +294,12 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
 
     @Override
     public void onDragEnd() {
-        this.scroll.setScrollable(false);
+        this.scroll.setScrollable(true);
     }
 
     @Override
     public void onDragStart() {
-        this.scroll.setScrollable(true);
+        this.scroll.setScrollable(false);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class HomeFragment extends NavigationFragment implements HomeView, CardsS
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         FragmentComponentResolver.getComponent(this).inject((HomeFragment) this);
         // Views must be bound before the apply and setup calls below, which read toolbar, scroll
         // and the header views.
