@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -85,7 +86,7 @@ public class ContentSyncTest {
     @Test
     public void nextStartTakesNewerRowsAndDropsRemovedOnes() throws Exception {
         new RealmCacheManager().initialize(app);
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/festival.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = festivalData();
         JsonObject entertainments = data.getAsJsonObject("entertainments");
         JsonObject changed = entertainments.getAsJsonObject("e1");
         changed.getAsJsonObject("name").addProperty("en", "North Band Live");
@@ -95,11 +96,8 @@ public class ContentSyncTest {
         removed.addProperty("updated_at", removed.get("updated_at").getAsLong() + 100);
         // Not newer than what is stored, so not read again.
         entertainments.getAsJsonObject("e3").getAsJsonObject("name").addProperty("en", "Drum class");
-        File file = folder.newFile("festival.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.data.file", file.getPath());
 
-        FirebaseSync.instance.syncAll();
+        syncFrom(data);
 
         Map<String, Entertainment> stored = byId(RealmRepository.INSTANCE.findAll(Entertainment.class).blockingGet());
         assertEquals("North Band Live", stored.get("e1").getName().en);
@@ -111,26 +109,34 @@ public class ContentSyncTest {
     @Test
     public void sponsorWithoutNameDoesNotStopTheNextSync() throws Exception {
         new RealmCacheManager().initialize(app);
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/festival.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = festivalData();
         JsonObject sponsors = data.getAsJsonObject("sponsors");
         JsonObject nameless = sponsors.getAsJsonObject("sp1");
         nameless.remove("name");
         nameless.addProperty("updated_at", nameless.get("updated_at").getAsLong() + 100);
-        File file = folder.newFile("festival.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.data.file", file.getPath());
-        FirebaseSync.instance.syncAll();
+        syncFrom(data);
 
         nameless.addProperty("updated_at", nameless.get("updated_at").getAsLong() + 100);
         JsonObject renamed = sponsors.getAsJsonObject("sp2");
         renamed.addProperty("name", "Trzeci Sponsor");
         renamed.addProperty("updated_at", nameless.get("updated_at").getAsLong());
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        FirebaseSync.instance.syncAll();
+        syncFrom(data);
 
         Map<String, Option> stored = byId(RealmRepository.INSTANCE.findAll(Option.class).blockingGet());
         assertNull(stored.get("sp1").getName());
         assertEquals("Trzeci Sponsor", stored.get("sp2").getName());
+    }
+
+    private static JsonObject festivalData() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/festival.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Points the Firebase stand-in at the given data and syncs from it, as the next start does. */
+    private void syncFrom(JsonObject data) throws IOException {
+        File file = new File(folder.getRoot(), "festival.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.data.file", file.getPath());
+        FirebaseSync.instance.syncAll();
     }
 
     private static <T extends app.database.model.SyncableEntity> Map<String, T> byId(List<T> rows) {

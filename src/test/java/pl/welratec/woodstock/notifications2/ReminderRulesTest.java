@@ -37,8 +37,7 @@ public class ReminderRulesTest {
         AppScreens.at("2025-08-01T17:45:00.000+02:00");
         Application app = RuntimeEnvironment.getApplication();
         CounterStore ids = PreferencesProvider.getNotificationPreferences(app);
-        NotificationSchedulerDomainImpl reminders = new NotificationSchedulerDomainImpl(ServiceLocator.getItemRepository(),
-                ServiceLocator.getItemSource(), ids, PreferencesProvider.getSettingsPreferences(app), Language.EN);
+        NotificationSchedulerDomainImpl reminders = reminders(app, ids);
 
         reminders.scheduleNotification("e1", "s1", true);
         reminders.scheduleNotification("e2", "s1", true);
@@ -55,9 +54,7 @@ public class ReminderRulesTest {
         DateTimeZone.setDefault(DateTimeZone.forOffsetHours(6));
         AppScreens.at("2025-08-01T17:45:00.000+02:00");
         Application app = RuntimeEnvironment.getApplication();
-        NotificationSchedulerDomainImpl reminders = new NotificationSchedulerDomainImpl(ServiceLocator.getItemRepository(),
-                ServiceLocator.getItemSource(), PreferencesProvider.getNotificationPreferences(app),
-                PreferencesProvider.getSettingsPreferences(app), Language.EN);
+        NotificationSchedulerDomainImpl reminders = reminders(app, PreferencesProvider.getNotificationPreferences(app));
 
         reminders.scheduleNotification("e2", "s1", true);
         AppStart.settle(null);
@@ -66,5 +63,10 @@ public class ReminderRulesTest {
         AppStart.settle(null);
 
         assertEquals(0, JobManager.instance().getAllJobRequestsForTag("NotificationJob").size());
+    }
+
+    private static NotificationSchedulerDomainImpl reminders(Application app, CounterStore ids) {
+        return new NotificationSchedulerDomainImpl(ServiceLocator.getItemRepository(), ServiceLocator.getItemSource(), ids,
+                PreferencesProvider.getSettingsPreferences(app), Language.EN);
     }
 }
